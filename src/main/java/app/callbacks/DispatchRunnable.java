@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import app.arena.data.n_2;
+import app.arena.data.x;
+
+import app.tv.data.ChannelRepository;
+import app.tv.entities.LanguageData;
+
+import com.obrizo.tv.models.model.Language;
+
+import java.util.Objects;
+
+/**
+ * One Runnable serves two jobs chosen by kind. first and second are cast to the types of that
+ * branch, so a mismatched pair fails with ClassCastException when run.
+ */
+public final class DispatchRunnable implements yd.a_2 {
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                x target = (x) first;
+                n_2.c_2 arg = (n_2.c_2) second;
+                target.e.c(arg);
+                return;
+            // Any kind other than 0 takes this branch: the language is serialized with the
+            // repository's Gson and inserted as a new LanguageData row.
+            default:
+                ChannelRepository repo = (ChannelRepository) first;
+                Language newLanguage = (Language) second;
+
+                Objects.requireNonNull(repo);
+                LanguageData languageData = new LanguageData();
+                languageData.url = "https://media-api.example//api/languages";
+                languageData.json = repo.gson.toJson(newLanguage);
+                repo.database.languageDao().insert(languageData);
+        }
+    }
+}

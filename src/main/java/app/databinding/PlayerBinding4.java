@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.player.ChannelViewModel;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Player screen binding. Several fields take a parameter of another name: controlsInclude from
+ * channelInclude, controlsLayout from playControls, buttonRow from pipLayout, loadingOverlay from
+ * mediaLayout.
+ */
+public abstract class PlayerBinding4 extends ViewDataBinding {
+  /**
+   * Always 0, assigned in the static block.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public ChannelViewModel mPlayerModel;
+
+  public final ImageView thumbnail;
+
+  public final LayoutInfoGuideBinding controlsInclude;
+
+  public final ConstraintLayout controlsLayout;
+
+  public final LinearLayoutCompat buttonRow;
+
+  public final ImageView fullscreenButton;
+
+  public final PlayerView playerView;
+
+  public final ImageView loadingOverlay;
+
+  public final TextView startTime;
+
+  public final TextView endTime;
+
+  public final TextView timeRemaining;
+
+  public final TextView timeProgress;
+
+  public final TextView descriptionText;
+
+  public final TextView currentTime;
+
+  public final TextView totalTime;
+
+  public final TextView loadingText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * guideLayout, fullscreenTouch and evChannel are accepted but not stored. The ImageView
+   * parameters are told apart only by position.
+   */
+  public PlayerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView thumbnail, LinearLayout guideLayout, LayoutInfoGuideBinding channelInclude,
+      ConstraintLayout playControls, LinearLayoutCompat pipLayout, ImageView fullscreenTouch,
+      ImageView fullscreenButton, PlayerView playerView, View evChannel, ImageView mediaLayout,
+      TextView startTime, TextView endTime, TextView timeRemaining, TextView timeProgress,
+      TextView descriptionText, TextView currentTime, TextView totalTime, TextView loadingText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnail = thumbnail;
+    this.controlsInclude = channelInclude;
+    this.controlsLayout = playControls;
+    this.buttonRow = pipLayout;
+    this.fullscreenButton = fullscreenButton;
+    this.playerView = playerView;
+    this.loadingOverlay = mediaLayout;
+    this.startTime = startTime;
+    this.endTime = endTime;
+    this.timeRemaining = timeRemaining;
+    this.timeProgress = timeProgress;
+    this.descriptionText = descriptionText;
+    this.currentTime = currentTime;
+    this.totalTime = totalTime;
+    this.loadingText = loadingText;
+  }
+
+  public abstract void bindPlayerState(ChannelViewModel PlayerState);
+}

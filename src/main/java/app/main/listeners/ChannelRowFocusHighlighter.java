@@ -1,0 +1,48 @@
+package app.main.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrizo.tv.screens.main.MainActivity;
+import com.iliria.tv.R;
+
+import app.channels.ui.DeferredAction;
+import app.ui.ImageTintHelper;
+
+/**
+ * Works like MainRowFocusHighlighter, except that for tab 0 with kind 4 it schedules an
+ * app.channels.ui DeferredAction, not a DeferredCategoryAction.
+ */
+public class ChannelRowFocusHighlighter extends androidx.leanback.widget.o_2 {
+    /*Reference to the MainActivity instance*/
+    public final MainActivity activity;
+
+
+    /**
+     * Constructor for the ChannelRowFocusHighlighter class.
+     *
+     * @param activity The MainActivity instance.
+     */
+    public ChannelRowFocusHighlighter(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+                  int position, int duration) {
+
+        // -1 is RecyclerView.NO_POSITION; nothing is tinted or scheduled for it.
+        if (position==-1) return;
+
+        View mainContainerItem = itemViewHolder.a;
+        ImageView img = mainContainerItem.findViewById(R.id.image_view);
+        ImageTintHelper.tintImage(activity, R.color.rv_color_focused, img);
+        TextView label = mainContainerItem.findViewById(R.id.text_test);
+        a7.c_2.x(activity, R.color.rv_color_focused, label);
+
+        MainActivity.scheduleTabFocus(activity, 0, new DeferredAction(this, position, 4));
+    }
+}

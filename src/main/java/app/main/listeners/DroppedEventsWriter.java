@@ -1,0 +1,124 @@
+package app.main.listeners;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.obrizo.tv.models.model.TvChannel;
+import com.obrizo.tv.models.model.TvChannelCategory;
+import com.obrizo.tv.models.response.ResponseAddChannelToCategory;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A generic handler class that can be used for dropped event writing in log databases.
+ * This class implements multiple interfaces to process different event-related logic
+ * (dropped events, player listener events, adding channels to categories).
+ */
+public final class DroppedEventsWriter implements yd.b_2, u4.m.b_2, a7.p_2.a_2 {
+    // Object representing the source of the event, which may vary depending on the use case.
+    public final Object source;
+
+    // Object representing the reason for the event, e.g., error codes or categories.
+    public final Object reason;
+
+    // A long value representing the count of dropped events or an additional identifier.
+    public final long count;
+
+
+    /**
+     * Constructor to initialize the event writer with source, reason, and count values.
+     *
+     * @param source The event source (could be an event handler, category, etc.)
+     * @param reason The reason or flag associated with the event (such as error codes)
+     * @param count  A numeric identifier associated with the event (could be a count or ID)
+     */
+    public DroppedEventsWriter(Object source, Object reason, long count) {
+        this.source = source;  // Store the source of the event
+        this.reason = reason;  // Store the reason of the event
+        this.count = count;    // Store the count or identifier
+    }
+
+    /**
+     * The following methods override functionality from different interfaces.
+     * Depending on the interface that is being implemented,
+     * the logic for each method may differ.
+     */
+
+    /**
+     * Interface a7.p_2.a_2 implementation.
+     * Invokes u0 on the given z4.b_2 listener.
+     */
+    @Override
+    public void a(Object obj) {
+        ((z4.b_2) obj).u0((z4.b_2.a_2) this.source, this.reason, this.count);
+    }
+
+    /**
+     * Interface yd.b_2 implementation.
+     * Marks the category as linked to the channel and updates the cached channel list.
+     *
+     * @param obj The ResponseAddChannelToCategory passed to be consumed during the operation.
+     */
+    @Override
+    public final void e(Object obj) {
+        // For this interface the fields hold the view model, the category and the category id,
+        // whatever their names say.
+        final HomeViewModel viewModel = (HomeViewModel) this.source;
+        final TvChannelCategory category  = (TvChannelCategory) this.reason;
+        final long id = this.count;
+
+        Objects.requireNonNull(viewModel);
+
+        // The category is marked as added even when no cached list exists for the id.
+        category.checkBoxChecked.f(true);
+        category.is_added = true;
+
+        List<TvChannel> channelList = viewModel.channelsByCategory.get(id);
+        // Only an existing, non-empty cached list is appended to. An absent or empty one is left
+        // as is, so a first channel is not added here.
+        if(channelList!=null && !channelList.isEmpty()){
+            channelList.add(((ResponseAddChannelToCategory)obj).item);
+            // Update the cache
+            viewModel.channelsByCategory.put(id,channelList);
+        }
+    }
+
+    /**
+     * Interface u4.m.b_2 implementation.
+     * Inserts or increments the dropped event count for the log source and reason.
+     */
+    @Override
+    public Object apply(Object obj) {
+        // Here source is the log source, reason holds the int p written to the reason column, and
+        // count is the number to add.
+        String logSource=(String) this.source;
+        r4.c_2.a_2 reason=(r4.c_2.a_2) this.reason;
+        long droppedCount=this.count;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+
+
+        k4.b_2 u = u4.m.u;
+
+        // Rows are matched on the log_source and reason pair; the insert only runs when no row
+        // matches.
+        boolean exists = (boolean) u4.m.C0(database.rawQuery(
+                "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.p)}),
+                c1.d.B);
+
+        if(!exists){
+
+            ContentValues cv = new ContentValues();
+            cv.put("log_source", logSource);
+            cv.put("reason", reason.p);
+            cv.put("events_dropped_count", droppedCount);
+
+            database.insert("log_event_dropped", (String) null, cv);
+        } else{
+            // An existing row is incremented in SQL rather than overwritten: a stored 5 with
+            // droppedCount 3 becomes 8.
+            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + droppedCount + " WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.p)});
+        }
+        return null;
+    }
+}

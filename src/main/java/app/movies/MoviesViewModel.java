@@ -1,0 +1,87 @@
+package app.movies;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+
+import app.base.AppViewModel;
+import app.results.ResultConsumer;
+import app.tv.data.CategoryResultMapper;
+import app.ui2.AppUtils;
+import app.ui2.SingleLiveEvent;
+
+import com.obrizo.tv.models.model.Language;
+import com.obrizo.tv.models.model.Movie;
+import com.obrizo.tv.models.model.TvChannelCategory;
+
+import java.util.List;
+
+import vd.n_2;
+
+public class MoviesViewModel extends AppViewModel {
+    public ObservableField<String> query = new ObservableField<>("");
+    /**
+     * Index into categories, not a category id.
+     */
+    public int selectedCategory = 0;
+    public SingleLiveEvent<List<TvChannelCategory>> categories = new SingleLiveEvent();
+    public int pageNumber = 1;
+    public SingleLiveEvent<List<Movie>> movies = new SingleLiveEvent();
+    public SingleLiveEvent<List<Movie>> newMovies = new SingleLiveEvent();
+    /**
+     * Holds the selected sort type id and is sent as the API's offset argument.
+     */
+    public long offset = 0;
+    public wd.c_2 searchJob;
+    /**
+     * Read during construction, so languageObservable must already hold a language.
+     */
+    public List<Language.SortType> sortTypes = this.languageObservable.get().movies.getSortTypes();
+
+    public MoviesViewModel(Application application) {
+        super(application);
+        this.query.addOnPropertyChangedCallback(new SearchTextCallback(this));
+    }
+
+    public void loadMovies(int i) {
+        String categoryId;
+        String filter;
+        // With no categories loaded, both filter and category id stay null.
+        if (!AppUtils.isListEmpty(this.categories.getValue())) {
+            // A category with a filter is queried by filter alone, otherwise by its id alone; the
+            // other argument is null.
+            if (this.categories.getValue().get(this.selectedCategory).filter == null) {
+                categoryId = String.valueOf(this.categories.getValue().get(this.selectedCategory).id);
+                filter = null;
+            } else {
+                filter = String.valueOf(this.categories.getValue().get(this.selectedCategory).filter);
+                categoryId = null;
+            }
+        } else {
+            filter = null;
+            categoryId = null;
+        }
+        // Page 0 starts a new list: disposables.d() is called and paging restarts at 1.
+        if (i == 0) {
+            this.disposables.d();
+            this.pageNumber = 1;
+        }
+        this.processing.set(true);
+        // Page size 50. pageNumber is post-incremented, so a fresh load requests page 1 and leaves
+        // 2 for the next call.
+        n_2 single = new ie.c_2<>(this.repository.api.getMovies(this.repository.authHeader(), filter, categoryId, this.query.get(), this.offset, 50, this.pageNumber++), new CategoryResultMapper(this.repository, 10)).i(se.a_2.c).e(ud.b_2.a());
+        // CategoriesConsumer id 1 is its error branch.
+        ce.e_2 observer = new ce.e_2<>(new ResultConsumer(this, i, 3), new CategoriesConsumer(this, 1));
+        single.b(observer);
+        this.disposables.c(observer);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // searchJob stays null until a query of 2 or more characters is typed.
+        if (this.searchJob != null) {
+            this.searchJob.g();
+        }
+    }
+}

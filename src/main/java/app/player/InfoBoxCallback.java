@@ -1,0 +1,27 @@
+package app.player;
+
+import com.obrizo.tv.screens.player.GuidePlayerActivity;
+
+public class InfoBoxCallback implements hc.a_2 {
+    public final GuidePlayerActivity activity;
+
+    public InfoBoxCallback(GuidePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Shows the localized bad-internet message in the info box.
+        activity.viewModel.infoBoxMessage.f(activity.viewModel.languageObservable.q.player.bad_internet_error);
+    }
+
+    @Override
+    public void b() {
+        // Clears the message, skipped when it already holds this same "" literal.
+        androidx.databinding.k_2 databindingData = activity.viewModel.infoBoxMessage;
+        if ("" != databindingData.q) {
+            databindingData.q = "";
+            databindingData.d();
+        }
+    }
+}

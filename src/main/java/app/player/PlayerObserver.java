@@ -1,0 +1,74 @@
+package app.player;
+
+import android.view.View;
+
+import com.obrizo.tv.models.model.Channel;
+import com.obrizo.tv.models.model.TvChannel;
+import com.obrizo.tv.screens.player.PlayerFragment;
+import com.iliria.tv.R;
+
+import java.util.List;
+
+public final class PlayerObserver implements androidx.lifecycle.p_2, h4.c_2 {
+  public final int caseId;
+  public final PlayerFragment fragment;
+
+  public PlayerObserver(PlayerFragment fragment, int caseId) {
+    this.caseId = caseId;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void h(Object value) {
+    switch (caseId) {
+      case 0:
+        Boolean isFavorite = (Boolean) value;
+        // Case 0: the button label and icon follow the favorite state.
+        if (isFavorite) {
+          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.q.internet_channels.channels.favorite);
+          fragment.controllerBinding.favoriteButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorite, null));
+        } else {
+          fragment.controllerBinding.favoriteButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorites, null));
+          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.q.internet_channels.channels.add_to_favorite);
+        }
+        break;
+      case 1:
+        List epgList = (List) value;
+        fragment.epgAdapter.m(epgList);
+        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+        constraintSet.c(fragment.controllerBinding.controllerRoot);
+        // With EPGs the spacer uses player_animation_height and the title shows. With none it uses
+        // player_animation_no_epgs_height and the title is hidden.
+        if (!epgList.isEmpty()) {
+          fragment.controllerBinding.epgTitle.setVisibility(View.VISIBLE);
+          constraintSet.l(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_height));
+        } else {
+          fragment.controllerBinding.epgTitle.setVisibility(View.INVISIBLE);
+          constraintSet.l(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_no_epgs_height));
+        }
+        constraintSet.a(fragment.controllerBinding.controllerRoot);
+        // The selection is restored only after the new list is submitted.
+        fragment.refreshEpgSelection();
+        fragment.controllerBinding.epgList.setSelectedPosition(fragment.viewModel.epgIndex);
+        break;
+      default:
+        Long id = (Long) value;
+        androidx.databinding.l_2 selectionMode = fragment.sharedViewModel.channelSelectionMode;
+        // Mode 2 is switched to 1, then the channel is selected. Mode 0 ignores the id. Any other
+        // mode selects directly.
+        if (selectionMode.q == 2) {
+          selectionMode.f(1);
+        } else if (selectionMode.q == 0) {
+          break;
+        }
+
+        ChannelViewModel viewModel = fragment.viewModel;
+        // A TvChannel carrying only the id is the lookup key. It matches only if Channel's equals
+        // compares ids. An unknown id gives index -1.
+        Channel channel = new TvChannel();
+        channel.id = id;
+        fragment.selectChannel(viewModel.channels.indexOf(channel), false);
+        break;
+    }
+  }
+}

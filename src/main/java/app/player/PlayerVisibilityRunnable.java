@@ -1,0 +1,32 @@
+package app.player;
+
+import android.view.View;
+
+import com.obrizo.tv.screens.player.PlayerFragment;
+
+public final class PlayerVisibilityRunnable implements yd.a_2 {
+  public final int caseId;
+  public final PlayerFragment fragment;
+
+  public PlayerVisibilityRunnable(PlayerFragment fragment, int caseId) {
+    this.caseId = caseId;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    // caseId 0 removes the loading overlay. caseId 1 hides the channel banner but keeps its space.
+    // Other values open the guide player.
+    switch (caseId) {
+      case 0:
+        fragment.binding.loadingOverlay.setVisibility(View.GONE);
+        break;
+      case 1:
+        fragment.binding.channelBanner.setVisibility(View.INVISIBLE);
+        break;
+      default:
+        fragment.openGuidePlayer();
+        break;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.player;
+
+import com.obrizo.tv.models.model.Epg;
+import com.obrizo.tv.models.response.ResponseRefreshToken;
+
+import app.tv.data.PreferencesStore;
+
+/**
+ * kind 0 publishes a fetched Epg, 1 reports an error, any other value stores a refreshed stream
+ * token.
+ */
+public final class ResponseConsumer implements yd.b_2 {
+    public final int kind;
+    public final ChannelViewModel viewModel;
+
+    public ResponseConsumer(ChannelViewModel channelViewModel, int i) {
+        this.kind = i;
+        this.viewModel = channelViewModel;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChannelViewModel channelViewModel = this.viewModel;
+                Epg epg = (Epg) obj;
+                channelViewModel.epgSelectedLiveData.k(epg);
+                return;
+            case 1:
+                this.viewModel.handleError((Throwable) obj, true);
+                return;
+            default:
+                ChannelViewModel channelViewModel2 = this.viewModel;
+                ResponseRefreshToken responseRefreshToken = (ResponseRefreshToken) obj;
+                PreferencesStore prefs = channelViewModel2.repository.prefs;
+                // Saved before emitting, so getStreamToken already returns the new token when
+                // observers react.
+                prefs.sharedPreferences.edit().putString("stream_token", responseRefreshToken.stream_token).apply();
+                channelViewModel2.streamTokenLiveData.k(responseRefreshToken.stream_token);
+                return;
+        }
+    }
+}

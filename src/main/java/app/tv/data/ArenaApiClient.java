@@ -1,0 +1,360 @@
+package app.tv.data;
+
+import imaging.ImageTintHelper;
+import strings.StringUtils;
+
+import android.app.Application;
+import android.util.Log;
+
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.network.ExposeExclusionStrategy;
+import app.ui2.AppUtils;
+import app.ui2.SingleLiveEvent;
+
+import com.obrizo.tv.dto.RequestChannels;
+import com.obrizo.tv.models.model.TvChannel;
+import com.obrizo.tv.models.model.TvChannelCategory;
+import com.obrizo.tv.models.response.ResponseAddChannelToCategory;
+import com.obrizo.tv.models.response.ResponseAddFavorite;
+import com.obrizo.tv.models.response.ResponseInternetCategories;
+import com.obrizo.tv.models.response.ResponseLanguages;
+import com.obrizo.tv.models.response.ResponseM3uChannels;
+import com.obrizo.tv.models.response.ResponseRegisterInfo;
+import com.obrizo.tv.services.BooleanTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import dg.m;
+import dg.q_2;
+import dg.u_2;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import k1.v;
+
+import nf.t_2;
+import nf.x;
+
+import vd.n_2;
+
+/**
+ * Wraps ApiService calls. Most methods send the header from authHeader and chain
+ * .i(se.a_2.c).e(ud.b_2.a()); getChannels returns without either call.
+ */
+public class ArenaApiClient {
+    public static ArenaApiClient instance;
+    public ApiService api;
+    public PreferencesStore prefs;
+    public ChannelRepository repository;
+
+    public ArenaApiClient(Application application) {
+        // Set on every construction, even when the shared proxy already exists and the rest of
+        // this block is skipped.
+        ApiClient.application = application;
+        // The service proxy is built once and shared through ApiClient.
+        if (ApiClient.api == null) {
+            GsonBuilder builder = new GsonBuilder();
+            BooleanTypeAdapter adapter = new BooleanTypeAdapter();
+            // The boxed and the primitive boolean type get the same adapter, so both field forms
+            // parse alike. A failure here is only printed, and building continues with whatever
+            // was registered.
+            try {
+                builder.registerTypeAdapter(Boolean.class, adapter);
+                builder.registerTypeAdapter(boolean.class, adapter);
+                builder.addSerializationExclusionStrategy(new ExposeExclusionStrategy());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            q_2 platform = q_2.c;
+            ArrayList converterFactories = new ArrayList<>();
+            ArrayList callAdapterFactories = new ArrayList<>();
+            t_2.a_2 urlBuilder = new t_2.a_2();
+            urlBuilder.d(null, "https://service.example/");
+            t_2 baseUrl = urlBuilder.a();
+            List<String> segments = baseUrl.g;
+            if (!"".equals(segments.get(segments.size() - 1))) {
+                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+            }
+            x.a_2 clientBuilder = new x.a_2();
+            ApiClient.ClientInterceptor clientInterceptor = new ApiClient.ClientInterceptor();
+            clientBuilder.c.add(clientInterceptor);
+            zf.b_2 logging = new zf.b_2();
+            logging.b = 1;
+            clientBuilder.c.add(logging);
+            TimeUnit unit = TimeUnit.SECONDS;
+            v.H(unit, "unit");
+            // Three separate builder timeouts, each set to 30 seconds.
+            clientBuilder.s = of.c_2.b("timeout", 30L, unit);
+            clientBuilder.t = of.c_2.b("timeout", 30L, unit);
+            clientBuilder.r = of.c_2.b("timeout", 30L, unit);
+            x client = new x(clientBuilder);
+            Gson gson = builder.create();
+            Objects.requireNonNull(gson, "gson == null");
+            converterFactories.add(new fg.a_2(gson));
+            callAdapterFactories.add(new eg.g_2(null, true));
+            Executor executor = platform.a();
+            // Supplied call adapter factories go first. The defaults, plus dg.e_2.a when
+            // platform.a is set, are appended after them.
+            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+            dg.g_2 defaultAdapter = new dg.g_2(executor);
+            adapterFactories.addAll(platform.a ? Arrays.asList(new dg.c_2.a_2[]{dg.e_2.a, defaultAdapter}) : Collections.singletonList(defaultAdapter));
+            // Capacity is the supplied converters, plus dg.a_2, plus one more when platform.a adds
+            // m.a. One Gson factory with platform.a true gives 3.
+            ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+            converters.add(new dg.a_2());
+            converters.addAll(converterFactories);
+            converters.addAll(platform.a ? Collections.singletonList(m.a) : Collections.emptyList());
+            dg.v retrofit = new dg.v(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories),
+                    executor, false);
+            // java.lang.reflect.Proxy can only implement interfaces, so a class here is rejected
+            // before a proxy is attempted.
+            if (!ApiService.class.isInterface()) {
+                throw new IllegalArgumentException("API declarations must be interfaces.");
+            }
+            // Walks ApiService and every interface it extends, breadth first. If any of them
+            // declares type parameters, construction aborts.
+            ArrayDeque deque = new ArrayDeque<>(1);
+            deque.add(ApiService.class);
+            while (!deque.isEmpty()) {
+                Class candidate = (Class) deque.removeFirst();
+                if (candidate.getTypeParameters().length != 0) {
+                    StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                    message.append(candidate.getName());
+                    if (candidate != ApiService.class) {
+                        message.append(" which is an interface of ");
+                        message.append(ApiService.class.getName());
+                    }
+                    throw new IllegalArgumentException(message.toString());
+                }
+                Collections.addAll(deque, candidate.getInterfaces());
+            }
+            // Runs only when retrofit.f is set. Static methods are skipped, and so are default
+            // methods when current.a is true; every other declared method goes to retrofit.b up
+            // front.
+            if (retrofit.f) {
+                q_2 current = q_2.c;
+                for (Method method : ApiService.class.getDeclaredMethods()) {
+                    if ((current.a && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
+                        retrofit.b(method);
+                    }
+                }
+            }
+            ApiClient.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
+                    new u_2(retrofit, ApiService.class));
+        }
+        // Every instance shares the one proxy held in ApiClient.api.
+        api = ApiClient.api;
+        prefs = PreferencesStore.getInstance(application.getApplicationContext());
+        repository = ChannelRepository.getInstance(application);
+    }
+
+    public n_2<ResponseRegisterInfo> getRegisterInfo(String fbKey) {
+        return ImageTintHelper.unwrapResult(this, 4, api.getRegisterInfo(fbKey))
+                .i(se.a_2.c)
+                .e(ud.b_2.a());
+    }
+
+    public n_2<ResponseLanguages> getLanguages() {
+        return ImageTintHelper.unwrapResponse(this, 0, api.getLanguages())
+                .i(se.a_2.c)
+                .e(ud.b_2.a());
+    }
+
+    /**
+     * Unlike most methods, this builds the mapping step directly. CategoryResultMapper sends every
+     * response to parseResponse whatever its kind.
+     */
+    public n_2<List<TvChannelCategory>> getCategoriesFor(String name) {
+        n_2 categories = api.getCategories(
+                authHeader(),
+                name
+        );
+        CategoryResultMapper mapper = new CategoryResultMapper(
+                this,
+                6
+        );
+        Objects.requireNonNull(categories);
+        return new ie.c_2<>(
+                categories,
+                mapper
+        ).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<List<TvChannel>> getChannels(
+            RequestChannels request
+    ) {
+        n_2 channels = api.getChannels(
+                authHeader(),
+                request
+        );
+        ChannelResultMapper mapper = new ChannelResultMapper(
+                this,
+                9
+        );
+        Objects.requireNonNull(channels);
+        return new ie.c_2<>(
+                channels,
+                mapper
+        );
+    }
+
+    public n_2<ResponseM3uChannels> getM3uChannels(
+            int type,
+            int onlyNew,
+            String name
+    ) {
+        return ImageTintHelper.unwrap(this, 8, api.getM3uChannels(
+                authHeader(),
+                type,
+                onlyNew,
+                name
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<ResponseAddFavorite> addFavorite(
+            String token,
+            String playlistId,
+            String channelId,
+            String channelName,
+            String liveIndx
+    ) {
+        return ImageTintHelper.unwrap(this, 3, api.addFavorite(
+                authHeader(),
+                token,
+                playlistId,
+                channelId,
+                channelName,
+                liveIndx
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<ResponseAddChannelToCategory> addChannelToCategory(
+            long categoryId,
+            long channelId
+    ) {
+        return ImageTintHelper.unwrapResult(this, 5, api.addChannelToCategory(
+                authHeader(),
+                categoryId,
+                channelId
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<ResponseAddFavorite> addFavoriteV2(
+            String token,
+            String playlistId,
+            String categoryId,
+            String categoryTitle,
+            String liveIndx
+    ) {
+        return ImageTintHelper.unwrapResult(this, 2, api.removeFavorite(
+                authHeader(),
+                token,
+                playlistId,
+                categoryId,
+                categoryTitle,
+                liveIndx
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<ResponseAddChannelToCategory> removeChannelFromCategory(
+            long categoryId,
+            long channelId
+    ) {
+        return ImageTintHelper.unwrapResult(this, 6, api.removeChannelFromCategory(
+                authHeader(),
+                categoryId,
+                channelId
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    public n_2<ResponseInternetCategories> getInternetCategories() {
+        return ImageTintHelper.unwrap(this, 15, api.getInternetFilters(authHeader()))
+                .i(se.a_2.c)
+                .e(ud.b_2.a());
+    }
+
+    public n_2<List<TvChannelCategory>> getChannelCategories(
+            long ownerId
+    ) {
+        return ImageTintHelper.unwrap(this, 5, api.getChannelCategories(
+                authHeader(),
+                ownerId
+        )).i(
+                se.a_2.c
+        ).e(
+                ud.b_2.a()
+        );
+    }
+
+    /**
+     * Builds "Bearer " plus the stored access_token. With no token stored, StringBuilder appends
+     * the text "null", giving "Bearer null". Every call also writes a fixed debug log.
+     */
+    public final String authHeader() {
+        StringBuilder builder = StringUtils.newBuilder("Bearer ");
+        PreferencesStore store = this.prefs;
+        Objects.requireNonNull(store);
+        String toBeLogged = "pllllls";
+        SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
+        Log.d("**com.arena**", toBeLogged);
+        return builder.append(store.prefs.getString("access_token", null)).toString();
+    }
+
+    /**
+     * Succeeds only when r.a() is true and r.b is non-null; otherwise the Throwable is not thrown
+     * but wrapped as an error result. A 440 in r.a.s gives the message "440" without reading r.c.
+     * A successful r with null r.b also takes the error branch.
+     */
+    public <T> n_2<T> parseResponse(dg.t_2<T> r) {
+        String message;
+
+        if (r.a() && r.b != null) {
+            return n_2.d(r.b);
+        } else {
+            if (r.a.s == 440) {
+                message = String.valueOf(440);
+            } else {
+                message = r.c.l();
+            }
+            Throwable ex = new Throwable(message);
+            ae.a_2.f_2 errorSupplier = new ae.a_2.f_2<>(ex);
+            return new ie.b_2<>(errorSupplier);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.tv.data;
+
+import storage.ChannelData;
+
+import yd.a_2;
+
+import java.util.Objects;
+
+public final class SaveLocalChannelsTask implements a_2 {
+    public final ChannelRepository repository;
+    public final String json;
+
+    @Override
+    public final void run() {
+        ChannelRepository repository = this.repository;
+        String json = this.json;
+        Objects.requireNonNull(repository);
+        ChannelData cd = new ChannelData();
+        // Must equal the key that loadLocalChannels in ChannelRepository observes, or this row is
+        // written under a key that method never reads.
+        cd.key = "local_channels_db";
+        cd.json = json;
+        repository.database.keyValueDao().insert(cd);
+    }
+
+    public SaveLocalChannelsTask(ChannelRepository repository, String json) {
+        this.repository = repository;
+        this.json = json;
+    }
+}

@@ -1,0 +1,777 @@
+package com.obrizo.tv.screens.main;
+
+import app.home.HomeFragment;
+import home.RowKeyHandler;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.databinding.g_2;
+import androidx.databinding.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.z_2;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.x;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrizo.tv.ArenaApp;
+import com.obrizo.tv.models.model.Channel;
+import com.obrizo.tv.models.model.ChannelRemote;
+import com.obrizo.tv.models.model.Epg;
+import com.obrizo.tv.models.model.LocalTv;
+import com.obrizo.tv.models.model.Radio;
+import com.obrizo.tv.models.model.TvChannelCategory;
+import com.obrizo.tv.screens.guide.GuideActivity;
+import com.obrizo.tv.screens.player.PlayerFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.iliria.tv.R;
+
+import app.main.listeners.ChannelAdapter;
+import app.main.listeners.ChannelCategoryAdapter2;
+import app.main.listeners.ChannelListAdapter;
+import app.main.listeners.ChannelPlayRunnable;
+import app.main.listeners.ChannelsViewModel;
+import app.main.listeners.DateAdapter;
+import app.main.listeners.EpgListAdapter;
+import app.main.listeners.GuideListAdapter;
+import app.main.listeners.KeyRightRunnable;
+import app.main.listeners.LocalTvListAdapter;
+import app.main.listeners.LogoutCallbackRunnable;
+import app.main.listeners.MainActivityObserver;
+import app.main.listeners.MainFocusColorListener;
+import app.main.listeners.MainResponseHandler;
+import app.main.listeners.MainRowSelectedListener;
+import app.main.listeners.MenuAdapter;
+import app.main.listeners.ProcessingStateCallback;
+import app.main.listeners.VerticalRowFocusListener;
+import app.main.listeners.VoiceSearchLauncher;
+
+import cursor.CursorHelper;
+
+import app.player.ChannelSimilarityMatcher;
+import app.player.PlayerLiveDataObserver;
+import app.player.PlayerObserver;
+import app.player.PlayerObservers;
+import app.player.PlayerVisibilityRunnable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.BaseLocalTvBinding;
+import app.databinding.ChannelBaseBinding;
+import app.databinding.ChannelCategoryBinding;
+import app.databinding.ChannelItemBinding6;
+import app.databinding.DayItemBinding;
+import app.databinding.EpgItemBindingBase;
+import app.databinding.MainScreenBinding;
+import app.databinding.TestItemBindingBase;
+
+import wd.c_2;
+
+import adapters.BindingListAdapter;
+
+import app.ui2.AppUtils;
+import app.ui2.SingleLiveEvent;
+
+import observers.ObserverUtils;
+import strings.StringUtils;
+
+import app.arena.data.ChannelDispatcher;
+import app.arena.data.Dispatcher;
+
+import app.tv.channels.ClearFlagTask;
+import channels.KeyHandler;
+
+import app.channels.ui.DeferredAction;
+
+import app.radio.RadioFragment;
+
+import session.UserSession;
+
+import base.BaseActivity;
+import base.DelayTask;
+
+import dialogs.Dialogs;
+
+import app.tv.data.FixedTask;
+import app.tv.data.PreferencesStore;
+import app.tv.data.ResultConverter;
+
+/**
+ * Main screen. It hosts the player fragment, the navigation grids and their adapters. It also owns
+ * a media session that is rebuilt on every start and released on every stop.
+ */
+public class MainActivity extends BaseActivity {
+    public MainScreenBinding binding;
+    public ChannelsViewModel viewModel;
+    public BindingListAdapter<TvChannelCategory, ChannelCategoryBinding> categoryAdapter;
+    public BindingListAdapter<Channel, ChannelItemBinding6> radioChannelAdapter;
+    public RadioFragment playerHost;
+    public PlayerFragment playerFragment;
+    public List<VerticalGridView> verticalGrids = new ArrayList<>();
+    public View leftGrid, centerGrid, rightGrid, bottomGrid;
+    public View focusedView;
+    public View lastFocusedView, lastSelectedView;
+    public CursorHelper cursorHelper;
+    public nc.e_2 permissionHelper;
+    public BindingListAdapter<Channel, ChannelBaseBinding> internetChannelAdapter;
+    public BindingListAdapter<String, TestItemBindingBase> settingsAdapter;
+    public BindingListAdapter<String, DayItemBinding> epgDateAdapter;
+    public BindingListAdapter<Epg, EpgItemBindingBase> epgItemAdapter;
+    public BindingListAdapter<LocalTv, BaseLocalTvBinding> localTvAdapter;
+    public HomeFragment navigationHelper;
+    public ObjectAnimator showAnimator, hideAnimator;
+    public MediaSessionCompat mediaSession;
+    public e5.a_2 mediaSessionConnector;
+    public ChannelCategoryBinding selectedCategory;
+    public boolean searchEnabled;
+    public static final int INITIAL_FLAG = 0;
+    /**
+     * selectedFlags, pendingFlags and disposableSlots each have four entries, indexed by the same
+     * slot number 0-3 used in scheduleTabFocus.
+     */
+    public List<Boolean> selectedFlags = new ArrayList<>(Collections.nCopies(4, false));
+    public List<Boolean> pendingFlags = new ArrayList<>(Collections.nCopies(4, false));
+    // RxJava disposables, one per slot (0-3)
+    public c_2[] disposableSlots = new c_2[4];
+    public boolean firstLaunch = true;
+
+    /**
+     * When a row in the right grid is selected, the previously focused row's alpha is updated and
+     * the progress bar follows that row's EPG percent. The row's position indexes
+     * epgItemAdapter.items, but the edge test uses viewModel.epgList's size, so both lists are
+     * expected to have the same length.
+     */
+    public final void setScrollListener() {
+        binding.gridRight.q0(new androidx.leanback.widget.o_2() {
+            @Override
+            public void a(RecyclerView parent, RecyclerView.a0_2 holder, int position, int subposition) {
+                // -1 means no row is selected, so there is nothing to update.
+                if (position == -1) {
+                    return;
+                }
+                AppUtils.updateSelectionAlpha(lastFocusedView, holder.a);
+                lastFocusedView = holder.a;
+                binding.loadingBar.setProgress(epgItemAdapter.items.get(position).getPercent());
+                // The first and last rows get a KeyHandler built with their position. Inner rows
+                // get a RowKeyHandler.
+                if (position == 0 || position == viewModel.epgList.d().size() - 1) {
+                    holder.a.setOnKeyListener(new KeyHandler(this, position, holder));
+                } else {
+                    holder.a.setOnKeyListener(new RowKeyHandler(this, holder, 2));
+                }
+
+
+            }
+        });
+    }
+
+    /**
+     * The fragment replaces whatever is in fragment_container and the transaction is committed.
+     * isLoadingMore is set to true here and set back to false by hideSearchOverlay.
+     */
+    public final void replaceFragment(Fragment fragment) {
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(l());
+        fragmentTransaction.g(R.id_2.fragment_container, fragment, null, 2);
+        fragmentTransaction.d();
+        viewModel.isLoadingMore.f(true);
+    }
+
+    /**
+     * Resets isLoadingMore, removes the fragment in fragment_container if there is one, and hands
+     * the player fragment's ExoPlayer back to the media session connector when both exist.
+     */
+    public static void hideSearchOverlay(MainActivity mainActivity) {
+        mainActivity.viewModel.isLoadingMore.f(false);
+        Fragment searchFragment = mainActivity.l().H(R.id_2.fragment_container);
+        if (searchFragment != null) {
+            z_2 fragmentManager = mainActivity.l();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.m(searchFragment);
+            transaction.d();
+        }
+        if (mainActivity.playerFragment != null && mainActivity.playerFragment.playerWrapper.exoPlayer != null) {
+            mainActivity.mediaSessionConnector.d(mainActivity.playerFragment.playerWrapper.exoPlayer);
+        }
+    }
+
+    public static void restoreSearchFocus(MainActivity mainActivity) {
+        // Nothing is restored while the title shows the movies heading.
+        boolean movieMode = mainActivity.binding.titleText.getVisibility() == View.VISIBLE && TextUtils.equals(mainActivity.binding.titleText.getText(), mainActivity.viewModel.languageObservable.q.movies.heading);
+        if (movieMode) {
+            return;
+        }
+        // With the sidebar expanded the layout is re-applied. Otherwise pageState goes back to 1.
+        if (mainActivity.isSidebarExpanded()) {
+            mainActivity.applyRecyclerLayout();
+        } else {
+            mainActivity.viewModel.pageState.f(1);
+        }
+    }
+
+    /**
+     * index must be 0-3. Example: a call with index 1 marks slots 2 and 3 as pending and disposes
+     * slots 1-3. A later call with index 2 then runs without delay and clears its own pending
+     * flag.
+     */
+    public static void scheduleTabFocus(MainActivity mainActivity, int index, Runnable focusAction) {
+        // Cancels pending work for this and later slots, then schedules this slot again
+        for (int i = index + 1; i < 4; i++) {
+            mainActivity.pendingFlags.set(i, true);
+        }
+        mainActivity.selectedFlags.set(index, true);
+        for (int i = index; i < 4; i++) {
+            if (mainActivity.disposableSlots[i] != null) {
+                mainActivity.disposableSlots[i].g();
+            }
+        }
+        // A slot runs after 0 ms if an earlier call with a lower index marked it pending, and
+        // after 750 ms otherwise.
+        mainActivity.disposableSlots[index] = new de.e_2(
+                new de.d(FixedTask.mainTask).c(mainActivity.pendingFlags.get(index) ? 0L : 750L, TimeUnit.MILLISECONDS).h(se.a_2.c),
+                ud.b_2.a()
+        ).f(new ClearFlagTask(mainActivity, focusAction, index, 2), ae.a_2.e);
+        // Clearing the flag means the next call for this slot waits the full 750 ms, unless a
+        // lower slot marks it pending again first.
+        mainActivity.pendingFlags.set(index, false);
+    }
+
+    public static void showEpgDetails(MainActivity mainActivity) {
+        // The EPG info dialog opens only while the back button is visible.
+        if (mainActivity.binding.backButton.getVisibility() == View.VISIBLE) {
+            Dialogs.showEpgInfo(mainActivity, mainActivity.viewModel.selectedEpg, mainActivity.viewModel.selectedChannel.name, mainActivity.viewModel.selectedChannel.stream_icon);
+        }
+    }
+
+    public final void showGuide(boolean isInternet) {
+        Intent intent = new Intent(this, GuideActivity.class);
+        // The home guide opens on every call while show_home_guide is true, which is off by
+        // default. The internet guide defaults to on and is shown once, because its preference is
+        // then written as false.
+        if (!isInternet && PreferencesStore.get(this).preferences.getBoolean("show_home_guide", false)) {
+            intent.putExtra("type", "General");
+            startActivity(intent);
+        } else if (isInternet && PreferencesStore.get(this).preferences.getBoolean("show_internet_guide", true)) {
+            intent.putExtra("type", "InternetTV ");
+            PreferencesStore.get(this).preferences.edit().putBoolean("show_internet_guide", false).apply();
+            startActivity(intent);
+        }
+    }
+
+    public final boolean isSidebarExpanded() {
+        int tab = viewModel.selectedTab.q;
+        // True only when search is enabled and the selected tab is none of 0, 6 or 11.
+        return tab != 0 && tab != 6 && tab != 11 && searchEnabled;
+    }
+
+    public final void applyRecyclerLayout() {
+        AppUtils.animateLayoutChanges(binding.mainLayout);
+        final androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+        constraintSet.c(binding.mainLayout);
+        // ConstraintSet side 7 is END and side 6 is START. The navigation recycler's end is
+        // attached to the start of guideline08 with no margin.
+        constraintSet.e(R.id_2.recycler_navigation, 7, R.id_2.guideline08, 6, 0);
+        constraintSet.a(binding.mainLayout);
+    }
+
+    public final void focusNavigationItem(int pageState) {
+        // The Handler is bound to the calling thread's looper, so the DeferredAction runs 50 ms
+        // later on that thread.
+        new Handler().postDelayed(new DeferredAction(this, pageState, 1), 50);
+    }
+
+    /**
+     * playerFragment must be set. pendingIndex becomes 2 when the channel comes from the channel
+     * list and 1 otherwise. The fragment's channel list is taken from UserSession, so callers
+     * store the list there first.
+     */
+    public void playChannel(Channel channel, Epg epg, boolean isFromChannelList, boolean startPlayback) {
+        viewModel.pendingIndex.f(isFromChannelList ? 2 : 1);
+        PlayerFragment fragment = playerFragment;
+        boolean showChannelPanel = !isFromChannelList;
+        fragment.viewModel.currentChannel = channel;
+        // Auto-hide is scheduled 2 s after playback starts, and the disposable is kept with the
+        // fragment's view model.
+        if (startPlayback && AppUtils.shouldAutoHide(fragment.getActivity())) {
+            fragment.viewModel.disposables.c(new de.d(DelayTask.INSTANCE).c(2L, TimeUnit.SECONDS).h(se.a_2.c).d(ud.b_2.a())
+                    .f(new PlayerVisibilityRunnable(fragment, 2), ae.a_2.e));
+        }
+        if (showChannelPanel) {
+            fragment.binding.channelPanel.j();
+            fragment.controllerBinding.channelGrid.requestFocus();
+        }
+        fragment.viewModel.channels = (List) UserSession.getInstance().channelList;
+        fragment.channelAdapter.setItems(fragment.viewModel.channels);
+        ArenaApp application = (ArenaApp) fragment.getActivity().getApplication();
+        List<Channel> currentChannels = fragment.viewModel.channels;
+        // The application gets one ChannelRemote per channel (id, icon, number, name) and is
+        // synced on every call.
+        ArrayList<ChannelRemote> remoteChannels = new ArrayList<>();
+        for (Channel item : currentChannels) {
+            remoteChannels.add(new ChannelRemote(Long.valueOf(item.id), item.stream_icon, item.num, item.name));
+        }
+        application.remoteChannels = remoteChannels;
+        application.syncRemoteChannels();
+        fragment.viewModel.isFavorite.k(fragment.viewModel.currentChannel.favorite);
+        // The loop has no break, so the last channel with a matching id wins. When nothing
+        // matches, channelIndex keeps its previous value.
+        for (int i = 0; i < fragment.viewModel.channels.size(); i++) {
+            if (fragment.viewModel.currentChannel.id == fragment.viewModel.channels.get(i).id) {
+                fragment.viewModel.channelIndex = i;
+            }
+        }
+        fragment.bindChannel(fragment.viewModel.currentChannel);
+        // A null EPG clears the EPG views. The previous currentEpg and noEpg values are left as
+        // they were.
+        if (epg != null) {
+            fragment.bindEpg(epg);
+            fragment.viewModel.currentEpg = epg;
+            fragment.viewModel.noEpg = false;
+        } else {
+            fragment.clearEpg();
+        }
+        fragment.viewModel.refresh();
+        fragment.viewModel.updates.f(fragment, new PlayerLiveDataObserver(fragment, 2));
+        ((ArenaApp) fragment.getActivity().getApplication()).playbackEvent
+                .f(fragment.getViewLifecycleOwner(), new PlayerObservers(fragment, 3));
+        ((ArenaApp) fragment.getActivity().getApplication()).channelEvent
+                .f(fragment.getViewLifecycleOwner(), new PlayerObserver(fragment, 3));
+    }
+
+    public void playChannelList(List<Channel> channels, Channel channel, Epg epg, boolean isFromChannelList, boolean startPlayback) {
+        // On tabs 4 and 7, Radio items are dropped before the list is stored in the session, and
+        // playback goes through ChannelPlayRunnable. Other tabs store the list unchanged and play
+        // directly.
+        if (viewModel.selectedTab.q == 4 || viewModel.selectedTab.q == 7) {
+            // Handle case for selectedTab == 4 or 7
+            ChannelPlayRunnable playEvent = new ChannelPlayRunnable(this, channel, epg, startPlayback);
+            List<Channel> filteredChannels = new ArrayList<>();
+            for (Channel item : channels) {
+                if (!(item instanceof Radio)) {
+                    filteredChannels.add(item);
+                }
+            }
+            UserSession.getInstance().channelList = filteredChannels;
+            playEvent.run();
+        } else {
+            // Default case
+            UserSession.getInstance().channelList = channels;
+            playChannel(channel, epg, isFromChannelList, startPlayback);
+        }
+    }
+
+    public final void requestAudioPermission(boolean isFromResults) {
+        // Requests RECORD_AUDIO. The result goes to VoiceSearchLauncher with the same
+        // isFromResults flag, and the subscription lives in viewModel.disposables.
+        viewModel.disposables.c(
+                ((vd.j_2) new nc.c_2(permissionHelper, new String[]{"android.permission.RECORD_AUDIO"})
+                        .a(new he.n_2<>(nc.e_2.b)))
+                        .j(
+                                new VoiceSearchLauncher(this, isFromResults),
+                                new MainActivityObserver(this, 7),
+                                ae.a_2.c
+                        )
+        );
+    }
+
+    public void watchPlayerVisibility() {
+        if (viewModel.radioEvent.e()) {
+            return;
+        }
+
+        viewModel.isTitleVisible.a(new i_2.a_2() {
+            @Override
+            public void c(i_2 sender, int propertyId) {
+                // Runs on every change of isTitleVisible but acts only while it is true and a
+                // player fragment exists.
+                if (viewModel.isTitleVisible.q && playerFragment != null) {
+                    ((y4.d) playerFragment.playerWrapper.exoPlayer).a();
+                }
+            }
+        });
+        ObserverUtils.observeEvent(this, 5, viewModel.radioEvent, this);
+    }
+
+    /**
+     * A null intent or an empty result list does nothing. Only the first result drives search. All
+     * results are joined for analytics: ["news", "new"] gives the event "voice_search news new "
+     * with a trailing space.
+     */
+    public final void handleVoiceResult(Intent data, boolean isFromResults) {
+        if (data == null) {
+            return;
+        }
+        ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+        if (results != null && !results.isEmpty()) {
+            StringBuilder keywordsBuilder = new StringBuilder();
+            for (String keyword : results) {
+                keywordsBuilder.append(keyword).append(" ");
+            }
+            // From the search field, the first result fills the field and searches channels. From
+            // results, it is matched against the player's channels.
+            if (!isFromResults) {
+                binding.searchField.setText(results.get(0));
+                viewModel.searchChannels(results.get(0));
+            } else {
+                PlayerFragment playerFragment = this.playerFragment;
+                String keyword = results.get(0);
+                Objects.requireNonNull(playerFragment);
+                // Only spaces are stripped: "Sky News" becomes "skynews".
+                String cleanKeyword = keyword.toLowerCase().replaceAll(" ", "");
+                playerFragment.viewModel.disposables.c(
+                        new ie.e_2<>(new ChannelSimilarityMatcher(playerFragment, cleanKeyword))
+                                .i(se.a_2.b)
+                                .e(ud.b_2.a())
+                                .c(Dispatcher.modeSix)
+                                .g(new PlayerObservers(playerFragment, 2), ae.a_2.e)
+                );
+            }
+            String event = StringUtils.builder("voice_search ").append(keywordsBuilder.toString()).toString();
+            int i = ArenaApp.DEFAULT_VALUE;
+            FirebaseAnalytics.getInstance(this).a.b(null, event, null, false, true, null);
+        }
+    }
+
+    public final void setViewWidth(View view, int width) {
+        // LayoutParams width is in pixels. requestLayout makes the new width take effect.
+        view.getLayoutParams().width = width;
+        view.requestLayout();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. A cancelled or failed result is ignored for every request
+        // code.
+        if (resultCode != -1) {
+            return;
+        }
+        switch (requestCode) {
+            case 9999:
+                viewModel.openPlayerEvent.k(null);
+                break;
+            // 7777 returns voice results for the player's channel search. 6666 returns them for
+            // the search field.
+            case 7777:
+                handleVoiceResult(data, true);
+                break;
+            case 6666:
+                handleVoiceResult(data, false);
+                break;
+            case 5555: {
+                ChannelsViewModel viewModel = this.viewModel;
+                viewModel.disposables.c(
+                        new ie.d<>(
+                                viewModel.repository.api.o(viewModel.repository.authHeader()),
+                                new ResultConverter(viewModel.repository, 6)
+                        ).h(se.a_2.c)
+                                .d(ud.b_2.a())
+                                .f(new LogoutCallbackRunnable(viewModel, 0), new MainResponseHandler(viewModel, 0))
+                );
+                break;
+            }
+            case 4444:
+                finish();
+                break;
+            case 4321:
+                viewModel.loadSettings();
+                break;
+            case 3333:
+                // A password result without data is ignored. A correct password runs the pending
+                // action. On tab 0 a wrong one also clears the search. The exit flag suppresses
+                // the wrong-password toast.
+                if (data != null) {
+                    boolean isCorrect = data.getBooleanExtra("password_correct", false);
+                    boolean isExit = data.getBooleanExtra("password_exit", false);
+                    if (isCorrect) {
+                        viewModel.pendingAction.run();
+                    } else if (viewModel.selectedTab.q == 0) {
+                        viewModel.clearSearchEvent.k(null);
+                        if (!isExit) {
+                            AppUtils.showToast(this, viewModel.languageObservable.q.settings.parental.wrong_password);
+                        }
+                    } else if (!isExit) {
+                        AppUtils.showToast(this, viewModel.languageObservable.q.settings.parental.wrong_password);
+                    }
+                }
+                break;
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // pendingIndex 1 means the player is in front. The first back only closes an open channel
+        // panel. The next back returns to the menu with pendingIndex 2.
+        if (viewModel.pendingIndex.q == 1) {
+            PlayerFragment fragment = playerFragment;
+            boolean isChannelListHidden = true;
+            if (fragment.binding.channelPanel.e()) {
+                fragment.binding.channelPanel.d();
+                isChannelListHidden = false;
+            }
+            if (!isChannelListHidden) {
+                return;
+            }
+            viewModel.pendingIndex.f(2);
+            AppUtils.boolEvent.k(true);
+            if (playerFragment != null) {
+                playerFragment.controllerBinding.infoOverlay.setVisibility(View.INVISIBLE);
+            }
+            if (viewModel.selectedTab.q == 0) {
+                navigationHelper.binding.contentGrid.requestFocus();
+                viewModel.pageState.f(1);
+            } else {
+                // Grids are stored in the order left, bottom, center, right. pageState 1-4 maps to
+                // index pageState-1, so 3 gives gridCenter. Values 5-10 map to gridBottom, 11 to
+                // gridTop, and higher values to detailsGrid.
+                int pageIndex = viewModel.pageState.q;
+                if (pageIndex == 11) {
+                    binding.gridTop.requestFocus();
+                } else if (pageIndex > 11) {
+                    binding.detailsGrid.requestFocus();
+                } else {
+                    verticalGrids.get(pageIndex <= 4 ? pageIndex - 1 : 1).requestFocus();
+                }
+            }
+        } else if (viewModel.pendingIndex.q == 2) {
+            // With the menu in front, back first moves focus to gridTop. Only when pageState is
+            // already 11 does it switch back to the player.
+            if (viewModel.pageState.q != 11) {
+                binding.gridTop.requestFocus();
+                return;
+            }
+            viewModel.pendingIndex.f(1);
+            if (viewModel.isTitleVisible.q) {
+                if (playerHost != null) {
+                    ((y4.d) playerHost.player.exoPlayer).a();
+                    if (playerFragment != null) {
+                        ((y4.d) playerFragment.playerWrapper.exoPlayer).h();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        String message = StringUtils.concat("onKeyDown ", keyCode);
+        SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
+        Log.d("**com.arena**", message);
+        boolean handled = true;
+        // 4 is KEYCODE_BACK and is always routed to onBackPressed.
+        if (keyCode == 4) {
+            onBackPressed();
+            return true;
+        }
+        // 166 and 167 are KEYCODE_CHANNEL_UP and KEYCODE_CHANNEL_DOWN. They reach the player even
+        // when it is not in front. Other keys do so only when pendingIndex is 1.
+        if (viewModel.pendingIndex.q != 1 && keyCode != 167 && keyCode != 166) {
+            return super.onKeyDown(keyCode, event);
+        }
+        PlayerFragment fragment = playerFragment;
+        // Number keys build up a channel number
+        if (keyCode >= 7 && keyCode <= 16) {
+            // Digits are appended only while the text has at most 3 characters, so an entry is at
+            // most 4 digits. "12" followed by KEYCODE_5 gives "125". The preview runs 2 s after
+            // the last digit.
+            if (fragment.viewModel.titleText.q.length() <= 3) {
+                androidx.databinding.k_2 favoriteText = fragment.viewModel.favoriteLabel;
+                if ("" != favoriteText.q) {
+                    favoriteText.q = "";
+                    favoriteText.d();
+                }
+                fragment.viewModel.titleText.f((String) fragment.viewModel.titleText.q + (keyCode - 7));
+                fragment.uiHandler.removeCallbacks(fragment.previewRunnable);
+                fragment.uiHandler.postDelayed(fragment.previewRunnable, 2000);
+            }
+        } else {
+            if (!fragment.binding.channelPanel.e()) {
+                // Down or channel-down moves to the next channel and wraps from the last one to 0.
+                // Up or channel-up moves back and wraps from 0 to the last one.
+                if (AppUtils.isDpadDownKey(keyCode) || keyCode == 167) {
+                    int channelIndex = fragment.viewModel.channelIndex;
+                    if (channelIndex < fragment.viewModel.channels.size() - 1) {
+                        fragment.selectChannel(fragment.viewModel.channelIndex + 1, false);
+                        return handled;
+                    }
+                    if (fragment.viewModel.channelIndex == fragment.viewModel.channels.size() - 1) {
+                        fragment.selectChannel(0, false);
+                    }
+                    return handled;
+                }
+                if (AppUtils.isDpadUpKey(keyCode) || keyCode == 166) {
+                    int channelIndex = fragment.viewModel.channelIndex;
+                    if (channelIndex > 0) {
+                        fragment.selectChannel(channelIndex - 1, false);
+                        return handled;
+                    }
+                    if (channelIndex == 0) {
+                        fragment.selectChannel(fragment.viewModel.channels.size() - 1, false);
+                    }
+                    return handled;
+                }
+            }
+            // Up with the header focused closes the panel. Any other key opens a closed panel and
+            // focuses its grid, and left also shows the channel list. Keys that reach the open
+            // panel otherwise return false without calling super.
+            if (AppUtils.isDpadUpKey(keyCode) && fragment.controllerBinding.headerView.hasFocus()) {
+                fragment.binding.channelPanel.d();
+            } else if (!fragment.binding.channelPanel.e()) {
+                fragment.binding.channelPanel.j();
+                fragment.controllerBinding.channelGrid.requestFocus();
+                if (AppUtils.isDpadLeftKey(keyCode)) {
+                    fragment.showChannelList();
+                }
+                return handled;
+            }
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Passing null means no saved state is restored, including fragments. The player fragment
+        // must come from the layout and is dereferenced right away.
+        super.onCreate(null);
+        binding = g_2.e(this, R.layout.activity_main);
+        viewModel = new x(this).a(ChannelsViewModel.class);
+        binding.bindItem(viewModel);
+
+        playerFragment = (PlayerFragment) l().H(R.id_2.player_container);
+        playerFragment.playerState = new MainActivityObserver(this, 6);
+
+        verticalGrids.add(binding.gridLeft);
+        verticalGrids.add(binding.gridBottom);
+        verticalGrids.add(binding.gridCenter);
+        verticalGrids.add(binding.gridRight);
+
+        for (VerticalGridView grid : verticalGrids) {
+            // 0 is WINDOW_ALIGN_NO_EDGE, so focused items stay at the alignment point even at the
+            // ends of the list.
+            grid.setWindowAlignment(0);
+            grid.setItemAlignmentOffsetPercent(65);
+        }
+
+        binding.gridLeft.setOnFocusChangeListener(new MainFocusColorListener(this, 0));
+
+        // Only indices 1 and 2 (bottom and center) get this listener. The left grid has its own
+        // listener above, and the right grid gets none here.
+        for (int i = 1; i < 3; i++) {
+            verticalGrids.get(i).setOnFocusChangeListener(new VerticalRowFocusListener(this, i));
+        }
+
+        binding.gridTop.setWindowAlignment(0);
+        binding.gridTop.setItemAlignmentOffsetPercent(70);
+        binding.gridTop.setOnChildViewHolderSelectedListener(new MainRowSelectedListener(this));
+
+        MenuAdapter mainMenuAdapter = new MenuAdapter(this, viewModel.languageObservable.q.menu.getMenuObjects(), R.layout.rv_main_navigation_item);
+        binding.gridTop.setAdapter(mainMenuAdapter);
+
+        internetChannelAdapter = new ChannelListAdapter(this, new ArrayList<>(), R.layout.rv_internet_channels_item);
+        localTvAdapter = new LocalTvListAdapter(this, new ArrayList<>(), R.layout.rv_local_tv_channel);
+        settingsAdapter = new GuideListAdapter(this, new ArrayList<>(), R.layout.rv_settings_item);
+        radioChannelAdapter = new ChannelAdapter(this, new ArrayList<>(), R.layout.rv_channel_radio_item);
+        categoryAdapter = new ChannelCategoryAdapter2(this, new ArrayList<>(), R.layout.rv_categories_item);
+        epgDateAdapter = new DateAdapter(this, new ArrayList<>(), R.layout.rv_epg_date_item);
+        epgItemAdapter = new EpgListAdapter(this, new ArrayList<>(), R.layout.rv_epg_item_main);
+
+        ObserverUtils.observe(this, 0, viewModel.navigateEvent, this);
+        StringUtils.observeState(this, 2, viewModel.movieListEvent, this);
+        ObserverUtils.observeEvent(this, 2, viewModel.refreshEvent, this);
+        ObserverUtils.observe(this, 3, viewModel.channelsEvent, this);
+        StringUtils.observeState(this, 3, viewModel.messageEvent, this);
+        ObserverUtils.observeEvent(this, 3, viewModel.logoutUser, this);
+        ObserverUtils.observe(this, 4, viewModel.headingEvent, this);
+        viewModel.processing.a(new ProcessingStateCallback(this));
+        StringUtils.observeState(this, 4, viewModel.focusEvent, this);
+        ObserverUtils.observeEvent(this, 4, viewModel.objectEvent, this);
+        ObserverUtils.observe(this, 5, viewModel.categoryIdEvent, this);
+        StringUtils.observeState(this, 0, viewModel.channelSelectedEvent, this);
+        ObserverUtils.observeEvent(this, 0, viewModel.epgList, this);
+        ObserverUtils.observe(this, 1, viewModel.categoryList, this);
+        StringUtils.observeState(this, 1, viewModel.guideEvent, this);
+        ObserverUtils.observeEvent(this, 1, viewModel.dateList, this);
+        ObserverUtils.observe(this, 2, viewModel.movieEvent, this);
+        observeViewModel(viewModel);
+        new Handler().postDelayed(new KeyRightRunnable(this, 0), 500);
+
+        this.permissionHelper = new nc.e_2(this);
+
+        showGuide(false);
+
+        com.google.firebase.messaging.a_2 store = FirebaseMessaging.l;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(x9.c_2.b());
+        }
+        // Subscribes to the "info" topic
+        messaging.h.r(new p9.e_2("info", 1)).c(ChannelDispatcher.selectorFour);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (c_2 disposableSlot : this.disposableSlots) {
+            if (disposableSlot != null) {
+                disposableSlot.g();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        int sessionState = MediaSessionCompat.e;
+        SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
+        ApplicationInfo applicationInfo = getApplicationInfo();
+        int labelRes = applicationInfo.labelRes;
+        // A labelRes of 0 means the label exists only as the non-localized string.
+        String label = labelRes == 0 ? applicationInfo.nonLocalizedLabel.toString() : getString(labelRes);
+        // A new session and connector are built on every start because onStop releases them and
+        // clears both fields.
+        MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(this, label);
+        this.mediaSession = mediaSessionCompat;
+        Object connectorState = e5.a_2.l;
+        this.mediaSessionConnector = new e5.a_2(mediaSessionCompat);
+        // The radio host's player is connected only when hasMore is set and the host exists. If
+        // hasMore is set without a host, or there is no player fragment, no player is connected.
+        if (viewModel.hasMore || playerFragment == null) {
+            if (viewModel.hasMore && playerHost != null) {
+                playerHost.dependency = mediaSessionConnector;
+                mediaSessionConnector.d(playerHost.player.exoPlayer);
+            }
+        } else {
+            playerFragment.emitterLabelState = mediaSessionConnector;
+            mediaSessionConnector.d(playerFragment.playerWrapper.exoPlayer);
+        }
+        mediaSession.c(true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Release failures are only logged, so stopping always continues.
+        try {
+            mediaSession.c(false);
+            mediaSession.a.a();
+            mediaSession = null;
+            mediaSessionConnector = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
