@@ -1,10 +1,10 @@
 package binding;
 
-import focus.FocusHolder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Base for objects that bind against a FocusHolder. Subclasses supply bind.
+ * Base for objects that bind against a SupportSQLiteDatabase. Subclasses supply bind.
  */
 public abstract class Binder {
-    public abstract void bind(FocusHolder focusHolder);
+    public abstract void bind(SupportSQLiteDatabase focusHolder);
 }

@@ -1,5 +1,8 @@
 package solver;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -35,7 +38,7 @@ public class GoalSolver extends Row {
     }
 
     @Override
-    public Variable pickPivot(System sys, boolean[] optionalIgnored) {
+    public Variable pickPivot(LinearSystem sys, boolean[] optionalIgnored) {
         int bestIndex = -1;
         for (int i = 0; i < count; i++) {
             Variable cand = variables[i];
@@ -103,7 +106,7 @@ public class GoalSolver extends Row {
     }
 
     @Override
-    public void addFromRow(System sys, Row row, boolean isConstraint) {
+    public void addFromRow(LinearSystem sys, Row row, boolean isConstraint) {
         Variable sourceVar = row.variable;
         if (sourceVar == null) {
             return;

@@ -1,5 +1,7 @@
 package solver;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.Arrays;
 
 /**
@@ -84,7 +86,7 @@ public class Variable implements Comparable {
         Arrays.fill(weights, 0.0f);
     }
 
-    public void updateClients(System sys, float val) {
+    public void updateClients(LinearSystem sys, float val) {
         constant = val;
         inUse = true;
         // The loop bound is fixed before the client calls are made. All clients are then dropped.
@@ -99,7 +101,7 @@ public class Variable implements Comparable {
     /**
      * Hands row to every client's addFromRow, then forgets all clients.
      */
-    public final void notifyClientsWith(System sys, Row row) {
+    public final void notifyClientsWith(LinearSystem sys, Row row) {
         for (int i = 0; i < clientCount; i++) {
             clients[i].addFromRow(sys, row, false);
         }

@@ -13,7 +13,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import app.browse.BrowseFragment;
 import app.browse.BrowseSpinnerListener;
@@ -71,15 +71,14 @@ import java.util.concurrent.Callable;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m4.m;
-import m4.s_2;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
-import n4.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import p9.n_2;
+import com.google.common.base.Supplier;
 
-import y4.h0_2;
-import y4.t0;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
 import y4.x;
 
 /**
@@ -87,10 +86,10 @@ import y4.x;
  * the argument, to the types of that branch, so kind and target must be paired at construction or
  * a ClassCastException follows at call time. Methods without a switch ignore kind.
  */
-public final class CallbackDispatcher implements yd.c_2, p_2,
-        yd.b_2, yd.d,
-        v4.b_2.a_2, a7.p_2.b_2, a7.p_2.a_2, g5.a_2.d, com.google.android.exoplayer2.source.rtsp.b_2.a_2,
-        k_2.b_2.a_2, ia.a_2, n_2 {
+public final class CallbackDispatcher implements io.reactivex.functions.Function, Observer,
+        io.reactivex.functions.Consumer, io.reactivex.functions.Predicate,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, com.google.android.exoplayer2.source.rtsp.b_2.a_2,
+        k_2.b_2.a_2, ia.a_2, Supplier {
 
     public final int kind;
 
@@ -102,18 +101,18 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
     }
 
     @Override
-    public void a(Object o) {
+    public void invoke(Object o) {
         switch (kind) {
             case 24:
-                h0_2 item = (h0_2) target;
-                t0.d listener1 = (t0.d) o;
+                MediaMetadata item = (MediaMetadata) target;
+                Player.Listener listener1 = (Player.Listener) o;
                 final int i0 = x.n0;
-                listener1.A(item);
+                listener1.onMediaMetadataChanged(item);
                 return;
             default:
                 x.c_2 item1 = (x.c_2) target;
-                final t0.d listener = (t0.d) o;
-                listener.A(item1.this$0.O);
+                final Player.Listener listener = (Player.Listener) o;
+                listener.onMediaMetadataChanged(item1.this$0.O);
         }
     }
 
@@ -135,7 +134,7 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 l4.b_2 transport = (l4.b_2) target;
                 l4.b_2.a_2 request = (l4.b_2.a_2) o;
                 Objects.requireNonNull(transport);
-                m1.a_2.j("CctTransportBackend", "Making request to: %s", request.a);
+                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Making request to: %s", request.a);
                 // The request body is sent as gzip-compressed JSON with POST.
                 HttpURLConnection httpURLConnection =
                         (HttpURLConnection) request.a.openConnection();
@@ -158,13 +157,14 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                     httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
                 }
                 // Write failures never escape. ConnectException and UnknownHostException give
-                // status 500, and va.c_2 or any other IOException gives 400. Both of the first two
-                // are IOException subclasses, so they must stay in the earlier catch to keep 500.
+                // status 500, and EncodingException or any other IOException gives 400. Both of the
+                // first two are IOException subclasses, so they must stay in the earlier catch to
+                // keep 500.
                 try {
                     OutputStream httpURLConnectionOutputStream = httpURLConnection.getOutputStream();
                     try (OutputStream gzipOutputStream = new GZIPOutputStream(httpURLConnectionOutputStream)) {
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                        ((xa.d) transport.a).a(request.b, bufferedWriter);
+                        ((com.google.firebase.encoders.DataEncoder) transport.a).encode(request.b, bufferedWriter);
                     } catch (Throwable th) {
                         // On a write failure the connection stream is closed too. A close error is
                         // attached as suppressed, so the original exception is the one rethrown.
@@ -181,16 +181,16 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                         httpURLConnectionOutputStream.close();
                     }
                 } catch (ConnectException | UnknownHostException e2) {
-                    m1.a_2.l("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
                     return new l4.b_2.b_3(500, null, 0L);
-                } catch (va.c_2 | IOException e) {
-                    m1.a_2.l("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                } catch (com.google.firebase.encoders.EncodingException | IOException e) {
+                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                     return new l4.b_2.b_3(400, null, 0L);
                 }
                 int responseCode = httpURLConnection.getResponseCode();
-                m1.a_2.q("CctTransportBackend", "Status Code: " + responseCode);
-                m1.a_2.q("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                m1.a_2.q("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                     return new l4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
@@ -203,8 +203,8 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 // any other encoding is read as is. Both streams are closed by the try block.
                 try (InputStream inputStream = httpURLConnection.getInputStream();
                      InputStream gzipInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                    l4.b_2.b_3 response = new l4.b_2.b_3(responseCode, null, ((m) s_2.a(
-                            new BufferedReader(new InputStreamReader(gzipInputStream)))).a);
+                    l4.b_2.b_3 response = new l4.b_2.b_3(responseCode, null, ((LogResponse) LogResponse.fromJson(
+                            new BufferedReader(new InputStreamReader(gzipInputStream)))).getNextRequestWaitMillis());
                     return response;
                 }
         }
@@ -228,16 +228,16 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         t4.k_2 store = (t4.k_2) target;
-        for (q_2 event : store.b.Z()) {
-            store.c.a(event, 1);
+        for (TransportContext event : store.b.loadActiveContexts()) {
+            store.c.schedule(event, 1);
         }
         return null;
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 4:
                 ((GridState) target).handleError((Throwable) o, true);
@@ -250,14 +250,14 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 // Images win over text sections. When both lists are empty, the mode and content
                 // stay as they were, but refresh and clearing processing still run.
                 if (!AppUtils.isListEmpty(response.images)) {
-                    pvm.textMode.f(false);
+                    pvm.textMode.set(false);
                     pvm.images = response.images;
                 } else if (!AppUtils.isListEmpty(response.text_sections)) {
-                    pvm.textMode.f(true);
+                    pvm.textMode.set(true);
                     pvm.textSections = response.text_sections;
                 }
                 pvm.refresh();
-                pvm.processing.f(false);
+                pvm.processing.set(false);
                 return;
             case 11:
                 ListViewModel listViewModel = (ListViewModel) target;
@@ -267,11 +267,11 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 // A null or empty list signals emptyState and keeps the previous items and display
                 // items.
                 if (objects == null || objects.isEmpty()) {
-                    listViewModel.emptyState.k(null);
+                    listViewModel.emptyState.setValue(null);
                 } else {
                     // items is stored before its display form is published.
                     listViewModel.items = objects;
-                    listViewModel.displayItems.k(listViewModel.toDisplayItems(objects));
+                    listViewModel.displayItems.setValue(listViewModel.toDisplayItems(objects));
                 }
                 return;
             case 14:
@@ -288,26 +288,26 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
     }
 
     @Override
-    public void g(Object o, a7.k_2 flags) {
+    public void invoke(Object o, com.google.android.exoplayer2.util.FlagSet flags) {
         x item = (x) target;
-        t0.d listener1 = (t0.d) o;
-        listener1.P(item.f, new t0.c_2(flags));
+        Player.Listener listener1 = (Player.Listener) o;
+        listener1.onEvents(item.f, new Player.Events(flags));
     }
 
     @Override
     public Object get() {
         switch (kind) {
             case 0:
-                // Kind 0 hands back target itself. Any other kind builds a new x6.c_2 from the
-                // Context on every call.
+                // Kind 0 hands back target itself. Any other kind builds a new DefaultTrackSelector
+                // from the Context on every call.
                 return target;
             default:
-                return new x6.c_2((Context) target);
+                return new com.google.android.exoplayer2.trackselection.DefaultTrackSelector((Context) target);
         }
     }
 
     @Override
-    public void h(Object o) {
+    public void onChanged(Object o) {
         switch (kind) {
             case 2:
                 InfoListActivity fromApiHandler = (InfoListActivity) target;
@@ -377,7 +377,7 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 // The movie goes back under the "movie" extra with RESULT_OK. The activity is not
                 // finished here.
                 Intent data = new Intent();
-                data.putExtra("movie", activity1.viewModel.movie.q);
+                data.putExtra("movie", activity1.viewModel.movie.get());
                 activity1.setResult(Activity.RESULT_OK, data);
                 return;
             case 10:
@@ -409,12 +409,12 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                 // removal notification both use that index. new Handler() binds to the calling
                 // thread's Looper, so this path needs a thread that has one; c1.o_2 runs 200 ms
                 // later.
-                fragment4.viewModel.favoriteRadios.d().remove(item);
+                fragment4.viewModel.favoriteRadios.getValue().remove(item);
                 fragment4.adapter.items.remove(fragment4.selectedIndex);
                 fragment4.adapter.notifyItemRemoved(fragment4.selectedIndex);
                 new Handler().postDelayed(new c1.o_2(fragment4, 4), 200);
                 fragment4.selectedRadio.favorite = false;
-                fragment4.selectedRadio.isFavorite.f(false);
+                fragment4.selectedRadio.isFavorite.set(false);
                 return;
             case 16:
                 SettingsFragment fragment5 = (SettingsFragment) target;
@@ -463,8 +463,8 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
                     }
                 } else if (activity4.initTvInput()) {
                     activity4.binding.tvView.tune(activity4.selectedTvInput.getId(),
-                            activity4.viewModel.channels.d().get(activity4.channelPosition).getUri());
-                    activity4.showChannelName(activity4.viewModel.channels.d().get(activity4.channelPosition));
+                            activity4.viewModel.channels.getValue().get(activity4.channelPosition).getUri());
+                    activity4.showChannelName(activity4.viewModel.channels.getValue().get(activity4.channelPosition));
                 }
                 return;
             default:
@@ -480,8 +480,8 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
     }
 
     // Runs the callable and hands its result to the emitter unless it was already disposed
-    public void i(vd.o_2 emitter) throws Exception {
-        // Only CallbackException is routed to the emitter. Any other exception from call()
+    public void i(io.reactivex.SingleEmitter emitter) throws Exception {
+        // Only EmptyResultSetException is routed to the emitter. Any other exception from call()
         // propagates out of this method, and the emitter must be an ie.a_2.a_3.
         Callable callable = (Callable) target;
         try {
@@ -492,29 +492,29 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
             // The plain read skips the swap when already disposed. getAndSet then claims the
             // observer atomically, so a concurrent dispose wins and the value is delivered at most
             // once.
-            if (current == zd.a_2.DISPOSED) {
+            if (current == io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
                 return;
             }
-            wd.c_2 upstream = (wd.c_2) disposableObserver.getAndSet(zd.a_2.DISPOSED);
-            if (upstream == zd.a_2.DISPOSED) {
+            io.reactivex.disposables.Disposable upstream = (io.reactivex.disposables.Disposable) disposableObserver.getAndSet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
+            if (upstream == io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
                 return;
             }
             try {
                 // A null result is delivered as an error, not a success.
                 if (t == null) {
-                    Throwable ex = ne.c_2.a("onSuccess called with a null value.");
-                    disposableObserver.p.a(ex);
+                    Throwable ex = new NullPointerException("onSuccess called with a null value.");
+                    disposableObserver.p.onError(ex);
                 } else {
-                    disposableObserver.p.c(t);
+                    disposableObserver.p.onSuccess(t);
                 }
             } finally {
-                // upstream.g() runs after delivery even when delivery throws, unless no upstream
+                // upstream.dispose() runs after delivery even when delivery throws, unless no upstream
                 // was set.
                 if (upstream != null) {
-                    upstream.g();
+                    upstream.dispose();
                 }
             }
-        } catch (CallbackException exc) {
+        } catch (androidx.room.EmptyResultSetException exc) {
             ((ie.a_2.a_3) emitter).a(exc);
         }
     }
@@ -528,7 +528,7 @@ public final class CallbackDispatcher implements yd.c_2, p_2,
     }
 
     @Override
-    public long b(long l) {
-        return ((g5.o_2) target).f(l);
+    public long timeUsToTargetTime(long l) {
+        return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata) target).getSampleNumber(l);
     }
 }

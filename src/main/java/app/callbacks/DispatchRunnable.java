@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.arena.data.n_2;
-import app.arena.data.x;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import app.tv.data.ChannelRepository;
 import app.tv.entities.LanguageData;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * One Runnable serves two jobs chosen by kind. first and second are cast to the types of that
  * branch, so a mismatched pair fails with ClassCastException when run.
  */
-public final class DispatchRunnable implements yd.a_2 {
+public final class DispatchRunnable implements io.reactivex.functions.Action {
 
     public final int kind;
 
@@ -31,9 +31,9 @@ public final class DispatchRunnable implements yd.a_2 {
     public final void run() {
         switch (kind) {
             case 0:
-                x target = (x) first;
-                n_2.c_2 arg = (n_2.c_2) second;
-                target.e.c(arg);
+                RoomDatabase target = (RoomDatabase) first;
+                InvalidationTracker.Observer arg = (InvalidationTracker.Observer) second;
+                target.getInvalidationTracker().removeObserver(arg);
                 return;
             // Any kind other than 0 takes this branch: the language is serialized with the
             // repository's Gson and inserted as a new LanguageData row.

@@ -1,23 +1,23 @@
 package app.callbacks;
 
-import app.arena.data.n_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
-public class LocaleChangeCallback extends n_2.c_2 {
+public class LocaleChangeCallback extends InvalidationTracker.Observer {
 
-    public final vd.e_2 policy;
+    public final io.reactivex.FlowableEmitter policy;
 
-    public LocaleChangeCallback(String[] tables, vd.e_2 policy) {
+    public LocaleChangeCallback(String[] tables, io.reactivex.FlowableEmitter policy) {
         super(tables);
         this.policy = policy;
     }
 
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         // The changed table names are ignored; only the fact of a change matters.
         if (!((ee.c_2.a_2) policy).c()) {
-            policy.d(Sentinel.LOCK);
+            policy.onNext(Sentinel.LOCK);
         }
     }
 }

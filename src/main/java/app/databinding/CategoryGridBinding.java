@@ -71,11 +71,11 @@ public class CategoryGridBinding extends BaseCategoryGridBinding  {
         // leaves the title alone.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.k_2 viewModelLanguageObservable = (viewModel != null) ? viewModel.languageObservable : null;
+                androidx.databinding.ObservableField viewModelLanguageObservable = (viewModel != null) ? viewModel.languageObservable : null;
                 // Registering on every pass keeps each listener on the current view model's
                 // observable.
                 updateRegistration(0, viewModelLanguageObservable);
-                Language viewModelLanguage = (viewModelLanguageObservable != null) ? (Language) viewModelLanguageObservable.q : null;
+                Language viewModelLanguage = (viewModelLanguageObservable != null) ? (Language) viewModelLanguageObservable.get() : null;
                 HomeLabels viewModelLanguageHome = (viewModelLanguage != null) ? viewModelLanguage.home : null;
                 HomeLabels.SliderLabels viewModelLanguageHomeNow_on_tv_slider = (viewModelLanguageHome != null) ? viewModelLanguageHome.now_on_tv_slider : null;
                 viewModelLanguageHomeNow_on_tv_sliderTitle = (viewModelLanguageHomeNow_on_tv_slider != null) ? viewModelLanguageHomeNow_on_tv_slider.title : null;
@@ -83,10 +83,10 @@ public class CategoryGridBinding extends BaseCategoryGridBinding  {
                 viewModelLanguageHomeNow_on_tv_sliderTitle = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.k_2 viewModelSearchKeyword = (viewModel != null) ? viewModel.searchKeyword : null;
+                androidx.databinding.ObservableField viewModelSearchKeyword = (viewModel != null) ? viewModel.searchKeyword : null;
                 updateRegistration(1, viewModelSearchKeyword);
                 if (viewModelSearchKeyword != null) {
-                    viewModelKeyword = (String) viewModelSearchKeyword.q;
+                    viewModelKeyword = (String) viewModelSearchKeyword.get();
                 }
                 // A null keyword counts as not empty, so the label stays visible with no text.
                 boolean viewModelKeywordIsEmpty = (viewModelKeyword != null) ? viewModelKeyword.isEmpty() : false;
@@ -155,9 +155,9 @@ public class CategoryGridBinding extends BaseCategoryGridBinding  {
     ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLanguage((androidx.databinding.k_2) object, fieldId);
+                return onChangeLanguage((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeSearchKeyword((androidx.databinding.k_2) object, fieldId);
+                return onChangeSearchKeyword((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class CategoryGridBinding extends BaseCategoryGridBinding  {
      * Only a whole-value change, field id 0, marks the language dirty. Returning true asks for a
      * rebind.
      */
-    private boolean onChangeLanguage(androidx.databinding.k_2 language, int fieldId) {
+    private boolean onChangeLanguage(androidx.databinding.ObservableField language, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -175,7 +175,7 @@ public class CategoryGridBinding extends BaseCategoryGridBinding  {
         }
         return false;
     }
-    private boolean onChangeSearchKeyword(androidx.databinding.k_2 searchKeyword, int fieldId) {
+    private boolean onChangeSearchKeyword(androidx.databinding.ObservableField searchKeyword, int fieldId) {
             // Only a whole-value change marks the keyword dirty; other field ids are ignored.
             if (fieldId == 0) {
                 synchronized(this) {

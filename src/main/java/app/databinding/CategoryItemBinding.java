@@ -21,18 +21,18 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     private CategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // One local field: slot 0 watches the category's checkBoxChecked, so D() ignores every
+        // One local field: slot 0 watches the category's checkBoxChecked, so onFieldChange() ignores every
         // other slot.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.root.setTag(null);
         this.icon.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean selected = false;
         java.lang.String categoryCategoryName = null;
@@ -44,7 +44,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
         }
         TvChannelCategory category = mCategory;
         // Bits are 0x1 when checkBoxChecked changed, 0x2 when the category is set, and 0x4 from
-        // w(). Example: a toggle gives 0x1, which passes 0x7 so the icon reloads but fails 0x6 so
+        // invalidateAll(). Example: a toggle gives 0x1, which passes 0x7 so the icon reloads but fails 0x6 so
         // the title keeps its text.
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -96,7 +96,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -115,7 +115,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -133,7 +133,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
  
         if (2 == variableId) {

@@ -69,8 +69,8 @@ public class ChannelArrowsBinding extends ChannelLogoBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(2);
-            super.G();
+            notifyPropertyChanged(2);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class ChannelArrowsBinding extends ChannelLogoBinding  {
                 // Assigns 0x2, part of the 0x3 mask, which forces a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        super.G();
+        super.requestRebind();
     }
 
     // bits of pending changes, consumed by executeBindings

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.leanback.widget.VerticalGridView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obrizo.tv.models.model.ChannelsLabels;
 import com.obrizo.tv.models.model.Language;
@@ -23,18 +23,18 @@ import com.iliria.tv.R;
 public class ChannelGridBindingImpl extends ChannelGridBinding {
 
     /**
-     * Bits: 0x1 language, 0x2 grid count, 0x4 view model, 0x8 w(). Bits 0x10 to 0x200 only record
+     * Bits: 0x1 language, 0x2 grid count, 0x4 view model, 0x8 invalidateAll(). Bits 0x10 to 0x200 only record
      * which count branch a pass took.
      */
     public long dirtyFlags = -1L;
 
-    public ChannelGridBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ChannelGridBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots with no id map: 0 is the root, and 1 to 10 are cast in the constructor
         // below.
         this(bindingComponent, root
-        , ViewDataBinding.C(bindingComponent, root, 11, null, null));
+        , ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
-    private ChannelGridBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 2 matches the two localFieldId cases in D.
         super(bindingComponent, root, 2, (View) bindings[10], (View) bindings[9]
             , (View) bindings[8], (TextView) bindings[5], (VerticalGridView) bindings[7]
@@ -52,11 +52,11 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
         this.dividerTwo.setTag(null);
         this.dividerThree.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
                 // The flags are copied and cleared under the lock, so changes made during the pass
@@ -65,33 +65,33 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
                 this.dirtyFlags = 0L;
         }
         app.main.listeners.ChannelsViewModel viewModel = this.viewModel;
-        androidx.databinding.l_2 gridCountObservable = null;
+        androidx.databinding.ObservableInt gridCountObservable = null;
         java.lang.String noChannelsLabel = null;
         int oneOrMoreVisibility = 0;
         int twoOrMoreVisibility;
         int threeOrMoreVisibility;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd is a language change (0x1), a new view model (0x4) or w() (0x8).
+            // 0xd is a language change (0x1), a new view model (0x4) or invalidateAll() (0x8).
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.languageObservable
-                    androidx.databinding.k_2 languageObservable = viewModel != null ? viewModel.languageObservable : null;
-                    J(0, languageObservable);
-                    Language language = languageObservable != null ? (Language) languageObservable.q : null;
+                    androidx.databinding.ObservableField languageObservable = viewModel != null ? viewModel.languageObservable : null;
+                    updateRegistration(0, languageObservable);
+                    Language language = languageObservable != null ? (Language) languageObservable.get() : null;
                     ChannelsLabels channels = language != null ? language.channels : null;
                     noChannelsLabel = channels != null ? channels.no_channels_label : null;
             }
-            // 0xe is a count change (0x2), a new view model (0x4) or w() (0x8).
+            // 0xe is a count change (0x2), a new view model (0x4) or invalidateAll() (0x8).
             long gridCountFlags = dirtyFlags & 0xeL;
             if (gridCountFlags != 0) {
                     // read viewModel.gridCount
                     if (viewModel != null) {
                         gridCountObservable = viewModel.gridCount;
                     }
-                    J(1, gridCountObservable);
+                    updateRegistration(1, gridCountObservable);
                     // With no view model or no observable the count is 0, so every grid view is
                     // hidden.
-                    int gridCount = gridCountObservable != null ? gridCountObservable.q : 0;
+                    int gridCount = gridCountObservable != null ? gridCountObservable.get() : 0;
                     boolean atLeastOne = gridCount >= 1;
                     boolean atLeastThree = gridCount >= 3;
                     boolean atLeastTwo = gridCount >= 2;
@@ -136,11 +136,11 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
             this.dividerThree.setVisibility(threeOrMoreVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextAdapters.setText(this.noChannelsText, noChannelsLabel);
+            TextViewBindingAdapter.setText(this.noChannelsText, noChannelsLabel);
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -150,26 +150,26 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x8, which lies in both masks, so the next pass rewrites the text and every
             // visibility.
             dirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLanguageObservable((androidx.databinding.k_2) object, fieldId);
+                return onChangeLanguageObservable((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeGridCount((androidx.databinding.l_2) object, fieldId);
+                return onChangeGridCount((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLanguageObservable(androidx.databinding.k_2 languageObservable, int fieldId) {
+    private boolean onChangeLanguageObservable(androidx.databinding.ObservableField languageObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
         }
         return false;
     }
-    private boolean onChangeGridCount(androidx.databinding.l_2 gridCount, int fieldId) {
+    private boolean onChangeGridCount(androidx.databinding.ObservableInt gridCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 4 is accepted; any other id reports false.
             if (4 == variableId) {
@@ -209,8 +209,8 @@ public class ChannelGridBindingImpl extends ChannelGridBinding {
             // the grid visibility.
             dirtyFlags |= 0x4L;
         }
-        e(4);
-        super.G();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

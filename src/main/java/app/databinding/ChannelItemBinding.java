@@ -49,11 +49,11 @@ public class ChannelItemBinding extends AbstractChannelCardBinding  {
         this.mEpgDescription.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock. A channel set during this pass then raises a fresh
@@ -72,7 +72,7 @@ public class ChannelItemBinding extends AbstractChannelCardBinding  {
         java.lang.String channelCurrentEpgEndTime = null;
         java.lang.String androidStringTimeStartEndMEpgDescriptionAndroidStringTimeStartEnd = null;
 
-        // 0x1 comes from setting the channel and 0x2 from w(); either refreshes every view. A null
+        // 0x1 comes from setting the channel and 0x2 from invalidateAll(); either refreshes every view. A null
         // channel leaves percent at 0 and both image URLs null.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -141,7 +141,7 @@ public class ChannelItemBinding extends AbstractChannelCardBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -152,7 +152,7 @@ public class ChannelItemBinding extends AbstractChannelCardBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -160,12 +160,12 @@ public class ChannelItemBinding extends AbstractChannelCardBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
  
         if (2 == variableId) {

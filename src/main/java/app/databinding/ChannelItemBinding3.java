@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obrizo.tv.models.model.LocalTv;
 import com.iliria.tv.R;
@@ -16,29 +16,29 @@ import com.iliria.tv.R;
 public class ChannelItemBinding3 extends BaseLocalTvBinding  {
 
     /**
-     * Starts with every bit set, so r() reports pending work until the first pass clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first pass clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public ChannelItemBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ChannelItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
         // Three slots with no id map: 0 is the container, 1 the number text, 2 the name text, as
         // the casts below expect.
         this(bindingComponent, root
-        , ViewDataBinding.C(bindingComponent, root, 3, null, null));
+        , ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ChannelItemBinding3(f_2 bindingComponent, View root
+    private ChannelItemBinding3(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.container.setTag(null);
         this.nameText.setTag(null);
         this.numberText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -48,7 +48,7 @@ public class ChannelItemBinding3 extends BaseLocalTvBinding  {
         LocalTv localTv = this.localTv;
         java.lang.String localTvNumber = null;
 
-        // Bit 0x1 comes from setting localTv and 0x2 from w(). Either one rewrites both texts, and
+        // Bit 0x1 comes from setting localTv and 0x2 from invalidateAll(). Either one rewrites both texts, and
         // a null localTv writes null to both.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (localTv != null) {
@@ -59,12 +59,12 @@ public class ChannelItemBinding3 extends BaseLocalTvBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.nameText, localTvName);
-            TextAdapters.setText(this.numberText, localTvNumber);
+            TextViewBindingAdapter.setText(this.nameText, localTvName);
+            TextViewBindingAdapter.setText(this.numberText, localTvNumber);
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class ChannelItemBinding3 extends BaseLocalTvBinding  {
         return false;
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns 0x2 rather than OR-ing, so a pending 0x1 is dropped, but the 0x3 mask in i()
+            // Assigns 0x2 rather than OR-ing, so a pending 0x1 is dropped, but the 0x3 mask in executeBindings()
             // still refreshes everything.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 2 is accepted; any other id is left unset and reported false.
             if (2 == variableId) {
@@ -94,8 +94,8 @@ public class ChannelItemBinding3 extends BaseLocalTvBinding  {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                e(2);
-                G();
+                notifyPropertyChanged(2);
+                requestRebind();
             }
             else {
                 variableSet = false;

@@ -55,8 +55,8 @@ public class ChannelItemBinding7 extends ChannelItemBinding6  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(2);
-            super.G();
+            notifyPropertyChanged(2);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class ChannelItemBinding7 extends ChannelItemBinding6  {
                 // Assigns 0x2, which is in the 0x3 mask, so it forces every view update.
                 mDirtyFlags = 0x2L;
         }
-        super.G();
+        super.requestRebind();
     }
 
     // bits of pending changes, consumed by executeBindings

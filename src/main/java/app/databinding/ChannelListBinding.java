@@ -80,11 +80,11 @@ public class ChannelListBinding extends RecyclerBaseBinding  {
         // Mask 0x7 covers the language, presenter and invalidate-all bits, so any of them re-reads
         // the hint.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.k_2 languageObservable = (viewModel == null) ? null : viewModel.languageObservable;
+            androidx.databinding.ObservableField languageObservable = (viewModel == null) ? null : viewModel.languageObservable;
             // Registering on every pass keeps the listener on the current view model's observable.
             updateRegistration(0, languageObservable);
             // A null anywhere along this chain leaves the hint null instead of throwing.
-            Language language = (languageObservable == null) ? null : (Language) languageObservable.q;
+            Language language = (languageObservable == null) ? null : (Language) languageObservable.get();
             MenuLabels menu = (language == null) ? null : language.menu;
             if (menu != null) {
                 language_menu_search = menu.search;
@@ -130,7 +130,7 @@ public class ChannelListBinding extends RecyclerBaseBinding  {
     ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLocalizeLanguage((androidx.databinding.k_2) object, fieldId);
+                return onChangeLocalizeLanguage((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ChannelListBinding extends RecyclerBaseBinding  {
      * Only a whole-value change, field id 0, marks the language dirty. Returning true asks for a
      * rebind.
      */
-    private boolean onChangeLocalizeLanguage(androidx.databinding.k_2 localizeLanguage, int fieldId) {
+    private boolean onChangeLocalizeLanguage(androidx.databinding.ObservableField localizeLanguage, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {

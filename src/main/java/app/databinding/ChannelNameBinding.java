@@ -17,11 +17,11 @@ public class ChannelNameBinding extends AbstractTextBinding  {
         super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             // No view reads a variable, so a pass only clears the flags.
             mDirtyFlags = 0;
@@ -29,7 +29,7 @@ public class ChannelNameBinding extends AbstractTextBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -40,9 +40,9 @@ public class ChannelNameBinding extends AbstractTextBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This layout uses a single bit. Setting it makes r() report pending work until the
+            // This layout uses a single bit. Setting it makes hasPendingBindings() report pending work until the
             // next pass.
             mDirtyFlags = 0x1L;
         }
@@ -50,12 +50,12 @@ public class ChannelNameBinding extends AbstractTextBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

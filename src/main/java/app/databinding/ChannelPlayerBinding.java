@@ -133,7 +133,7 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
         // mark this binding as the container of the included layout binding
         ViewDataBinding containedBinding = this.layoutInfoGuide;
         if (containedBinding != null) {
-            containedBinding.z_3 = this;
+            setContainedBinding(containedBinding);
         }
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -225,7 +225,7 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
                 // Passing null drops the listener left from a previous model.
                 updateRegistration(0, favoriteLabel);
                 if (favoriteLabel != null) {
-                    favoriteLabelText = (String) favoriteLabel.q;
+                    favoriteLabelText = (String) favoriteLabel.get();
                 } else {
                     favoriteLabelText = null;
                 }
@@ -243,7 +243,7 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
                 updateRegistration(1, processing);
                 boolean shouldShow;
                 if (processing != null) {
-                    shouldShow = processing.q;
+                    shouldShow = processing.get();
                 } else {
                     shouldShow = false;
                 }
@@ -271,7 +271,7 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
                 }
                 updateRegistration(3, titleTextField);
                 if (titleTextField != null) {
-                    titleText = (String) titleTextField.q;
+                    titleText = (String) titleTextField.get();
                 } else {
                     titleText = null;
                 }
@@ -305,7 +305,7 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
                 }
                 updateRegistration(4, infoBoxMessage);
                 if (infoBoxMessage != null) {
-                    infoMessage = (String) infoBoxMessage.q;
+                    infoMessage = (String) infoBoxMessage.get();
                 }
                 // A null message counts as having text and leaves the info box visible. Only ""
                 // makes it INVISIBLE.
@@ -342,6 +342,6 @@ public class ChannelPlayerBinding extends PlayerBinding4 {
         if ((dirty & 98L) != 0) {
             this.progressBar.setVisibility(processingVisibility);
         }
-        this.layoutInfoGuide.k();
+        executeBindingsOn(this.layoutInfoGuide);
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingutils.ViewBindingUtils;
 import tvguide.EpgViewModel;
 
@@ -33,7 +33,7 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
     @NonNull
     public final MaterialCardView cardView;
     /**
-     * Bits: 0x1 language, 0x2 channel name, 0x4 channel logo, 0x8 epg, 0x10 view model, 0x20 w().
+     * Bits: 0x1 language, 0x2 channel name, 0x4 channel logo, 0x8 epg, 0x10 view model, 0x20 invalidateAll().
      * Higher bits from 0x40 to 0x8000 only record which branch a pass took.
      */
     public long mDirtyFlags = -1L;
@@ -51,12 +51,12 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         sViewsWithIds.put(R.id.guideline, 20);
     }
 
-    public EpgItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public EpgItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root
-        , ViewDataBinding.C(bindingComponent, root, 21, null, sViewsWithIds));
+        , ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private EpgItemBinding(f_2 bindingComponent, View root
+    private EpgItemBinding(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // The count 4 matches the four localFieldId cases, 0 to 3, handled in D.
         super(bindingComponent, root, 4, (ImageView) bindings[15]
@@ -81,11 +81,11 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change during the rest of the
@@ -106,17 +106,17 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         String epgToday;
         boolean isToday;
         String epgDuration;
-        androidx.databinding.k_2 languageObservable;
+        androidx.databinding.ObservableField languageObservable;
         Language language;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x31 is a language change (0x1), a new view model (0x10) or w() (0x20). Every group
+            // 0x31 is a language change (0x1), a new view model (0x10) or invalidateAll() (0x20). Every group
             // mask below has the same 0x30 part, so those two refresh everything.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.languageObservable
                 languageObservable = viewModel != null ? viewModel.languageObservable : null;
-                J(0, languageObservable);
-                language = languageObservable != null ? (Language) languageObservable.q : null;
+                updateRegistration(0, languageObservable);
+                language = languageObservable != null ? (Language) languageObservable.get() : null;
                 ChannelsLabels channels = language != null ? language.channels : null;
                 moreButtonLabel = channels != null ? channels.epg_more_btn : null;
             } else {
@@ -127,9 +127,9 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
             // 0x32 covers a channel name change plus the shared 0x30 bits.
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.channelName
-                androidx.databinding.k_2 channelNameObservable = viewModel != null ? viewModel.channelName : null;
-                J(1, channelNameObservable);
-                channelName = channelNameObservable != null ? (String) channelNameObservable.q : null;
+                androidx.databinding.ObservableField channelNameObservable = viewModel != null ? viewModel.channelName : null;
+                updateRegistration(1, channelNameObservable);
+                channelName = channelNameObservable != null ? (String) channelNameObservable.get() : null;
             } else {
                 channelName = null;
             }
@@ -137,9 +137,9 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
             long channelLogoFlags = dirtyFlags & 0x34L;
             if (channelLogoFlags != 0) {
                 // read viewModel.channelLogo
-                androidx.databinding.k_2 channelLogoObservable = viewModel != null ? viewModel.channelLogo : null;
-                J(2, channelLogoObservable);
-                channelLogoUrl = channelLogoObservable != null ? (String) channelLogoObservable.q : null;
+                androidx.databinding.ObservableField channelLogoObservable = viewModel != null ? viewModel.channelLogo : null;
+                updateRegistration(2, channelLogoObservable);
+                channelLogoUrl = channelLogoObservable != null ? (String) channelLogoObservable.get() : null;
                 channelLogoMissing = channelLogoUrl == null;
                 if (channelLogoFlags != 0) {
                     // 0x40 marks a non-null logo URL and is what lets the isEmpty check run later;
@@ -154,9 +154,9 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
             // today_label.
             if ((dirtyFlags & 0x39L) != 0) {
                 // read viewModel.epg
-                androidx.databinding.k_2 epgObservable = viewModel != null ? viewModel.epg : null;
-                J(3, epgObservable);
-                Epg epg = epgObservable != null ? (Epg) epgObservable.q : null;
+                androidx.databinding.ObservableField epgObservable = viewModel != null ? viewModel.epg : null;
+                updateRegistration(3, epgObservable);
+                Epg epg = epgObservable != null ? (Epg) epgObservable.get() : null;
                 long epgFlags = dirtyFlags & 0x38L;
                 if (epgFlags != 0) {
                     String startTime;
@@ -234,9 +234,9 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
             if (viewModel != null) {
                 languageObservable = viewModel.languageObservable;
             }
-            J(0, languageObservable);
+            updateRegistration(0, languageObservable);
             if (languageObservable != null) {
-                language = (Language) languageObservable.q;
+                language = (Language) languageObservable.get();
             }
             todayLabel = language != null ? language.today_label : null;
         } else {
@@ -278,36 +278,36 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
 
         if ((dirtyFlags & 0x38L) != 0) {
             this.epgImageContainer.setVisibility(epgImageVisibility);
-            TextAdapters.setText(this.durationText, epgDuration);
+            TextViewBindingAdapter.setText(this.durationText, epgDuration);
             this.epgImage.setVisibility(epgImageVisibility);
             ViewBindingUtils.loadImage(this.epgImage, epgImageUrl);
-            TextAdapters.setText(this.timeText, timeRange);
-            TextAdapters.setText(this.descriptionText, epgDescription);
-            TextAdapters.setText(this.titleText, epgTitle);
+            TextViewBindingAdapter.setText(this.timeText, timeRange);
+            TextViewBindingAdapter.setText(this.descriptionText, epgDescription);
+            TextViewBindingAdapter.setText(this.titleText, epgTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextAdapters.setText(this.moreButton, moreButtonLabel);
+            TextViewBindingAdapter.setText(this.moreButton, moreButtonLabel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.channelLogoImage.setVisibility(channelLogoVisibility);
             ViewBindingUtils.loadImage(this.channelLogoImage, channelLogoUrl);
             this.channelNameText.setVisibility(channelNameVisibility);
         }
-        // The card is styled only on w() (0x20), not when the view model changes.
+        // The card is styled only on invalidateAll() (0x20), not when the view model changes.
         if ((dirtyFlags & 0x20L) != 0) {
             MaterialCardView view = this.cardView;
-            ViewDataBinding.o(view, R.color.shadow_color);
+            ViewDataBinding.getColorFromResource(view, R.color.shadow_color);
             ViewBindingUtils.styleCard(view);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextAdapters.setText(this.channelNameText, channelName);
+            TextViewBindingAdapter.setText(this.channelNameText, channelName);
         }
         if (dayFlags != 0) {
-            TextAdapters.setText(this.dayText, dayLabel);
+            TextViewBindingAdapter.setText(this.dayText, dayLabel);
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -316,20 +316,20 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         return false;
     }
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLanguageObservable((androidx.databinding.k_2) object, fieldId);
+                return onChangeLanguageObservable((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeChannelName((androidx.databinding.k_2) object, fieldId);
+                return onChangeChannelName((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeChannelLogo((androidx.databinding.k_2) object, fieldId);
+                return onChangeChannelLogo((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeEpg((androidx.databinding.k_2) object, fieldId);
+                return onChangeEpg((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLanguageObservable(androidx.databinding.k_2 languageObservable, int fieldId) {
+    private boolean onChangeLanguageObservable(androidx.databinding.ObservableField languageObservable, int fieldId) {
         // Only field id 0 marks the language dirty; any other id is ignored and reports false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -339,7 +339,7 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         }
         return false;
     }
-    private boolean onChangeChannelName(androidx.databinding.k_2 channelName, int fieldId) {
+    private boolean onChangeChannelName(androidx.databinding.ObservableField channelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -348,7 +348,7 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         }
         return false;
     }
-    private boolean onChangeChannelLogo(androidx.databinding.k_2 channelLogo, int fieldId) {
+    private boolean onChangeChannelLogo(androidx.databinding.ObservableField channelLogo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -357,7 +357,7 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         }
         return false;
     }
-    private boolean onChangeEpg(androidx.databinding.k_2 epg, int fieldId) {
+    private boolean onChangeEpg(androidx.databinding.ObservableField epg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -367,7 +367,7 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         return false;
     }
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (4 == variableId) {
                 setViewModel((EpgViewModel) variable);
@@ -384,17 +384,17 @@ public class EpgItemBinding extends BaseEpgItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(4);
-        super.G();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x20, replacing pending bits; 0x20 is in every mask, so the next pass
             // rewrites every view and styles the card.
             mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
     }
 }

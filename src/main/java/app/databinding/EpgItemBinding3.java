@@ -21,10 +21,10 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
         sViewsWithIds.put(R.id.play_icon, 2);
     }
 
-    public EpgItemBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, sViewsWithIds));
+    public EpgItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private EpgItemBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EpgItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
@@ -33,21 +33,21 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
         this.container.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 alone still hits the 0x3 mask, so a full rebind reformats the title even
                 // with no epg set.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the epg, and setting it marks flag 0x1. Any other id returns false.
         if (2 == variableId) {
@@ -65,8 +65,8 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(2);
-            G();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,12 +75,12 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public class EpgItemBinding3 extends EpgItemBindingBase  {
             epgTitleAndDate = title.getResources().getString(R.string.epg_title_and_date, epgStartTime, toStringCapEpgTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.c_2.b(this.title, epgTitleAndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, epgTitleAndDate);
         }
     }
     // dirty flag

@@ -24,12 +24,12 @@ public class InfoBoxBinding extends ListItemBinding  {
         sViewsWithIds.put(R.id.img_info, 3);
     }
 
-    public InfoBoxBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 passed here is one above the highest slot read, bindings[3]. Adding an id above 3
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private InfoBoxBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the item's infoBoxMessage observable, tracked as local field 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
@@ -40,21 +40,21 @@ public class InfoBoxBinding extends ListItemBinding  {
         this.titleText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces all flags with 0x4 alone. Since 0x4 falls inside the 0x7 mask, the next
-                // i() still reapplies every view.
+                // executeBindings() still reapplies every view.
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class InfoBoxBinding extends ListItemBinding  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted, as the item. Any other id returns false, so the caller
         // can tell it was not taken.
@@ -83,22 +83,22 @@ public class InfoBoxBinding extends ListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(4);
-        G();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemInfoBoxMessage((androidx.databinding.k_2<String>) object, fieldId);
+                return onChangeItemInfoBoxMessage((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the message dirty. Other field ids are ignored and report no change.
      */
-    private boolean onChangeItemInfoBoxMessage(androidx.databinding.k_2<String> ItemInfoBoxMessage, int fieldId) {
+    private boolean onChangeItemInfoBoxMessage(androidx.databinding.ObservableField<String> ItemInfoBoxMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class InfoBoxBinding extends ListItemBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A change arriving during the update
@@ -117,7 +117,7 @@ public class InfoBoxBinding extends ListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<String> itemInfoBoxMessage = null;
+        androidx.databinding.ObservableField<String> itemInfoBoxMessage = null;
         int itemContainerVisibility = 0;
         AppViewModel item = this.item;
         String itemInfoBoxMessageGet = null;
@@ -130,11 +130,11 @@ public class InfoBoxBinding extends ListItemBinding  {
                 }
                 // Registered even when null, so local field 0 always follows the item's current
                 // observable.
-                J(0, itemInfoBoxMessage);
+                updateRegistration(0, itemInfoBoxMessage);
 
                 if (itemInfoBoxMessage != null) {
                     // read item.infoBoxMessage.get()
-                    itemInfoBoxMessageGet = itemInfoBoxMessage.q;
+                    itemInfoBoxMessageGet = itemInfoBoxMessage.get();
                 }
 
                 // A null message counts as not empty. Null gives VISIBLE, and only "" gives
@@ -154,7 +154,7 @@ public class InfoBoxBinding extends ListItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.container.setVisibility(itemContainerVisibility);
-            p0.c_2.b(this.titleText, itemInfoBoxMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemInfoBoxMessageGet);
         }
     }
     // dirty flag

@@ -26,18 +26,18 @@ public class LanguageItemBinding extends AbstractLanguageBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x2 and schedules the first pass.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -48,7 +48,7 @@ public class LanguageItemBinding extends AbstractLanguageBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -56,7 +56,7 @@ public class LanguageItemBinding extends AbstractLanguageBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class LanguageItemBinding extends AbstractLanguageBinding  {
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
  
         // Id 3 is the only variable accepted. Any other id returns false so the caller knows it

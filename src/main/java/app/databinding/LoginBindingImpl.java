@@ -21,9 +21,9 @@ import com.google.android.material.button.MaterialButton;
 import com.iliria.tv.R;
 
 import data.Repository;
-import disposables.CompositeDisposable;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import util.ImageTintHelper;
 import verification.LoginViewModel;
 import verification.ResendCodeHandler;
@@ -38,7 +38,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
 
     /**
      * Inverse direction: the text typed in firstEditText is handed to viewModel.firstDigit through
-     * f. Nothing happens when the view model or the field is null.
+     * set. Nothing happens when the view model or the field is null.
      */
     public InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
@@ -46,7 +46,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             String callbackArg_0 = TextViewBindings.textOf(firstEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             // viewModel.firstDigit
-            androidx.databinding.k_2<java.lang.String> viewModelA = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelA = null;
             boolean viewModelAJavaLangObjectNull = false;
             viewModelAJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAJavaLangObjectNull) {
@@ -55,7 +55,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
 
                 viewModelAJavaLangObjectNull = (viewModelA) != (null);
                 if (viewModelAJavaLangObjectNull) {
-                    viewModelA.f(callbackArg_0);
+                    viewModelA.set(callbackArg_0);
                 }
             }
         }
@@ -70,7 +70,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             String callbackArg_0 = TextViewBindings.textOf(secondEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             // viewModel.secondDigit
-            androidx.databinding.k_2<java.lang.String> viewModelB = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelB = null;
             boolean viewModelBJavaLangObjectNull = false;
             viewModelBJavaLangObjectNull = (viewModel) != (null);
             if (viewModelBJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
 
                 viewModelBJavaLangObjectNull = (viewModelB) != (null);
                 if (viewModelBJavaLangObjectNull) {
-                    viewModelB.f(callbackArg_0);
+                    viewModelB.set(callbackArg_0);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             String callbackArg_0 = TextViewBindings.textOf(thirdEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             // viewModel.thirdDigit
-            androidx.databinding.k_2<java.lang.String> viewModelC = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelC = null;
             boolean viewModelCJavaLangObjectNull = false;
             viewModelCJavaLangObjectNull = (viewModel) != (null);
             if (viewModelCJavaLangObjectNull) {
@@ -103,7 +103,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
 
                 viewModelCJavaLangObjectNull = (viewModelC) != (null);
                 if (viewModelCJavaLangObjectNull) {
-                    viewModelC.f(callbackArg_0);
+                    viewModelC.set(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             String callbackArg_0 = TextViewBindings.textOf(fourthEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             // viewModel.fourthDigit
-            androidx.databinding.k_2<java.lang.String> viewModelD = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelD = null;
             boolean viewModelDJavaLangObjectNull = false;
             viewModelDJavaLangObjectNull = (viewModel) != (null);
             if (viewModelDJavaLangObjectNull) {
@@ -127,7 +127,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
 
                 viewModelDJavaLangObjectNull = (viewModelD) != (null);
                 if (viewModelDJavaLangObjectNull) {
-                    viewModelD.f(callbackArg_0);
+                    viewModelD.set(callbackArg_0);
                 }
             }
         }
@@ -296,8 +296,8 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // The subscription is kept in viewModel.disposables so it can be disposed with the
             // model.
             disposables.add(ImageTintHelper.prepareRequest(repository, 4, repository.api.resendCode(code))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     new ResendCodeHandler(viewModel, 0),
                     new ErrorConsumer(viewModel, 14)
@@ -330,7 +330,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // 0x61 is full rebind, view model or language. Registering slot 0 makes later language
             // changes set 0x1; registering null drops the previous registration.
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.databinding.k_2 languageObservable = null;
+                androidx.databinding.ObservableField languageObservable = null;
                 if (viewModel != null) {
                     // viewModel.languageObservable
                     languageObservable = viewModel.languageObservable;
@@ -340,7 +340,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
                 // labels to null.
                 Language language = null;
                 if (languageObservable != null) {
-                    language = (Language) languageObservable.q;
+                    language = (Language) languageObservable.get();
                 }
                 LoginLabels login = null;
                 if (language != null) {
@@ -368,14 +368,14 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // The slots run in reverse: fourthDigit uses slot 1 and bit 0x2, while firstDigit uses
             // slot 4 and bit 0x10.
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.databinding.k_2 viewModelD = null;
+                androidx.databinding.ObservableField viewModelD = null;
                 if (viewModel != null) {
                     // viewModel.fourthDigit
                     viewModelD = viewModel.fourthDigit;
                 }
                 updateRegistration(1, viewModelD);
                 if (viewModelD != null) {
-                    fourthDigitText = (java.lang.String) viewModelD.q;
+                    fourthDigitText = (java.lang.String) viewModelD.get();
                 } else {
                     fourthDigitText = null;
                 }
@@ -386,14 +386,14 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // thirdDigit uses slot 2 and bit 0x4; the mask 0x64 adds the full-rebind and
             // view-model bits.
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.databinding.k_2 viewModelC = null;
+                androidx.databinding.ObservableField viewModelC = null;
                 if (viewModel != null) {
                     // viewModel.thirdDigit
                     viewModelC = viewModel.thirdDigit;
                 }
                 updateRegistration(2, viewModelC);
                 if (viewModelC != null) {
-                    thirdDigitText = (java.lang.String) viewModelC.q;
+                    thirdDigitText = (java.lang.String) viewModelC.get();
                 } else {
                     thirdDigitText = null;
                 }
@@ -404,14 +404,14 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // secondDigit uses slot 3 and bit 0x8; the mask 0x68 adds the full-rebind and
             // view-model bits.
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.databinding.k_2 viewModelB = null;
+                androidx.databinding.ObservableField viewModelB = null;
                 if (viewModel != null) {
                     // viewModel.secondDigit
                     viewModelB = viewModel.secondDigit;
                 }
                 updateRegistration(3, viewModelB);
                 if (viewModelB != null) {
-                    secondDigitText = (java.lang.String) viewModelB.q;
+                    secondDigitText = (java.lang.String) viewModelB.get();
                 } else {
                     secondDigitText = null;
                 }
@@ -422,14 +422,14 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // firstDigit uses slot 4 and bit 0x10; the mask 0x70 adds the full-rebind and
             // view-model bits.
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.databinding.k_2 viewModelA = null;
+                androidx.databinding.ObservableField viewModelA = null;
                 if (viewModel != null) {
                     // viewModel.firstDigit
                     viewModelA = viewModel.firstDigit;
                 }
                 updateRegistration(4, viewModelA);
                 if (viewModelA != null) {
-                    firstDigitText = (java.lang.String) viewModelA.q;
+                    firstDigitText = (java.lang.String) viewModelA.get();
                 } else {
                     firstDigitText = null;
                 }

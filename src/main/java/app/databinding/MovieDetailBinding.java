@@ -30,10 +30,10 @@ import app.ui.PositionClickListener;
 import binding2.TextViewBindings;
 import bindingadapters.ImageBindingAdapter;
 import helpers.ImageTintHelper;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import resources.ViewUtils;
-import schedulers.IoScheduler;
-import wd.b_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Binding for the movie detail screen. mDirtyFlags keeps one bit per input: 1 language, 2 movie, 4
@@ -90,7 +90,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
         this.button4.setTag(null);
         ViewDataBinding containedBar = this.includedBar;
         if (containedBar != null) {
-            containedBar.z_3 = this;
+            setContainedBinding(containedBar);
         }
         this.image1.setTag(null);
         this.image2.setTag(null);
@@ -100,7 +100,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
         this.cardView.setTag(null);
         ViewDataBinding containedHeader = this.includedHeader;
         if (containedHeader != null) {
-            containedHeader.z_3 = this;
+            setContainedBinding(containedHeader);
         }
         this.text1.setTag(null);
         this.text2.setTag(null);
@@ -259,18 +259,18 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                 viewModel = detail;
                 if (viewModel != null) {
                     favorite = viewModel.processing;
-                    // Returns while processing.q is true, so repeated clicks cannot start a second
+                    // Returns while processing.get() is true, so repeated clicks cannot start a second
                     // request.
-                    if (favorite.q) return;
-                    favorite.f(true);
-                    // The call depends on favorite.q. The two branches swap their success and
+                    if (favorite.get()) return;
+                    favorite.set(true);
+                    // The call depends on favorite.get(). The two branches swap their success and
                     // error consumers.
-                    if (viewModel.favorite.q) {
-                        // The movie must be loaded, because its id is read from movie.q without a
+                    if (viewModel.favorite.get()) {
+                        // The movie must be loaded, because its id is read from movie.get() without a
                         // null check.
-                        viewModel.disposables.c(viewModel.repository.addFavoriteV2("", "", "", String.valueOf(viewModel.movie.q.id), "").g(new AddFavoriteConsumer(viewModel, 0), new WatchedToggleConsumer(viewModel, 1)));
+                        viewModel.disposables.add(viewModel.repository.addFavoriteV2("", "", "", String.valueOf(viewModel.movie.get().id), "").subscribe(new AddFavoriteConsumer(viewModel, 0), new WatchedToggleConsumer(viewModel, 1)));
                     } else {
-                        viewModel.disposables.c(viewModel.repository.addFavorite("", "", "", String.valueOf(viewModel.movie.q.id), "").g(new AddFavoriteReversedConsumer(viewModel, 1), new AddFavoriteConsumer(viewModel, 1)));
+                        viewModel.disposables.add(viewModel.repository.addFavorite("", "", "", String.valueOf(viewModel.movie.get().id), "").subscribe(new AddFavoriteReversedConsumer(viewModel, 1), new AddFavoriteConsumer(viewModel, 1)));
                     }
                 }
                 break;
@@ -278,18 +278,18 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                 viewModel = detail;
                 if (viewModel != null) {
                     favorite = viewModel.processing;
-                    if (favorite.q) return;
-                    favorite.f(true);
-                    b_2 disposable = viewModel.disposables;
+                    if (favorite.get()) return;
+                    favorite.set(true);
+                    CompositeDisposable disposable = viewModel.disposables;
                     ApiClient repository = viewModel.repository;
                     // The request sends the inverse of the current watched value.
-                    boolean watched = !viewModel.watched.q;
-                    long id = viewModel.movie.q.id;
-                    // Subscribes on IoScheduler and observes on MainThreadScheduler. The
+                    boolean watched = !viewModel.watched.get();
+                    long id = viewModel.movie.get().id;
+                    // Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). The
                     // subscription is added to the view model's disposables.
-                    disposable.c(ImageTintHelper.wrapRequest(repository, 4, repository.api.setWatched(repository.authHeader(), id, watched))
-                            .i(IoScheduler.instance).e(MainThreadScheduler.get())
-                            .g(new WatchedToggleConsumer(viewModel, 0), new AddFavoriteReversedConsumer(viewModel, 0)));
+                    disposable.add(ImageTintHelper.wrapRequest(repository, 4, repository.api.setWatched(repository.authHeader(), id, watched))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new WatchedToggleConsumer(viewModel, 0), new AddFavoriteReversedConsumer(viewModel, 0)));
                 }
         }
 
@@ -340,7 +340,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                 // replaced view model. A null argument drops the previous listener.
                 this.updateRegistration(0, langObs);
                 if (langObs != null) {
-                    language = (Language) langObs.q;
+                    language = (Language) langObs.get();
                 }
 
                 Language.MoviesLabels moviesLabels;
@@ -367,7 +367,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                 this.updateRegistration(1, movieObs);
                 Movie movie;
                 if (movieObs != null) {
-                    movie = (Movie) movieObs.q;
+                    movie = (Movie) movieObs.get();
                 } else {
                     movie = null;
                 }
@@ -392,7 +392,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
                 this.updateRegistration(2, flagObs);
                 if (flagObs != null) {
-                    temp2 = flagObs.q;
+                    temp2 = flagObs.get();
                 } else {
                     temp2 = false;
                 }
@@ -422,7 +422,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
                 this.updateRegistration(3, flagObs);
                 if (flagObs != null) {
-                    temp1 = flagObs.q;
+                    temp1 = flagObs.get();
                 } else {
                     temp1 = false;
                 }
@@ -451,7 +451,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
                 this.updateRegistration(4, flagObs);
                 if (flagObs != null) {
-                    tempFavorite = flagObs.q;
+                    tempFavorite = flagObs.get();
                 } else {
                     tempFavorite = false;
                 }
@@ -496,7 +496,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                 this.updateRegistration(8, messageObs);
                 String message;
                 if (messageObs != null) {
-                    message = (String) messageObs.q;
+                    message = (String) messageObs.get();
                 } else {
                     message = null;
                 }
@@ -524,7 +524,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
             this.updateRegistration(0, langObs);
             if (langObs != null) {
-                language = (Language) langObs.q;
+                language = (Language) langObs.get();
             }
 
             InternetChannelsLabels internetChannels;
@@ -563,7 +563,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
             this.updateRegistration(5, noInternetObs);
             if (noInternetObs != null) {
-                noInternet = noInternetObs.q;
+                noInternet = noInternetObs.get();
             }
         }
 
@@ -605,7 +605,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
             this.button1.setOnClickListener(this.callback1);
             this.button4.setOnClickListener(this.callback2);
             MaterialCardView card = this.cardView;
-            ViewDataBinding.o(card, R.color.shadow_color);
+            ViewDataBinding.getColorFromResource(card, R.color.shadow_color);
             ImageBindingAdapter.applyCardStyle(card);
         }
 
@@ -625,7 +625,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
         }
 
         if ((dirtyFlags & 0x720L) != 0L) {
-            this.includedBar.t.setVisibility(infoBoxVisibility);
+            this.includedBar.getRoot().setVisibility(infoBoxVisibility);
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
@@ -643,7 +643,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
         }
 
         if ((dirtyFlags & 0x608L) != 0L) {
-            this.includedHeader.t.setVisibility(processingVisibility);
+            this.includedHeader.getRoot().setVisibility(processingVisibility);
         }
 
         // Example: a watched change alone sets bit 4. It matches only 0x604, so this is the only

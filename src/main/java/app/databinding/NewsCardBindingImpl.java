@@ -194,7 +194,7 @@ public class NewsCardBindingImpl extends NewsCardBinding {
             ((RequestBuilder) Glide.with(this.mboundView2.getContext())
                     .load(newsIcon == null || newsIcon.isEmpty()
                             ? Integer.valueOf(R.drawable.white_label_logo_text) : newsIcon)
-                    .c()).into(this.mboundView2);
+                    .centerCrop()).into(this.mboundView2);
             this.mboundView3.setVisibility(iconVislbleMindTwo);
             // The same logo string feeds views 3 and 6; only their visibility rules differ.
             ImageBindingAdapter.loadImage(this.mboundView3, newsLogo);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import adapters.ImageBindingAdapter;
 import binding2.TextViewBindings;
@@ -81,15 +81,15 @@ public class NewsItemBinding extends MovieInfoBinding  {
         // argument given to J in executeBindings.
         switch (index) {
             case 0:
-                return onChangeViewModelLanguageObservable((k_2) ds, id);
+                return onChangeViewModelLanguageObservable((ObservableField) ds, id);
             case 1:
-                return onChangeViewModelNewsObservable((k_2) ds, id);
+                return onChangeViewModelNewsObservable((ObservableField) ds, id);
         }
         return false;
     }
 
     // field id 0 means the whole observable changed
-    private boolean onChangeViewModelLanguageObservable(k_2 ViewModelLanguageObservable, int fieldId) {
+    private boolean onChangeViewModelLanguageObservable(ObservableField ViewModelLanguageObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelNewsObservable(k_2 ViewModelNewsObservable, int fieldId) {
+    private boolean onChangeViewModelNewsObservable(ObservableField ViewModelNewsObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -129,8 +129,8 @@ public class NewsItemBinding extends MovieInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(4);
-        super.G();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
         // the news fields.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                k_2 viewModelLanguageObservable = null;
+                ObservableField viewModelLanguageObservable = null;
                 com.obrizo.tv.models.model.Language viewModelLanguageObservableGet = null;
                 com.obrizo.tv.models.model.ChannelsLabels viewModelLanguageObservableGetLanguageChannels = null;
 
@@ -166,11 +166,11 @@ public class NewsItemBinding extends MovieInfoBinding  {
                     viewModelLanguageObservable = viewModel.languageObservable;
                 }
 
-                J(0, viewModelLanguageObservable);
+                updateRegistration(0, viewModelLanguageObservable);
 
                 if (viewModelLanguageObservable != null) {
                     // read viewModel.languageObservable.get()
-                    viewModelLanguageObservableGet = (Language) viewModelLanguageObservable.q;
+                    viewModelLanguageObservableGet = (Language) viewModelLanguageObservable.get();
                 }
                 if (viewModelLanguageObservableGet != null) {
                     // read viewModel.languageObservable.get().channels
@@ -184,7 +184,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                k_2 viewModelNewsObservable = null;
+                ObservableField viewModelNewsObservable = null;
                 com.obrizo.tv.models.model.NewsModel viewModelNewsObservableGet = null;
                 boolean newsObservableGetHasIcon = false;
 
@@ -193,11 +193,11 @@ public class NewsItemBinding extends MovieInfoBinding  {
                     viewModelNewsObservable = viewModel.newsObservable;
                 }
 
-                J(1, viewModelNewsObservable);
+                updateRegistration(1, viewModelNewsObservable);
 
                 if (viewModelNewsObservable != null) {
                     // read viewModel.newsObservable.get()
-                    viewModelNewsObservableGet = (NewsModel) viewModelNewsObservable.q;
+                    viewModelNewsObservableGet = (NewsModel) viewModelNewsObservable.get();
                 }
 
                 // With no news item, every text and image URL stays null and hasIcon counts as
@@ -273,7 +273,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
                 // Assigns 0x8, which is in both masks, so it forces every view update.
                 mDirtyFlags = 0x8L;
         }
-        super.G();
+        super.requestRebind();
     }
 
     // bits of pending changes, consumed by executeBindings

@@ -41,18 +41,18 @@ public class PinItemBinding extends ThreeTextBaseBinding  {
         this.mboundView1 = (MaterialCardView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0x1 is the only bit and only w() sets it. So the card shadow is applied once at
-        // construction and again after each w().
+        // 0x1 is the only bit and only invalidateAll() sets it. So the card shadow is applied once at
+        // construction and again after each invalidateAll().
         if ((dirtyFlags & 0x1L) != 0) {
 
             ViewDataBinding.getColorFromResource(this.mboundView1, R.color.shadow_color);
@@ -61,7 +61,7 @@ public class PinItemBinding extends ThreeTextBaseBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class PinItemBinding extends ThreeTextBaseBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -80,12 +80,12 @@ public class PinItemBinding extends ThreeTextBaseBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.iliria.tv.R;
@@ -41,12 +41,12 @@ public class PlayerControlsBinding extends BasePlayerControlsBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public PlayerControlsBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public PlayerControlsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 14 must exceed the largest slot in sViewsWithIds, which is 13.
         this(bindingComponent, root
-        , ViewDataBinding.C(bindingComponent, root, 14, null, sViewsWithIds));
+        , ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private PlayerControlsBinding(f_2 bindingComponent, View root
+    private PlayerControlsBinding(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageButton) bindings[12]
             , (ImageButton) bindings[13], (ConstraintLayout) bindings[0], (TextView) bindings[5]
@@ -58,11 +58,11 @@ public class PlayerControlsBinding extends BasePlayerControlsBinding {
         // Stores this binding on the root view under R.id.dataBinding, so it can be read back from
         // the view with that key.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 // This layout declares no variables, so a pass only clears the flags and writes to
                 // no view.
@@ -70,7 +70,7 @@ public class PlayerControlsBinding extends BasePlayerControlsBinding {
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,18 +79,18 @@ public class PlayerControlsBinding extends BasePlayerControlsBinding {
         return false;
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import adapters.ImageBindingAdapter;
 import binding2.TextViewBindings;
@@ -82,17 +82,17 @@ public class RadioPlayerBinding extends RadioItemBinding {
         // executeBindings.
         switch (index) {
             case 0:
-                return onChangeViewModelLanguageObservable((k_2) ds, id);
+                return onChangeViewModelLanguageObservable((ObservableField) ds, id);
             case 1:
-                return onChangeViewModelIsTitleVisible((j_2) ds, id);
+                return onChangeViewModelIsTitleVisible((ObservableBoolean) ds, id);
             case 2:
-                return onChangeRadioIsFavorite((j_2) ds, id);
+                return onChangeRadioIsFavorite((ObservableBoolean) ds, id);
         }
         return false;
     }
 
     // field id 0 means the whole observable changed
-    private boolean onChangeViewModelLanguageObservable(k_2 ViewModelLanguageObservable, int fieldId) {
+    private boolean onChangeViewModelLanguageObservable(ObservableField ViewModelLanguageObservable, int fieldId) {
         // Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -103,7 +103,7 @@ public class RadioPlayerBinding extends RadioItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsTitleVisible(j_2 ViewModelIsTitleVisible, int fieldId) {
+    private boolean onChangeViewModelIsTitleVisible(ObservableBoolean ViewModelIsTitleVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class RadioPlayerBinding extends RadioItemBinding {
         return false;
     }
 
-    private boolean onChangeRadioIsFavorite(j_2 RadioIsFavorite, int fieldId) {
+    private boolean onChangeRadioIsFavorite(ObservableBoolean RadioIsFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -142,8 +142,8 @@ public class RadioPlayerBinding extends RadioItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class RadioPlayerBinding extends RadioItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(4);
-        super.G();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -174,13 +174,13 @@ public class RadioPlayerBinding extends RadioItemBinding {
         // 0x3d covers language, favorite, radio, view model and full refresh, which is everything
         // that can change the favorite button text.
         if ((dirtyFlags & 0x3dL) != 0) {
-            j_2 radioIsFavorite = null;
+            ObservableBoolean radioIsFavorite = null;
             if (radio != null) {
                 radioIsFavorite = radio.isFavorite;
             }
-            J(2, radioIsFavorite);
+            updateRegistration(2, radioIsFavorite);
             if (radioIsFavorite != null) {
-                radioIsFavoriteGet = radioIsFavorite.q;
+                radioIsFavoriteGet = radioIsFavorite.get();
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 // Records the favorite icon branch: 0x200 when favorite, 0x100 otherwise.
@@ -212,14 +212,14 @@ public class RadioPlayerBinding extends RadioItemBinding {
         long playStateFlags = dirtyFlags & 0x32L;
         Drawable playPauseIcon = null;
         if (playStateFlags != 0) {
-            j_2 viewModelIsTitleVisible = null;
+            ObservableBoolean viewModelIsTitleVisible = null;
             if (viewModel != null) {
                 viewModelIsTitleVisible = viewModel.isTitleVisible;
             }
-            J(1, viewModelIsTitleVisible);
+            updateRegistration(1, viewModelIsTitleVisible);
             boolean viewModelIsTitleVisibleGet = false;
             if (viewModelIsTitleVisible != null) {
-                viewModelIsTitleVisibleGet = viewModelIsTitleVisible.q;
+                viewModelIsTitleVisibleGet = viewModelIsTitleVisible.get();
             }
             if (playStateFlags != 0) {
                 dirtyFlags |= viewModelIsTitleVisibleGet ? 0x80L : 0x40L;
@@ -234,14 +234,14 @@ public class RadioPlayerBinding extends RadioItemBinding {
         // Entered only after the favorite block has run. A missing language, labels or channels
         // entry leaves both texts null.
         if ((dirtyFlags & 0xc00L) != 0) {
-            k_2 viewModelLanguageObservable = null;
+            ObservableField viewModelLanguageObservable = null;
             if (viewModel != null) {
                 viewModelLanguageObservable = viewModel.languageObservable;
             }
-            J(0, viewModelLanguageObservable);
+            updateRegistration(0, viewModelLanguageObservable);
             Language viewModelLanguageObservableGet = null;
             if (viewModelLanguageObservable != null) {
-                viewModelLanguageObservableGet = (Language) viewModelLanguageObservable.q;
+                viewModelLanguageObservableGet = (Language) viewModelLanguageObservable.get();
             }
             InternetChannelsLabels internetChannels = null;
             if (viewModelLanguageObservableGet != null) {
@@ -290,7 +290,7 @@ public class RadioPlayerBinding extends RadioItemBinding {
                 // update.
                 mDirtyFlags = 0x20L;
         }
-        super.G();
+        super.requestRebind();
     }
 
     // bits of pending changes, consumed by executeBindings

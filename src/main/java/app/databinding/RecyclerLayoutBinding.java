@@ -41,18 +41,18 @@ public class RecyclerLayoutBinding extends AbstractGridBinding  {
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only w() sets 0x2, and setGridModel raises no bit. So the shadow is applied on the first
-        // pass and after each later w(), never on a model change.
+        // Only invalidateAll() sets 0x2, and setGridModel raises no bit. So the shadow is applied on the first
+        // pass and after each later invalidateAll(), never on a model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewDataBinding.getColorFromResource(this.mboundView1, R.color.shadow_color);
@@ -61,7 +61,7 @@ public class RecyclerLayoutBinding extends AbstractGridBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class RecyclerLayoutBinding extends AbstractGridBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -80,7 +80,7 @@ public class RecyclerLayoutBinding extends AbstractGridBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class RecyclerLayoutBinding extends AbstractGridBinding  {
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
  
         // Id 4 routes to setGridModel; other ids return false.

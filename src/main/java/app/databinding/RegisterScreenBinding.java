@@ -26,10 +26,10 @@ import app.welcome.WelcomeResultConsumer;
 import app.welcome.WelcomeViewModel;
 import binding2.CheckedListenerWrapper;
 import binding2.TextViewBindings;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import imagebinding.ImageBindingAdapter;
-import mainthread.MainSchedulers;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import util.Helpers;
 
 import com.obrizo.tv.dto.RequestRegister;
@@ -219,7 +219,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 		// binding.
 		ViewDataBinding infoGuideBinding = this.layoutInfoGuideBinding;
 		if (infoGuideBinding != null) {
-			infoGuideBinding.mContainingBinding = this;
+			setContainedBinding(infoGuideBinding);
 		}
 		this.imgLogo.setTag(null);
 		this.imgMobileRegistration.setTag(null);
@@ -234,7 +234,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 		this.progressBar.setTag(null);
 		ViewDataBinding timeBinding = this.footerBinding;
 		if (timeBinding != null) {
-			timeBinding.mContainingBinding = this;
+			setContainedBinding(timeBinding);
 		}
 		this.txtCustomerCenter.setTag(null);
 		this.txtCustomerCenterDescription.setTag(null);
@@ -549,25 +549,24 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 					ObservableField registerError = vm.registerError;
 					// The comparison is by reference, so the error is cleared and notified unless
 					// it already holds this very literal.
-					if ("" != registerError.mValue) {
-						registerError.mValue = "";
-						registerError.notifyChange();
+					if ("" != registerError.get()) {
+						registerError.set("");
 					}
 					// The request carries the field values as they are at the moment of the click.
 					// Pending, the value the privacy checkbox writes, becomes privacy_policy.
 					RequestRegister register = new RequestRegister();
-					register.name = vm.firstName.mValue;
-					register.email = vm.email.mValue;
-					register.phone = vm.phoneNumber.mValue;
-					register.address = vm.address.mValue;
-					register.privacy_policy = vm.pending.mValue;
-					DisposableBag disposables = vm.disposables;
+					register.name = vm.firstName.get();
+					register.email = vm.email.get();
+					register.phone = vm.phoneNumber.get();
+					register.address = vm.address.get();
+					register.privacy_policy = vm.pending.get();
+					CompositeDisposable disposables = vm.disposables;
 					ArenaApiClient repository = vm.repository;
 					// The call runs on the IO scheduler, and its result or error is delivered on
 					// the main thread to the welcome consumers built with 2. The subscription is
 					// kept in the view model's bag.
 					disposables.add(Helpers.prepareRequest(repository, 5, repository.api.register(register))
-							.subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+							.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new WelcomeResultConsumer(vm, 2), new WelcomeErrorConsumer(vm, 2)));
 				}
 			}
@@ -656,11 +655,11 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				this.updateRegistration(10, macAddressObservable);
 				Language languageModel;
 				if (languageObservable != null) {
-					languageModel = (Language) languageObservable.mValue;
+					languageModel = (Language) languageObservable.get();
 				} else {
 					languageModel = null;
 				}
-				String macAddress = macAddressObservable != null ? (String) macAddressObservable.mValue : null;
+				String macAddress = macAddressObservable != null ? (String) macAddressObservable.get() : null;
 				// Labels depend only on the language (bit 0). A change to the mac address alone
 				// leaves them null here, and their setters, guarded by 0x60001, are then skipped.
 				long labelsDirty = dirty & 0x60001L;
@@ -814,7 +813,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(1, emailObservable);
 				if (emailObservable != null) {
-					email = (String) emailObservable.mValue;
+					email = (String) emailObservable.get();
 				} else {
 					email = null;
 				}
@@ -831,7 +830,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				this.updateRegistration(2, registerObservable);
 				ResponseRegisterInfo registerInfo;
 				if (registerObservable != null) {
-					registerInfo = (ResponseRegisterInfo) registerObservable.mValue;
+					registerInfo = (ResponseRegisterInfo) registerObservable.get();
 				} else {
 					registerInfo = null;
 				}
@@ -852,7 +851,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(3, phoneObservable);
 				if (phoneObservable != null) {
-					phoneNumber = (String) phoneObservable.mValue;
+					phoneNumber = (String) phoneObservable.get();
 				} else {
 					phoneNumber = null;
 				}
@@ -868,7 +867,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(4, addressObservable);
 				if (addressObservable != null) {
-					address = (String) addressObservable.mValue;
+					address = (String) addressObservable.get();
 				} else {
 					address = null;
 				}
@@ -884,7 +883,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(5, loginErrorObservable);
 				if (loginErrorObservable != null) {
-					loginError = (String) loginErrorObservable.mValue;
+					loginError = (String) loginErrorObservable.get();
 				} else {
 					loginError = null;
 				}
@@ -900,7 +899,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(6, usernameObservable);
 				if (usernameObservable != null) {
-					username = (String) usernameObservable.mValue;
+					username = (String) usernameObservable.get();
 				} else {
 					username = null;
 				}
@@ -918,7 +917,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				this.updateRegistration(7, processing);
 				boolean isProcessing;
 				if (processing != null) {
-					isProcessing = processing.mValue;
+					isProcessing = processing.get();
 				} else {
 					isProcessing = false;
 				}
@@ -943,7 +942,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(8, firstNameObservable);
 				if (firstNameObservable != null) {
-					firstName = (String) firstNameObservable.mValue;
+					firstName = (String) firstNameObservable.get();
 				} else {
 					firstName = null;
 				}
@@ -959,7 +958,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(11, passwordObservable);
 				if (passwordObservable != null) {
-					password = (String) passwordObservable.mValue;
+					password = (String) passwordObservable.get();
 				} else {
 					password = null;
 				}
@@ -975,7 +974,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(12, registerErrorObservable);
 				if (registerErrorObservable != null) {
-					registerError = (String) registerErrorObservable.mValue;
+					registerError = (String) registerErrorObservable.get();
 				} else {
 					registerError = null;
 				}
@@ -996,14 +995,14 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				this.updateRegistration(15, infoBoxMessage);
 				int state;
 				if (screenState != null) {
-					state = screenState.mValue;
+					state = screenState.get();
 				} else {
 					// Without a view model the state is 0, so the welcome section is shown.
 					state = 0;
 				}
 				String message;
 				if (infoBoxMessage != null) {
-					message = (String) infoBoxMessage.mValue;
+					message = (String) infoBoxMessage.get();
 				} else {
 					message = null;
 				}
@@ -1069,7 +1068,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 				}
 				this.updateRegistration(16, pending);
 				if (pending != null) {
-					privacyChecked = pending.mValue;
+					privacyChecked = pending.get();
 				} else {
 					// Without a pending field the checkbox is unchecked.
 					privacyChecked = false;

@@ -18,29 +18,29 @@ public class TestItemBinding extends TestItemBindingBase  {
         sViewsWithIds.put(R.id.text_test, 1);
     }
 
-    public TestItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, null, sViewsWithIds));
+    public TestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TestItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class TestItemBinding extends TestItemBindingBase  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -58,7 +58,7 @@ public class TestItemBinding extends TestItemBindingBase  {
      * failure.
      */
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
@@ -67,7 +67,7 @@ public class TestItemBinding extends TestItemBindingBase  {
      * unchanged.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

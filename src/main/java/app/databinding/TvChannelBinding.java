@@ -24,12 +24,12 @@ public class TvChannelBinding extends TvChannelBindingBase  {
         sViewsWithIds.put(R.id.txt_channel_name, 4);
     }
 
-    public TvChannelBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TvChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot read, bindings[4]. Adding an id above 4 means raising
         // it.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TvChannelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TvChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]
             , (TextView) bindings[2]
@@ -38,19 +38,19 @@ public class TvChannelBinding extends TvChannelBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public class TvChannelBinding extends TvChannelBindingBase  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
-     * Accepts any variable id and keeps nothing. i() only clears flags, so no view here is set by
+     * Accepts any variable id and keeps nothing. executeBindings() only clears flags, so no view here is set by
      * binding.
      */
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -35,20 +35,20 @@ public class WeatherFragmentBinding extends WeatherBaseBinding  {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[2], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing here reads the weather model, so a pass only clears the flags. The 0x2 set
-            // by w() is consumed without touching a view.
+            // by invalidateAll() is consumed without touching a view.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if the view has any dirty pathways
             if (mDirtyFlags != 0) {
@@ -59,7 +59,7 @@ public class WeatherFragmentBinding extends WeatherBaseBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -67,7 +67,7 @@ public class WeatherFragmentBinding extends WeatherBaseBinding  {
     }
     
     @Override
-    public boolean D(int localFieldId, Object bindable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object bindable, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class WeatherFragmentBinding extends WeatherBaseBinding  {
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
  
         // Id 4 goes to setWeatherModel; any other id returns false.

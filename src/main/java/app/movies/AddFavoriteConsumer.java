@@ -2,9 +2,9 @@ package app.movies;
 
 import com.obrizo.tv.models.response.ResponseAddFavorite;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class AddFavoriteConsumer implements b_2 {
+public final class AddFavoriteConsumer implements Consumer {
     public final int id;
     public final FavoriteViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class AddFavoriteConsumer implements b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // id selects the role: 0 applies a successful add-favorite response, and any other value
         // treats the argument as a Throwable error.
         switch (this.id) {

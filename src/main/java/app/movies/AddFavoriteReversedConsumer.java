@@ -2,9 +2,9 @@ package app.movies;
 
 import com.obrizo.tv.models.response.ResponseAddFavorite;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class AddFavoriteReversedConsumer implements b_2 {
+public final class AddFavoriteReversedConsumer implements Consumer {
     public final int id;
     public final FavoriteViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class AddFavoriteReversedConsumer implements b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Roles are the reverse of AddFavoriteConsumer: id 0 handles the Throwable error, and any
         // other value applies the add-favorite response.
         switch (this.id) {

@@ -6,9 +6,9 @@ import com.iliria.tv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class CategoriesConsumer implements b_2 {
+public final class CategoriesConsumer implements Consumer {
     public final int id;
     public final MoviesViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class CategoriesConsumer implements b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // id 0 builds the category list, and any other id handles the argument as a Throwable.
         switch (this.id) {
             case 0:
@@ -32,7 +32,7 @@ public final class CategoriesConsumer implements b_2 {
                 // is not numeric.
                 arrayList.add(new TvChannelCategory(moviesViewModel.languageObservable.get().filters.movies.favorites.name, R.drawable.ic_favorite, "", Integer.parseInt(moviesViewModel.languageObservable.get().filters.movies.favorites.id)));
                 arrayList.addAll(list);
-                moviesViewModel.categories.k(arrayList);
+                moviesViewModel.categories.setValue(arrayList);
                 moviesViewModel.processing.set(false);
                 return;
             default:

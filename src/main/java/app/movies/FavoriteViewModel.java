@@ -31,6 +31,6 @@ public class FavoriteViewModel extends AppViewModel {
         favoriteViewModel.infoBoxMessage.set(responseBase.message);
         // Copied onto the movie so the object carries the new state; movie must be non-null here.
         favoriteViewModel.movie.get().is_favorite = favoriteViewModel.favorite.get();
-        favoriteViewModel.favoriteDone.k(null);
+        favoriteViewModel.favoriteDone.setValue(null);
     }
 }

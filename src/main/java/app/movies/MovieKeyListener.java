@@ -30,7 +30,7 @@ public final class MovieKeyListener implements View.OnKeyListener {
                 if (movieAdapter.fragment.binding.recyclerCategories.getVisibility() == 0) {
                     movieAdapter.fragment.binding.recyclerCategories.requestFocus();
                 } else {
-                    movieAdapter.fragment.channelViewModel.navigateEvent.k(null);
+                    movieAdapter.fragment.channelViewModel.navigateEvent.setValue(null);
                 }
             } else {
                 // Other keys on key-down are left to default handling.

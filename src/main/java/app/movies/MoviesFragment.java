@@ -25,6 +25,9 @@ import com.obrizo.tv.models.model.Movie;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.iliria.tv.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,12 +119,12 @@ public class MoviesFragment extends BaseFragment {
         if (this.presetMode) {
             this.binding.recyclerCategories.setVisibility(View.GONE);
             this.binding.recyclerCategoriesShadow.setVisibility(View.GONE);
-            this.viewModel.movies.k(this.initialMovies);
+            this.viewModel.movies.setValue(this.initialMovies);
             return;
         }
         // processing stays true until CategoriesConsumer clears it on success. Categories arrive
         // at CategoriesConsumer id 0; errors go to the TagDispatcher.
         this.viewModel.processing.set(true);
-        this.viewModel.disposables.c(ImageTintHelper.mapSingle(this.viewModel.repository, 10, this.viewModel.repository.api.getMovieCategories(this.viewModel.repository.authHeader())).i(se.a_2.c).e(ud.b_2.a()).g(new CategoriesConsumer(this.viewModel, 0), new TagDispatcher(this.viewModel, 5)));
+        this.viewModel.disposables.add(ImageTintHelper.mapSingle(this.viewModel.repository, 10, this.viewModel.repository.api.getMovieCategories(this.viewModel.repository.authHeader())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesConsumer(this.viewModel, 0), new TagDispatcher(this.viewModel, 5)));
     }
 }

@@ -16,7 +16,12 @@ import com.obrizo.tv.models.model.TvChannelCategory;
 
 import java.util.List;
 
-import vd.n_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
 
 public class MoviesViewModel extends AppViewModel {
     public ObservableField<String> query = new ObservableField<>("");
@@ -32,7 +37,7 @@ public class MoviesViewModel extends AppViewModel {
      * Holds the selected sort type id and is sent as the API's offset argument.
      */
     public long offset = 0;
-    public wd.c_2 searchJob;
+    public Disposable searchJob;
     /**
      * Read during construction, so languageObservable must already hold a language.
      */
@@ -61,19 +66,19 @@ public class MoviesViewModel extends AppViewModel {
             filter = null;
             categoryId = null;
         }
-        // Page 0 starts a new list: disposables.d() is called and paging restarts at 1.
+        // Page 0 starts a new list: disposables.clear() is called and paging restarts at 1.
         if (i == 0) {
-            this.disposables.d();
+            this.disposables.clear();
             this.pageNumber = 1;
         }
         this.processing.set(true);
         // Page size 50. pageNumber is post-incremented, so a fresh load requests page 1 and leaves
         // 2 for the next call.
-        n_2 single = new ie.c_2<>(this.repository.api.getMovies(this.repository.authHeader(), filter, categoryId, this.query.get(), this.offset, 50, this.pageNumber++), new CategoryResultMapper(this.repository, 10)).i(se.a_2.c).e(ud.b_2.a());
+        Single single = new SingleFlatMap<>(this.repository.api.getMovies(this.repository.authHeader(), filter, categoryId, this.query.get(), this.offset, 50, this.pageNumber++), new CategoryResultMapper(this.repository, 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // CategoriesConsumer id 1 is its error branch.
-        ce.e_2 observer = new ce.e_2<>(new ResultConsumer(this, i, 3), new CategoriesConsumer(this, 1));
-        single.b(observer);
-        this.disposables.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultConsumer(this, i, 3), new CategoriesConsumer(this, 1));
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @Override
@@ -81,7 +86,7 @@ public class MoviesViewModel extends AppViewModel {
         super.onCleared();
         // searchJob stays null until a query of 2 or more characters is typed.
         if (this.searchJob != null) {
-            this.searchJob.g();
+            this.searchJob.dispose();
         }
     }
 }

@@ -10,6 +10,12 @@ import app.base.RunnableAction;
 import app.tv.channels.DeferredAction;
 import app.ui2.AppUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
 public class ScrollSelectionListener extends OnChildViewHolderSelectedListener {
@@ -20,7 +26,7 @@ public class ScrollSelectionListener extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, int i2) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, int i2) {
         // -1 means no child position, so the selection is ignored.
         if (i != -1) {
             MoviesFragment moviesFragment = this.fragment;
@@ -33,12 +39,12 @@ public class ScrollSelectionListener extends OnChildViewHolderSelectedListener {
             // Cancel pending tasks and run the selection action after a short delay
             for (int i3 = 0; i3 < 3; i3++) {
                 if (this.fragment.delayedTasks[i3] != null) {
-                    this.fragment.delayedTasks[i3].g();
+                    this.fragment.delayedTasks[i3].dispose();
                 }
             }
             // Only slot 0 of delayedTasks is refilled here. deferredAction for position i runs
             // after a 750 ms delay.
-            this.fragment.delayedTasks[0] = new de.e_2(new de.d(IdleTask.INSTANCE).c(750L, TimeUnit.MILLISECONDS).h(se.a_2.c), ud.b_2.a()).f(new RunnableAction(deferredAction, 0), ae.a_2.e);
+            this.fragment.delayedTasks[0] = new CompletableObserveOn(new CompletableFromAction(IdleTask.INSTANCE).delay(750L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()).subscribe(new RunnableAction(deferredAction, 0), Functions.ON_ERROR_MISSING);
         }
     }
 }

@@ -5,6 +5,11 @@ import androidx.databinding.Observable;
 import app.base.ViewModelAction;
 import app.tv.data.FixedTask;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
 public class SearchTextCallback extends Observable.OnPropertyChangedCallback {
@@ -21,11 +26,11 @@ public class SearchTextCallback extends Observable.OnPropertyChangedCallback {
         if (this.viewModel.query.get().length() >= 2) {
             // Restart the delayed search on every query change
             if (this.viewModel.searchJob != null) {
-                this.viewModel.searchJob.g();
+                this.viewModel.searchJob.dispose();
             }
             // Runs ViewModelAction id 1 after a 500 ms delay; each change within that time
             // replaces searchJob.
-            this.viewModel.searchJob = new de.d(FixedTask.idleTaskTwo).c(500L, TimeUnit.MILLISECONDS).h(se.a_2.c).d(ud.b_2.a()).f(new ViewModelAction(this.viewModel, 1), ae.a_2.e);
+            this.viewModel.searchJob = new CompletableFromAction(FixedTask.idleTaskTwo).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelAction(this.viewModel, 1), Functions.ON_ERROR_MISSING);
         }
     }
 }

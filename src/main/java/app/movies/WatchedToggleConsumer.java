@@ -2,9 +2,9 @@ package app.movies;
 
 import com.obrizo.tv.models.response.ResponseBase;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class WatchedToggleConsumer implements b_2 {
+public final class WatchedToggleConsumer implements Consumer {
     public final int id;
     public final FavoriteViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class WatchedToggleConsumer implements b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // id 0 applies a watched-toggle response, and any other id handles the argument as a
         // Throwable.
         switch (this.id) {
@@ -28,7 +28,7 @@ public final class WatchedToggleConsumer implements b_2 {
                 favoriteViewModel.infoBoxMessage.set(responseBase.message);
                 // movie must already be set, or this throws NullPointerException.
                 favoriteViewModel.movie.get().is_watched = favoriteViewModel.watched.get();
-                favoriteViewModel.favoriteDone.k(null);
+                favoriteViewModel.favoriteDone.setValue(null);
                 return;
             default:
                 this.viewModel.handleError((Throwable) obj, true);

@@ -4,7 +4,7 @@ import entity.ChannelData;
 
 import java.util.List;
 
-import vd.d;
+import io.reactivex.Flowable;
 
 public interface ChannelDao {
   void insertChannel(ChannelData channelData);
@@ -12,5 +12,5 @@ public interface ChannelDao {
   /**
    * The implementation yields an empty list, not an error, when nothing matches.
    */
-  d<List<ChannelData>> findChannelsByUrl(String url);
+  Flowable<List<ChannelData>> findChannelsByUrl(String url);
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import entity.LanguageData;
 
-import vd.n_2;
+import io.reactivex.Single;
 
 public interface LanguageDao {
     /**
@@ -10,5 +10,5 @@ public interface LanguageDao {
      */
     void insertLanguage(LanguageData languageData);
 
-    n_2<LanguageData> findLanguageByUrl(String url);
+    Single<LanguageData> findLanguageByUrl(String url);
 }

@@ -2,47 +2,47 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.arena.data.j_2;
-import app.arena.data.x;
-import app.arena.data.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import entity.LanguageData;
 
-import g1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import vd.n_2;
+import io.reactivex.Single;
 
 public final class LanguageDaoImpl implements LanguageDao {
-  public final x __db;
+  public final RoomDatabase __db;
 
-  public final j_2<LanguageData> __insertionAdapterOfLanguageData;
+  public final EntityInsertionAdapter<LanguageData> __insertionAdapterOfLanguageData;
 
-  public LanguageDaoImpl(x __db) {
+  public LanguageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLanguageData = new j_2(__db) {
+    this.__insertionAdapterOfLanguageData = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) binds an id of 0 as NULL, so an unsaved item gets a generated db_id; OR
         // REPLACE overwrites any row it conflicts with on a unique column.
         return "INSERT OR REPLACE INTO `language_data_table` (`db_id`,`url`,`json`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void a(e_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         LanguageData value = (LanguageData) item;
-        stmt.f0(1, value.id);
+        stmt.bindLong(1, value.id);
         // A null field is bound as SQL NULL instead of being passed as a string.
         if (value.url == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.url);
+          stmt.bindString(2, value.url);
         }
         if (value.json == null) {
-          stmt.M(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.json);
+          stmt.bindString(3, value.json);
         }
       }
     };
@@ -50,33 +50,33 @@ public final class LanguageDaoImpl implements LanguageDao {
 
   @Override
   public void insertLanguage(LanguageData languageData) {
-    __db.b();
-    __db.a();
-    __db.i();
-    // j() sits in finally so it runs even if the insert throws after i().
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    // endTransaction() sits in finally so it runs even if the insert throws after beginTransaction().
     try {
-      __insertionAdapterOfLanguageData.e(languageData);
-      __db.d_3.t0().h0();
+      __insertionAdapterOfLanguageData.insert(languageData);
+      __db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public n_2<LanguageData> findLanguageByUrl(String url) {
+  public Single<LanguageData> findLanguageByUrl(String url) {
     // LIKE matches ASCII letters case-insensitively, and % or _ inside url act as wildcards.
     final String _sql = "SELECT * FROM language_data_table WHERE url LIKE ?";
-    final z_2 _statement = z_2.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, url);
+    _statement.bindString(_argIndex, url);
     final Callable<LanguageData> _callable = new Callable<LanguageData>() {
       @Override
       public LanguageData call() throws Exception {
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f1.b_2.a(_cursor, "db_id");
-          final int _cursorIndexOfUrl = f1.b_2.a(_cursor, "url");
-          final int _cursorIndexOfJson = f1.b_2.a(_cursor, "json");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final LanguageData _result;
           // Only the first matching row is read; any further matches are ignored.
           if(_cursor.moveToFirst()) {
@@ -97,7 +97,7 @@ public final class LanguageDaoImpl implements LanguageDao {
           }
           // A miss is reported as an exception that carries the SQL text, never as a null item.
           if (_result == null) {
-            throw new e1.a_2("Query returned empty result set: " + _statement.p);
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -108,11 +108,11 @@ public final class LanguageDaoImpl implements LanguageDao {
 
       @Override
       public void finalize() {
-        _statement.l();
+        _statement.release();
       }
     };
-    final Object _sentinel = e1.e_2.a;
+    final Object _sentinel = androidx.room.RxRoom.NOTHING;
     final e1.c_2 _onSubscribe = new e1.c_2(_callable, 0);
-    return new ie.a_2<>(_onSubscribe);
+    return new io.reactivex.internal.operators.single.SingleCreate<>(_onSubscribe);
   }
 }

@@ -2,7 +2,8 @@ package app.table;
 
 import java.nio.ByteBuffer;
 
-import u.d;
+import androidx.emoji2.text.flatbuffer.Utf8;
+import androidx.emoji2.text.flatbuffer.Utf8Safe;
 
 public class BufferTable {
     public int rootOffset;
@@ -11,8 +12,8 @@ public class BufferTable {
     public int vtableSize;
 
     public BufferTable() {
-        if (d.y_3 == null) {
-            d.y_3 = new d();
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class DefaultTaskExecutor extends android.support.v4.media.a_2 {
+public class DefaultTaskExecutor extends androidx.arch.core.executor.TaskExecutor {
 
   /**
    * Builds a Handler whose messages are async, so sync barriers do not hold them. API 28+ has a
@@ -37,7 +37,7 @@ public class DefaultTaskExecutor extends android.support.v4.media.a_2 {
 
   public final Object lock = new Object();
   /**
-   * Volatile for the double-checked lazy init in v.
+   * Volatile for the double-checked lazy init in postToMainThread.
    */
   public volatile Handler handler;
 
@@ -59,18 +59,18 @@ public class DefaultTaskExecutor extends android.support.v4.media.a_2 {
           });
 
   @Override
-  public void i(Runnable runnable) {
+  public void executeOnDiskIO(Runnable runnable) {
     diskIoExecutor.execute(runnable);
   }
 
   @Override
-  public boolean o() {
+  public boolean isMainThread() {
     // True only on the main looper's thread.
     return Looper.getMainLooper().getThread() == Thread.currentThread();
   }
 
   @Override
-  public void v(Runnable runnable) {
+  public void postToMainThread(Runnable runnable) {
     // The handler is built on first use, at most once, under lock.
     if (handler == null) {
       synchronized (lock) {

@@ -2,11 +2,11 @@ package app.taskexecutor;
 
 import java.util.concurrent.Executor;
 
-public class TaskExecutor extends android.support.v4.media.a_2 {
+public class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
   /**
    * Every call is forwarded to delegate, so replacing it redirects all of them.
    */
-  public android.support.v4.media.a_2 delegate = new DefaultTaskExecutor();
+  public androidx.arch.core.executor.TaskExecutor delegate = new DefaultTaskExecutor();
 
   /**
    * Volatile so the unlocked first check in getInstance sees a fully built instance.
@@ -30,24 +30,24 @@ public class TaskExecutor extends android.support.v4.media.a_2 {
   }
 
   @Override
-  public void i(Runnable runnable) {
-    delegate.i(runnable);
+  public void executeOnDiskIO(Runnable runnable) {
+    delegate.executeOnDiskIO(runnable);
   }
 
   @Override
-  public void v(Runnable runnable) {
-    delegate.v(runnable);
+  public void postToMainThread(Runnable runnable) {
+    delegate.postToMainThread(runnable);
   }
 
   @Override
-  public boolean o() {
-    return delegate.o();
+  public boolean isMainThread() {
+    return delegate.isMainThread();
   }
 
   public static final Executor mainThreadExecutor = new Executor() {
     @Override
     public void execute(Runnable command) {
-      getInstance().delegate.i(command);
+      getInstance().delegate.executeOnDiskIO(command);
     }
   };
 }

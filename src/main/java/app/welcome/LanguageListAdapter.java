@@ -11,6 +11,9 @@ import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import com.iliria.tv.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class LanguageListAdapter extends BindingListAdapter {
@@ -27,7 +30,7 @@ public class LanguageListAdapter extends BindingListAdapter {
         AbstractTextBinding itemBinding = (AbstractTextBinding) binding;
         // Text comes from the view model's list at this position, not from item, so both lists
         // must keep the same order.
-        itemBinding.textView.setText(activity.viewModel.languages.d().get(position).language.choose);
+        itemBinding.textView.setText(activity.viewModel.languages.getValue().get(position).language.choose);
     }
 
     @Override
@@ -36,7 +39,7 @@ public class LanguageListAdapter extends BindingListAdapter {
         language.menu.local_pip = language.channels.submenu.pip;
 
         AppViewModel viewModel = activity.viewModel;
-        Language language2 = viewModel.languageObservable.q;
+        Language language2 = viewModel.languageObservable.get();
         // The view model's current selection, not the clicked item, goes into the session and is
         // saved.
         UserSession.language = language2;
@@ -46,15 +49,15 @@ public class LanguageListAdapter extends BindingListAdapter {
         // completedEvent, and LanguagesConsumer 3 handles errors.
         if (activity.languageMode) {
             WelcomeViewModel vm = activity.viewModel;
-            vm.disposables.c(ImageTintHelper.wrapRequest(vm.repository, 8, vm.repository.api.setLanguage(vm.repository.getToken(), String.valueOf(vm.languageObservable.q.id))).i(se.a_2.c).e(ud.b_2.a()).g(new LoginConsumer(vm, 2), new LanguagesConsumer(vm, 3)));
+            vm.disposables.add(ImageTintHelper.wrapRequest(vm.repository, 8, vm.repository.api.setLanguage(vm.repository.getToken(), String.valueOf(vm.languageObservable.get().id))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(vm, 2), new LanguagesConsumer(vm, 3)));
         } else {
             // Otherwise the flow moves to index 2, first showing the expired message in the
             // expired colour when languageChanged is set.
             if (activity.viewModel.languageChanged) {
-                activity.viewModel.infoBoxMessage.f(activity.viewModel.languageObservable.q.login.expired_error);
+                activity.viewModel.infoBoxMessage.set(activity.viewModel.languageObservable.get().login.expired_error);
                 activity.binding.errorRow.errorLabel.setTextColor(activity.getResources().getColor(R.color.expired));
             }
-            activity.viewModel.observableIndex.f(2);
+            activity.viewModel.observableIndex.set(2);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.welcome;
 
+import io.reactivex.functions.Consumer;
+
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 import com.obrizo.tv.models.response.ResponseLanguages;
@@ -8,7 +10,7 @@ import com.obrizo.tv.models.response.ResponseLanguages;
  * id 0 takes the language list and 1 handles login failures. 2 clears the locked state, and any
  * other id passes the error to handleError(th, true).
  */
-public final class LanguagesConsumer implements yd.b_2 {
+public final class LanguagesConsumer implements Consumer {
     public final int id;
     public final WelcomeViewModel viewModel;
 
@@ -18,17 +20,17 @@ public final class LanguagesConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 WelcomeViewModel welcomeViewModel = this.viewModel;
                 ResponseLanguages responseLanguages = (ResponseLanguages) obj;
-                welcomeViewModel.languages.k(responseLanguages.languages);
+                welcomeViewModel.languages.setValue(responseLanguages.languages);
                 // Needs a non-empty list. The first language becomes the selection and must be set
                 // before loadRegisterInfo reads its id.
-                welcomeViewModel.languageObservable.f(responseLanguages.languages.get(0));
+                welcomeViewModel.languageObservable.set(responseLanguages.languages.get(0));
                 welcomeViewModel.loadRegisterInfo();
-                welcomeViewModel.processing.f(false);
+                welcomeViewModel.processing.set(false);
                 return;
             case 1:
                 WelcomeViewModel welcomeViewModel2 = this.viewModel;
@@ -48,17 +50,17 @@ public final class LanguagesConsumer implements yd.b_2 {
                     isNumeric = false;
                 }
                 if (isNumeric && Integer.parseInt(message) == 423) {
-                    welcomeViewModel2.accountLocked.k(true);
+                    welcomeViewModel2.accountLocked.setValue(true);
                     // A locked account ends processing without writing loginError.
-                    welcomeViewModel2.processing.f(false);
+                    welcomeViewModel2.processing.set(false);
                 } else {
-                    welcomeViewModel2.loginError.f(AppUtils.parseErrorMessage(th.getMessage()));
+                    welcomeViewModel2.loginError.set(AppUtils.parseErrorMessage(th.getMessage()));
                     welcomeViewModel2.handleError(th, false);
                 }
                 return;
             case 2:
-                this.viewModel.accountLocked.k(false);
-                this.viewModel.processing.f(false);
+                this.viewModel.accountLocked.setValue(false);
+                this.viewModel.processing.set(false);
                 return;
             default:
                 this.viewModel.handleError((Throwable) obj, true);

@@ -1,5 +1,7 @@
 package app.welcome;
 
+import io.reactivex.functions.Consumer;
+
 import app.ui2.AppUtils;
 import com.obrizo.tv.models.response.ResponseLogin;
 
@@ -7,7 +9,7 @@ import com.obrizo.tv.models.response.ResponseLogin;
  * id 0 takes a login response, 1 puts a failed request's parsed message into loginError, and any
  * other id fires completedEvent.
  */
-public final class LoginConsumer implements yd.b_2 {
+public final class LoginConsumer implements Consumer {
     public final int id;
     public final WelcomeViewModel viewModel;
 
@@ -17,23 +19,23 @@ public final class LoginConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 WelcomeViewModel welcomeViewModel = this.viewModel;
                 // Stored before loginSuccess fires, so its observers can read loginResponse.
                 welcomeViewModel.loginResponse = (ResponseLogin) obj;
-                welcomeViewModel.processing.f(false);
-                welcomeViewModel.loginSuccess.k(null);
+                welcomeViewModel.processing.set(false);
+                welcomeViewModel.loginSuccess.setValue(null);
                 return;
             case 1:
                 WelcomeViewModel welcomeViewModel2 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                welcomeViewModel2.loginError.f(AppUtils.parseErrorMessage(th.getMessage()));
+                welcomeViewModel2.loginError.set(AppUtils.parseErrorMessage(th.getMessage()));
                 welcomeViewModel2.handleError(th, false);
                 return;
             default:
-                this.viewModel.completedEvent.k(null);
+                this.viewModel.completedEvent.setValue(null);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.welcome;
 
+import io.reactivex.functions.Consumer;
+
 import app.ui2.AppUtils;
 import com.obrizo.tv.models.response.ResponseRegisterInfo;
 
@@ -7,7 +9,7 @@ import com.obrizo.tv.models.response.ResponseRegisterInfo;
  * The id picks the role. 0 handles a failed language load with handleError(th, true), 1 publishes
  * register info, and any other id shows the parsed error in errorText.
  */
-public final class RegisterConsumer implements yd.b_2 {
+public final class RegisterConsumer implements Consumer {
     public final int id;
     public final WelcomeViewModel viewModel;
 
@@ -17,7 +19,7 @@ public final class RegisterConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -25,13 +27,13 @@ public final class RegisterConsumer implements yd.b_2 {
             case 1:
                 WelcomeViewModel welcomeViewModel = this.viewModel;
                 ResponseRegisterInfo responseRegisterInfo = (ResponseRegisterInfo) obj;
-                welcomeViewModel.callCenterPhones.k(responseRegisterInfo.call_center_phones);
-                welcomeViewModel.registerInfo.f(responseRegisterInfo);
+                welcomeViewModel.callCenterPhones.setValue(responseRegisterInfo.call_center_phones);
+                welcomeViewModel.registerInfo.set(responseRegisterInfo);
                 return;
             default:
                 WelcomeViewModel welcomeViewModel2 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                welcomeViewModel2.errorText.f(AppUtils.parseErrorMessage(th.getMessage()));
+                welcomeViewModel2.errorText.set(AppUtils.parseErrorMessage(th.getMessage()));
                 welcomeViewModel2.handleError(th, false);
                 return;
         }

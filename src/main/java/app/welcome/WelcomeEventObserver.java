@@ -2,7 +2,7 @@ package app.welcome;
 
 import android.content.Intent;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import app.ui2.AppUtils;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * The id picks the branch. 0 opens the main screen, 1 opens the login guide, and any other id
  * fills the call-center grid.
  */
-public final class WelcomeEventObserver implements p_2 {
+public final class WelcomeEventObserver implements Observer {
     public final int id;
     public final WelcomeActivity activity;
 
@@ -26,7 +26,7 @@ public final class WelcomeEventObserver implements p_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.id) {
             case 0:
                 WelcomeActivity welcomeActivity = this.activity;

@@ -2,20 +2,24 @@ package app.welcome;
 
 import android.content.Intent;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import app.ui2.AppUtils;
 
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
+
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * id 0 shows and focuses the welcome list. Any other id opens the main screen on a cleared task.
- * e() handles text changes of the phone field.
+ * accept() handles text changes of the phone field.
  */
-public final class WelcomeInputListener implements p_2, yd.b_2 {
+public final class WelcomeInputListener implements Observer, Consumer {
     public final int id;
     public final WelcomeActivity activity;
 
@@ -25,7 +29,7 @@ public final class WelcomeInputListener implements p_2, yd.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.id) {
             case 0:
                 WelcomeActivity welcomeActivity = this.activity;
@@ -45,9 +49,9 @@ public final class WelcomeInputListener implements p_2, yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         WelcomeActivity welcomeActivity = this.activity;
-        lc.a_2 textChangeEvent = (lc.a_2) obj;
+        TextViewAfterTextChangeEvent textChangeEvent = (TextViewAfterTextChangeEvent) obj;
         // The first event after showWelcome is set is consumed without touching the prefix or
         // userName.
         if (welcomeActivity.showWelcome) {
@@ -56,15 +60,15 @@ public final class WelcomeInputListener implements p_2, yd.b_2 {
         }
         // Empty text, or text already starting with '+', is left as is. "385" becomes "+385",
         // while "38+5" reverts to the last userName.
-        if (textChangeEvent.b.length() != 0 && textChangeEvent.b.charAt(0) != '+') {
-            String obj2 = textChangeEvent.b.toString();
+        if (textChangeEvent.getEditable().length() != 0 && textChangeEvent.getEditable().charAt(0) != '+') {
+            String obj2 = textChangeEvent.getEditable().toString();
             if (obj2.contains("+")) {
-                welcomeActivity.viewModel.phonePrefix.f(welcomeActivity.userName);
+                welcomeActivity.viewModel.phonePrefix.set(welcomeActivity.userName);
             } else {
-                welcomeActivity.viewModel.phonePrefix.f("+" + obj2);
+                welcomeActivity.viewModel.phonePrefix.set("+" + obj2);
             }
         }
         // userName tracks the accepted value, so the next misplaced '+' reverts to it.
-        welcomeActivity.userName = welcomeActivity.viewModel.phonePrefix.q;
+        welcomeActivity.userName = welcomeActivity.viewModel.phonePrefix.get();
     }
 }

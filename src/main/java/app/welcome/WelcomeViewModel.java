@@ -2,10 +2,10 @@ package app.welcome;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.arena.data.AppConfigDispatcher;
 import app.session.UserSession;
@@ -19,62 +19,65 @@ import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.models.response.ResponseLogin;
 import com.obrizo.tv.models.response.ResponseRegisterInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class WelcomeViewModel extends AppViewModel {
     public boolean languageChanged;
-    public j_2 pending = new j_2();
+    public ObservableBoolean pending = new ObservableBoolean();
     public ResponseLogin loginResponse;
-    public l_2 observableIndex = new l_2(0);
-    public k_2<String> loginError = new k_2();
-    public k_2<String> deviceId = new k_2();
+    public ObservableInt observableIndex = new ObservableInt(0);
+    public ObservableField<String> loginError = new ObservableField();
+    public ObservableField<String> deviceId = new ObservableField();
     public SingleLiveEvent<Void> loginSuccess = new SingleLiveEvent();
     public SingleLiveEvent<Void> registerEvent = new SingleLiveEvent();
     public SingleLiveEvent<Void> completedEvent = new SingleLiveEvent();
-    public o_2<List<Language>> languages = new o_2<>();
+    public MutableLiveData<List<Language>> languages = new MutableLiveData<>();
     public SingleLiveEvent<List<CallCenterCountry>> callCenterPhones = new SingleLiveEvent<>();
-    public k_2<String> firstName = new k_2<>();
-    public k_2<String> email = new k_2<>();
-    public k_2<String> phoneNumber = new k_2<>();
-    public k_2<String> phonePrefix = new k_2<>();
-    public k_2<ResponseRegisterInfo> registerInfo = new k_2<>();
-    public k_2<String> errorText = new k_2<>();
+    public ObservableField<String> firstName = new ObservableField<>();
+    public ObservableField<String> email = new ObservableField<>();
+    public ObservableField<String> phoneNumber = new ObservableField<>();
+    public ObservableField<String> phonePrefix = new ObservableField<>();
+    public ObservableField<ResponseRegisterInfo> registerInfo = new ObservableField<>();
+    public ObservableField<String> errorText = new ObservableField<>();
     public SingleLiveEvent<Boolean> accountLocked = new SingleLiveEvent<>();
-    public k_2<String> username = new k_2<>();
-    public k_2<String> password = new k_2<>();
+    public ObservableField<String> username = new ObservableField<>();
+    public ObservableField<String> password = new ObservableField<>();
 
     public WelcomeViewModel(Application application) {
         super(application);
         // LanguagesConsumer 0 turns processing off once the language list arrives.
-        this.processing.f(true);
+        this.processing.set(true);
         // Success goes to LanguagesConsumer 0, and failure goes to RegisterConsumer 0.
-        this.disposables.c(this.repository.getLanguages().g(new LanguagesConsumer(this, 0), new RegisterConsumer(this, 0)));
-        this.deviceId.f(AppUtils.getWifiMacAddress());
+        this.disposables.add(this.repository.getLanguages().subscribe(new LanguagesConsumer(this, 0), new RegisterConsumer(this, 0)));
+        this.deviceId.set(AppUtils.getWifiMacAddress());
     }
 
     public void login() {
         // Turned off by LoginConsumer 0 on success, or by LanguagesConsumer 1 on a locked account.
-        this.processing.f(true);
-        k_2<String> error = this.loginError;
-        if (error.q != "") {
-            error.q = "";
-            error.d();
+        this.processing.set(true);
+        ObservableField<String> error = this.loginError;
+        if (error.get() != "") {
+            error.set("");
+            error.notifyChange();
         }
         RequestLogin requestLogin = new RequestLogin();
-        requestLogin.username = this.username.q;
-        requestLogin.password = this.password.q;
+        requestLogin.username = this.username.get();
+        requestLogin.password = this.password.get();
         // Needs a language in UserSession; its id is sent as a string.
         requestLogin.language_id = String.valueOf(UserSession.getLanguage().id);
-        requestLogin.mac = ImageTintHelper.formatMac(new StringBuilder(), this.deviceId.q, "com.example.tv");
+        requestLogin.mac = ImageTintHelper.formatMac(new StringBuilder(), this.deviceId.get(), "com.example.tv");
         requestLogin.device_type = "AndroidTv";
         // The response passes through loginResponseMapper before LoginConsumer 0. Errors go to
         // LanguagesConsumer 1, which checks for 423.
-        this.disposables.c(this.repository.api.login(requestLogin).c(AppConfigDispatcher.loginResponseMapper).i(se.a_2.c).e(ud.b_2.a()).g(new LoginConsumer(this, 0), new LanguagesConsumer(this, 1)));
+        this.disposables.add(this.repository.api.login(requestLogin).flatMap(AppConfigDispatcher.loginResponseMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(this, 0), new LanguagesConsumer(this, 1)));
     }
 
     public void loadRegisterInfo() {
-        // Reads languageObservable.q.id, so a language must be selected first. Failures go to
+        // Reads languageObservable.get().id, so a language must be selected first. Failures go to
         // LoginConsumer 1 and land in loginError.
-        this.disposables.c(this.repository.getRegisterInfo(String.valueOf(this.languageObservable.q.id)).g(new RegisterConsumer(this, 1), new LoginConsumer(this, 1)));
+        this.disposables.add(this.repository.getRegisterInfo(String.valueOf(this.languageObservable.get().id)).subscribe(new RegisterConsumer(this, 1), new LoginConsumer(this, 1)));
     }
 }

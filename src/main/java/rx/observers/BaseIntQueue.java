@@ -2,7 +2,7 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pe.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * The AtomicInteger value holds the queue state. offer always throws.

@@ -1,6 +1,6 @@
 package rx.observers;
 
-import pe.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Queue base whose offer always throws UnsupportedOperationException.

@@ -1,14 +1,14 @@
 package rx.observers;
 
-import vd.Observer;
+import io.reactivex.Observer;
 
-import pe.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-import wd.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import zd.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import qe.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Relays to downstream. The done flag makes sure downstream sees at most one terminal event.

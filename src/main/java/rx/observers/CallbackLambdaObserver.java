@@ -2,21 +2,21 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import vd.Observer;
+import io.reactivex.Observer;
 
-import wd.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yd.Action;
+import io.reactivex.functions.Action;
 
-import yd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import zd.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import j9.e_2;
+import io.reactivex.exceptions.Exceptions;
 
-import qe.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import xd.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Once the held reference is DISPOSED, onNext and onComplete are ignored and onError goes to
@@ -47,7 +47,7 @@ public final class CallbackLambdaObserver<T> extends AtomicReference<Disposable>
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable e) {
-                e_2.Q(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(new CompositeException(error, e));
             }
         } else {
@@ -63,7 +63,7 @@ public final class CallbackLambdaObserver<T> extends AtomicReference<Disposable>
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
-                e_2.Q(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }
@@ -81,7 +81,7 @@ public final class CallbackLambdaObserver<T> extends AtomicReference<Disposable>
             } catch (Throwable e) {
                 // Disposes upstream first so no more values arrive, then reports the failure
                 // through onError.
-                e_2.Q(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -96,7 +96,7 @@ public final class CallbackLambdaObserver<T> extends AtomicReference<Disposable>
             try {
                 onSubscribeConsumer.accept(this);
             } catch (Throwable e) {
-                e_2.Q(e);
+                Exceptions.throwIfFatal(e);
                 d.dispose();
                 onError(e);
             }

@@ -2,19 +2,19 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import vd.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import wd.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import zd.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import j9.e_2;
+import io.reactivex.exceptions.Exceptions;
 
-import qe.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import xd.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Unlike the Completable variant, this marks itself DISPOSED before calling the consumer.
@@ -33,7 +33,7 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
         try {
             onErrorConsumer.accept(e);
         } catch (Throwable ex) {
-            e_2.Q(ex);
+            Exceptions.throwIfFatal(ex);
             // Combines the original error with the consumer's failure, so neither is lost.
             RxJavaPlugins.onError(new CompositeException(e, ex));
         }
@@ -45,7 +45,7 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
         try {
             onSuccessConsumer.accept(value);
         } catch (Throwable e) {
-            e_2.Q(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
         }
     }

@@ -2,19 +2,19 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import vd.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
-import wd.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yd.Action;
+import io.reactivex.functions.Action;
 
-import yd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import zd.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import j9.e_2;
+import io.reactivex.exceptions.Exceptions;
 
-import qe.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Holds the upstream Disposable itself and marks it DISPOSED after either terminal callback.
@@ -34,7 +34,7 @@ public final class CompletableCallbackObserver extends AtomicReference<Disposabl
             onErrorConsumer.accept(e);
         } catch (Throwable ex) {
             // A failing callback is never rethrown. It goes through e_2.Q and then RxJavaPlugins.
-            e_2.Q(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins.onError(ex);
         }
         // Marked DISPOSED only after the callback has returned or failed.
@@ -46,7 +46,7 @@ public final class CompletableCallbackObserver extends AtomicReference<Disposabl
         try {
             onCompleteAction.run();
         } catch (Throwable e) {
-            e_2.Q(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
         }
         lazySet(DisposableHelper.DISPOSED);

@@ -1,6 +1,6 @@
 package rx.observers;
 
-import vd.Observer;
+import io.reactivex.Observer;
 
 /**
  * Holds at most one value. isEmpty is true in every state except 16.

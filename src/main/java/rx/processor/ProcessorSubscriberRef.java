@@ -1,10 +1,10 @@
 package rx.processor;
 
-import ad.b_2;
+import io.reactivex.disposables.Disposable;
 
 import jd.s_2;
 
-import yc.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * obtainSubscriber casts this to s_2, so a subclass that is not an s_2 fails with
@@ -12,7 +12,7 @@ import yc.Flowable;
  */
 public abstract class ProcessorSubscriberRef<T> extends Flowable<T> {
 
-    public final b_2 obtainSubscriber() {
+    public final Disposable obtainSubscriber() {
         s_2 s = (s_2) this;
         s_2.c_2 inner;
         // Loops until it finds a usable inner entry or installs a new one by compare-and-set. A

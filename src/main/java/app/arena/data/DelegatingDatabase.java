@@ -3,10 +3,15 @@ package app.arena.data;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class DelegatingDatabase
-        implements g1.b_2,
-                   DelegateHolder {
-    public g1.b_2 delegate;
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class DelegatingDatabase
+        implements SupportSQLiteOpenHelper,
+                   DelegatingOpenHelper {
+    public SupportSQLiteOpenHelper delegate;
     public Transaction transaction;
 
     // Not supported: always fails with a NullPointerException.
@@ -19,7 +24,7 @@ public final class DelegatingDatabase
     }
 
     @Override
-    public g1.b_2 getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return delegate;
     }
 
@@ -37,18 +42,18 @@ public final class DelegatingDatabase
 
     // Not supported: always fails with a NullPointerException.
     @Override
-    public g1.a_2 t0() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(transaction);
         throw null;
     }
 
-    public static class Bindings
-            implements g1.e_2 {
+    public abstract static class Bindings
+            implements SupportSQLiteStatement {
         public ArrayList<Object> bindArgs;
         public String sql;
     }
 
-    public static final class Transaction
-            implements g1.a_2 {
+    public abstract static class Transaction
+            implements SupportSQLiteDatabase {
     }
 }

@@ -1,12 +1,12 @@
 package app.arena.data;
 
-import db.Listener;
-import sqlite.Database;
+import androidx.room.RoomDatabase.QueryCallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds the listener that query tasks report to. The field may be reassigned.
  */
-public final class ListenerHolder implements Database {
-    public Listener listener;
+public abstract class ListenerHolder implements SupportSQLiteDatabase {
+    public QueryCallback listener;
 
 }

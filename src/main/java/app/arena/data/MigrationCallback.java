@@ -3,11 +3,11 @@ package app.arena.data;
 import android.database.Cursor;
 import android.util.Log;
 
-import binding.Binder;
+import androidx.room.migration.Migration;
 
 import com.obrizo.tv.repositories.db.AppDatabase_Impl$OpenDelegate;
 
-import framework.CompiledStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import framework.SupportDatabase;
 
 import java.util.ArrayList;
@@ -17,13 +17,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import queries.SimpleQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import room.Migration;
-import room.MigrationContainer;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabase.MigrationContainer;
 
-import sqlite.FocusHolder;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import util.StringUtils;
 
@@ -31,7 +32,7 @@ import util.StringUtils;
  * Open-helper callback that creates, checks, migrates and opens the schema, and stamps an identity
  * hash into room_master_table once the schema is accepted.
  */
-public class MigrationCallback extends OpenHelper.Callback {
+public class MigrationCallback extends SupportSQLiteOpenHelper.Callback {
     public DatabaseConfiguration configuration;
     public final CallbackDelegate delegate;
 
@@ -42,9 +43,9 @@ public class MigrationCallback extends OpenHelper.Callback {
             version = i;
         }
 
-        public abstract void createAllTables(FocusHolder focusHolder);
+        public abstract void createAllTables(SupportSQLiteDatabase focusHolder);
 
-        public abstract ValidationResult onValidateSchema(FocusHolder focusHolder);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase focusHolder);
     }
 
     public static class ValidationResult {
@@ -66,12 +67,12 @@ public class MigrationCallback extends OpenHelper.Callback {
     }
 
     @Override
-    public void onCreate(FocusHolder focusHolder) {
+    public void onCreate(SupportSQLiteDatabase focusHolder) {
         boolean empty;
         SupportDatabase supportSQLiteDatabase = (SupportDatabase) focusHolder;
         // Counted before createAllTables runs, so only tables that were already in the file count.
         // android_metadata is skipped because Android creates it on its own.
-        Cursor queryRaw = supportSQLiteDatabase.rawQuery("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
+        Cursor queryRaw = supportSQLiteDatabase.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
         try {
             empty = false;
             if (queryRaw.moveToFirst() && queryRaw.getInt(0) == 0) {
@@ -93,7 +94,7 @@ public class MigrationCallback extends OpenHelper.Callback {
         // master row.
         createMasterTable(supportSQLiteDatabase);
         AppDatabase_Impl$OpenDelegate callbackDelegate = (AppDatabase_Impl$OpenDelegate) delegate;
-        List<Migration> list = callbackDelegate.database.callbacks;
+        List<RoomDatabase.Callback> list = callbackDelegate.database.callbacks;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
@@ -103,17 +104,17 @@ public class MigrationCallback extends OpenHelper.Callback {
     }
 
     @Override
-    public void onDowngrade(FocusHolder focusHolder, int oldVersion, int newVersion) {
+    public void onDowngrade(SupportSQLiteDatabase focusHolder, int oldVersion, int newVersion) {
         // Downgrades use the same path search; onUpgrade walks downward when newVersion is below
         // oldVersion.
         onUpgrade(focusHolder, oldVersion, newVersion);
     }
 
     @Override
-    public void onOpen(FocusHolder focusHolder) {
+    public void onOpen(SupportSQLiteDatabase focusHolder) {
         boolean hasMasterTable;
         SupportDatabase supportSQLiteDatabase = (SupportDatabase) focusHolder;
-        Cursor queryRaw = supportSQLiteDatabase.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
+        Cursor queryRaw = supportSQLiteDatabase.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
         try {
             hasMasterTable = false;
             if (queryRaw.moveToFirst() && queryRaw.getInt(0) != 0) {
@@ -124,7 +125,7 @@ public class MigrationCallback extends OpenHelper.Callback {
         }
         if (hasMasterTable) {
             // Row id 42 is the only row createMasterTable writes.
-            Cursor hashCursor = supportSQLiteDatabase.query(new SimpleQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
+            Cursor hashCursor = supportSQLiteDatabase.query(new SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
             try {
                 String string = hashCursor.moveToFirst() ? hashCursor.getString(0) : null;
                 // Either of these two hashes is accepted. Any other value, or a missing row
@@ -162,11 +163,11 @@ public class MigrationCallback extends OpenHelper.Callback {
                 tracker.syncTriggers(supportSQLiteDatabase);
                 // Compiled once here and kept on the tracker, so it is not recompiled each time
                 // flags are reset.
-                tracker.cleanupStatement = new CompiledStatement(supportSQLiteDatabase.sqliteDatabase.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1 "));
+                tracker.cleanupStatement = new FrameworkSQLiteStatement(supportSQLiteDatabase.sqliteDatabase.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1 "));
                 tracker.initialized = true;
             }
         }
-        List<Migration> list = openDelegate.database.callbacks;
+        List<RoomDatabase.Callback> list = openDelegate.database.callbacks;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
@@ -179,9 +180,9 @@ public class MigrationCallback extends OpenHelper.Callback {
     }
 
     @Override
-    public void onUpgrade(FocusHolder focusHolder, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase focusHolder, int oldVersion, int newVersion) {
         boolean migrated;
-        List<Binder> list;
+        List<Migration> list;
         boolean found;
         DatabaseConfiguration databaseConfiguration = configuration;
         if (databaseConfiguration != null) {
@@ -194,20 +195,20 @@ public class MigrationCallback extends OpenHelper.Callback {
                 list = Collections.emptyList();
             } else {
                 boolean upgrade = newVersion > oldVersion;
-                ArrayList<Binder> steps = new ArrayList<>();
+                ArrayList<Migration> steps = new ArrayList<>();
                 int version = oldVersion;
                 list = steps;
                 while (true) {
                     if (!upgrade ? version <= newVersion : version >= newVersion) {
                         break;
                     }
-                    TreeMap<Integer, Binder> treeMap = migrationContainer.migrations.get(version);
+                    TreeMap<Integer, Migration> treeMap = (TreeMap<Integer, Migration>) migrationContainer.getMigrations().get(version);
                     found = false;
                     if (treeMap != null) {
                         // Take the farthest step from this version that does not pass the target version
                         for (int target : upgrade ? treeMap.descendingKeySet() : treeMap.keySet()) {
                             if (upgrade ? target <= newVersion && target > version : target >= newVersion && target < version) {
-                                steps.add((Binder) treeMap.get(Integer.valueOf(target)));
+                                steps.add((Migration) treeMap.get(Integer.valueOf(target)));
                                 version = target;
                                 found = true;
                                 break;
@@ -227,7 +228,7 @@ public class MigrationCallback extends OpenHelper.Callback {
                 ArrayList arrayList = new ArrayList();
                 // Trigger names are read into a list first, then dropped, so no DROP runs while
                 // the sqlite_master cursor is open.
-                Cursor triggerCursor = focusHolder.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor triggerCursor = focusHolder.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (triggerCursor.moveToNext()) {
                         arrayList.add(triggerCursor.getString(0));
@@ -243,7 +244,7 @@ public class MigrationCallback extends OpenHelper.Callback {
                     }
                 }
                 // Steps run in path order. Each one expects the schema left by the step before it.
-                for (Binder binder : list) {
+                for (Migration binder : list) {
                     binder.migrate(focusHolder);
                 }
                 // The migrated schema must validate before it is stamped. Otherwise the upgrade
@@ -275,7 +276,7 @@ public class MigrationCallback extends OpenHelper.Callback {
             // lost.
             focusHolder.execSQL("DROP TABLE IF EXISTS `local_channel_data_table`");
             focusHolder.execSQL("DROP TABLE IF EXISTS `language_data_table`");
-            List<Migration> callbacks = openDelegate.database.callbacks;
+            List<RoomDatabase.Callback> callbacks = openDelegate.database.callbacks;
             if (callbacks != null) {
                 int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
@@ -286,7 +287,7 @@ public class MigrationCallback extends OpenHelper.Callback {
         }
     }
 
-    public final void createMasterTable(FocusHolder focusHolder) {
+    public final void createMasterTable(SupportSQLiteDatabase focusHolder) {
         // IF NOT EXISTS and INSERT OR REPLACE on a fixed id keep exactly one row, so calling this
         // again is harmless.
         focusHolder.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -294,6 +295,6 @@ public class MigrationCallback extends OpenHelper.Callback {
     }
 
     @Override
-    public void onConfigure(FocusHolder focusHolder) {
+    public void onConfigure(SupportSQLiteDatabase focusHolder) {
     }
 }

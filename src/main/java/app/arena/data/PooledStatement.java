@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import sqlite.Program;
-import sqlite.Query;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Bind-argument holder that can be reused, pooled by capacity. Bind indexes are 1-based.
  */
-public class PooledStatement implements Query, Program {
+public class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     public static final TreeMap<Integer, PooledStatement> queryPool = new TreeMap<>();
     public final int capacity;
     public final long[] longArgs;
@@ -73,7 +73,7 @@ public class PooledStatement implements Query, Program {
     }
 
     @Override
-    public void bindTo(Program binder) {
+    public void bindTo(SupportSQLiteProgram binder) {
         for (int i = 1; i <= argCount; i++) {
             int type = bindTypes[i];
             if (type == 1) {
@@ -132,5 +132,18 @@ public class PooledStatement implements Query, Program {
 
     @Override
     public void close() {
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
+    public void clearBindings() {
+        java.util.Arrays.fill(bindTypes, 1);
+        java.util.Arrays.fill(stringArgs, null);
+        java.util.Arrays.fill(blobArgs, null);
+        sql = null;
     }
 }

@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteProgram;
 
 import java.util.List;
 
-import sqlite.Program;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 // With kind 0 the target is a List that collects the arguments; otherwise it is an SQLiteProgram.
-public class ProgramBinder implements Program {
+public class ProgramBinder implements SupportSQLiteProgram {
     public Object target;
     public final int kind;
 
@@ -65,6 +65,18 @@ public class ProgramBinder implements Program {
                 return;
             default:
                 ((SQLiteProgram) this.target).close();
+                return;
+        }
+    }
+
+    @Override
+    public void clearBindings() {
+        switch (this.kind) {
+            case 0:
+                ((List) this.target).clear();
+                return;
+            default:
+                ((SQLiteProgram) this.target).clearBindings();
                 return;
         }
     }

@@ -2,15 +2,15 @@ package app.arena.data;
 
 import java.util.List;
 
-import db.Listener;
-import sqlite.Statement;
+import androidx.room.RoomDatabase.QueryCallback;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds SQL text, its bind arguments and the listener to notify. All fields are public and
  * mutable.
  */
-public final class QueryArgs implements Statement {
+public abstract class QueryArgs implements SupportSQLiteStatement {
     public String sql;
-    public Listener listener;
+    public QueryCallback listener;
     public List<Object> bindArgs;
 }

@@ -1,13 +1,16 @@
 package app.view.compat;
 
-public final class NoOpInsetsApplier implements ContentReceiver {
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+
+public final class NoOpInsetsApplier implements OnReceiveContentViewBehavior {
     public static final NoOpInsetsApplier INSTANCE = new NoOpInsetsApplier();
 
     /**
      * Returns the payload unchanged. It holds no state, so one shared instance serves all callers.
      */
     @Override
-    public final ContentPayload receive(ContentPayload insets) {
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat insets) {
         return insets;
     }
 }

@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.ViewCompat;
+
 import com.iliria.tv.R;
 
 import java.lang.ref.WeakReference;
@@ -70,7 +72,7 @@ public class UnhandledKeyHelper {
                 // key is consumed without being delivered.
                 if (currentNext != null) {
                     View v = (View) currentNext.get();
-                    if (v != null && ViewCompatHelper.AttachHelper.isAttached(v)) {
+                    if (v != null && ViewCompat.isAttachedToWindow(v)) {
                         helper.onUnhandledKey(v, evt);
                     }
 

@@ -5,6 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import appbar.DecorActionBar;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +49,7 @@ public final class ViewPropertyAnimatorWrapper {
         return this;
     }
 
-    public ViewPropertyAnimatorWrapper setListener2(AnimatorCallbacks listener) {
+    public ViewPropertyAnimatorWrapper setListener2(ViewPropertyAnimatorListener listener) {
         View view = this.viewRef.get();
         if (view != null) {
             this.applyListener(view, listener);
@@ -59,22 +62,22 @@ public final class ViewPropertyAnimatorWrapper {
      * Replaces any listener already set on the view's animator, and a null listener clears it. The
      * callbacks receive the captured view, not the Animator.
      */
-    public final void applyListener(final View view, final AnimatorCallbacks listener) {
+    public final void applyListener(final View view, final ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    listener.onCancel(view);
+                    listener.onAnimationCancel(view);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    listener.onEnd(view);
+                    listener.onAnimationEnd(view);
                 }
 
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    listener.onStart(view);
+                    listener.onAnimationStart(view);
                 }
             });
         } else {
@@ -86,7 +89,7 @@ public final class ViewPropertyAnimatorWrapper {
      * Precondition: a non-null listener must be a DecorActionBar.ContainerUpdateListener, because
      * the callback casts it on every animation frame.
      */
-    public ViewPropertyAnimatorWrapper setUpdateListener2(final AnimatorUpdateCallback listener) {
+    public ViewPropertyAnimatorWrapper setUpdateListener2(final ViewPropertyAnimatorUpdateListener listener) {
         View view = this.viewRef.get();
         if (view != null) {
             ValueAnimator.AnimatorUpdateListener updateListener = null;

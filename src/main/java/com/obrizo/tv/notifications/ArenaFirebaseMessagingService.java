@@ -1,7 +1,6 @@
 package com.obrizo.tv.notifications;
 
-import push.NotificationPayload;
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,14 +20,11 @@ public class ArenaFirebaseMessagingService extends FirebaseMessagingService {
      * the type key.
      */
     @Override
-    public void e(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("**com.arena**", "remoteMessageData " + remoteMessage.getData());
         SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
-        // Parse the notification part of the payload lazily, once
-        if (remoteMessage.notification == null && NotificationPayload.isNotification(remoteMessage.payload)) {
-            remoteMessage.notification = new PushMessage.Notification(new NotificationPayload(remoteMessage.payload), null);
-        }
-        Log.d("**com.arena**", "remoteMessageNotification " + remoteMessage.notification);
+        // getNotification() parses the notification part of the payload lazily, once
+        Log.d("**com.arena**", "remoteMessageNotification " + remoteMessage.getNotification());
         String type = remoteMessage.getData().get("type");
 
         Map<String, String> data = remoteMessage.getData();
@@ -41,9 +37,9 @@ public class ArenaFirebaseMessagingService extends FirebaseMessagingService {
                 data.get("duration") != null ? Long.parseLong(data.get("duration")) : 0);
         // TextUtils.equals is null-safe, so a message with no type goes to infoEventAlt.
         if (TextUtils.equals(type, "modal")) {
-            AppUtils.infoEvent.pending(infoModel);
+            AppUtils.infoEvent.postValue(infoModel);
         } else {
-            AppUtils.infoEventAlt.pending(infoModel);
+            AppUtils.infoEventAlt.postValue(infoModel);
         }
     }
 
@@ -51,7 +47,7 @@ public class ArenaFirebaseMessagingService extends FirebaseMessagingService {
      * Token updates are received here but nothing is done with them.
      */
     @Override
-    public void f(String token) {
+    public void onNewToken(String token) {
 
     }
 }

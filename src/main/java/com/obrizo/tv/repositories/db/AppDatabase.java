@@ -1,6 +1,6 @@
 package com.obrizo.tv.repositories.db;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.storage.ChannelDao;
 import app.storage.LanguageDao;
 

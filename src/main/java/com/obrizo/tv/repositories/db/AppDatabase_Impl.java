@@ -2,15 +2,15 @@ package com.obrizo.tv.repositories.db;
 
 import android.content.Context;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.storage.ChannelDao;
 import app.storage.ChannelDaoImpl;
 import app.storage.LanguageDao;

@@ -20,11 +20,11 @@ import com.iliria.tv.R;
 
 import session.UserSession;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import guides.ProgramViewModel;
 

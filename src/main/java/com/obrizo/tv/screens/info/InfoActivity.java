@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity;
 
@@ -28,7 +28,7 @@ public class InfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.e(this, R.layout.activity_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_info);
         infoModel = getIntent().getParcelableExtra("info");
         // Without an "info" extra there is nothing to show. The return keeps the code below from
         // dereferencing a null model.

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.z0_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
@@ -37,17 +37,17 @@ public class MovieDetailsActivity extends BaseActivity {
     viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
     Movie movie = getIntent().getParcelableExtra("movie");
     // Store the movie and notify observers only when it changed
-    k_2 movieField = viewModel.movie;
+    ObservableField<Movie> movieField = viewModel.movie;
     // Reference comparison, so a different but equal Movie instance still replaces the field and
     // notifies observers.
-    if (movie != movieField.q) {
-      movieField.q = movie;
-      movieField.d();
+    if (movie != movieField.get()) {
+      movieField.set(movie);
+      movieField.notifyChange();
     }
     // Watched and favorite states are seeded from the intent's movie each time the screen is
     // created.
-    viewModel.watched.f(movie.is_watched);
-    viewModel.favorite.f(movie.is_favorite);
+    viewModel.watched.set(movie.is_watched);
+    viewModel.favorite.set(movie.is_favorite);
     binding.button3.setOnClickListener(new ClickActionHandler(this, 3));
     binding.bindDetail(viewModel);
 
@@ -64,6 +64,6 @@ public class MovieDetailsActivity extends BaseActivity {
     new Handler().postDelayed(new z0_2(this, 4), 500L);
 
 
-    viewModel.favoriteDone.f(this, new CallbackDispatcher(this, 9));
+    viewModel.favoriteDone.observe(this, new CallbackDispatcher(this, 9));
   }
 }

@@ -69,15 +69,15 @@ public class NewsDetailsActivity extends BaseActivity {
     NewsModel newsModel = getIntent().getParcelableExtra("news");
     // Index defaults to 0 when the extra is absent.
     int index = getIntent().getIntExtra("news_index", 0);
-    viewModel.selectedNews.f(newsModel);
+    viewModel.selectedNews.set(newsModel);
     viewModel.index = index;
-    viewModel.newsList = (List) UserSession.getNewsCache().q;
+    viewModel.newsList = (List) UserSession.getNewsCache().get();
     // List.remove(Object) drops only the first null entry.
     viewModel.newsList.remove(null);
 
     // selectNews runs for the selected item first, then for every list item, so the selected item
     // is passed again if it is in the list.
-    viewModel.selectNews(viewModel.selectedNews.q);
+    viewModel.selectNews(viewModel.selectedNews.get());
     for (NewsModel news : viewModel.newsList) {
       viewModel.selectNews(news);
     }
@@ -92,7 +92,7 @@ public class NewsDetailsActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     // Clears the shared news cache before teardown, so anything reading it afterwards gets null.
-    UserSession.getNewsCache().q = null;
+    UserSession.getNewsCache().set(null);
     super.onDestroy();
   }
 
@@ -106,7 +106,7 @@ public class NewsDetailsActivity extends BaseActivity {
       // Stops at the last item instead of wrapping. The delayed update is still scheduled.
       if (viewModel.index != viewModel.newsList.size() - 1) {
         viewModel.index++;
-        viewModel.selectedNews.f(viewModel.newsList.get(viewModel.index));
+        viewModel.selectedNews.set(viewModel.newsList.get(viewModel.index));
       }
       scheduleDelayedUpdate();
     } else if (AppUtils.isDpadLeftKey(keyCode)) {
@@ -116,7 +116,7 @@ public class NewsDetailsActivity extends BaseActivity {
       // Stops at the first item instead of wrapping.
       if (viewModel.index != 0) {
         viewModel.index--;
-        viewModel.selectedNews.f(viewModel.newsList.get(viewModel.index));
+        viewModel.selectedNews.set(viewModel.newsList.get(viewModel.index));
       }
       scheduleDelayedUpdate();
     }

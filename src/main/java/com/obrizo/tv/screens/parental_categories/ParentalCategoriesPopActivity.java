@@ -29,7 +29,7 @@ import app.arena.data.TagDispatcher;
 
 import app.channels.ui.BranchFocusListener;
 
-import he.f_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import java.util.ArrayList;
 
@@ -37,10 +37,10 @@ import parental.AdapterUpdater;
 import parental.ListCallback;
 import parental.ListViewModel;
 
-import vd.j_2;
-import vd.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import wd.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists parental-control categories in add or remove mode. Picking one opens PinPopActivity, and
@@ -69,34 +69,34 @@ public class ParentalCategoriesPopActivity extends BaseActivity {
     binding.gridView.setItemAlignmentOffsetPercent(60.0f);
     // A missing extra means remove mode.
     isAdd = getIntent().getBooleanExtra("is_add", false);
-    viewModel.addModeLiveData.f(isAdd);
+    viewModel.addModeLiveData.set(isAdd);
     // Both branches load all categories with an empty filter and read the locally stored category
     // ids. They differ in mapper, transform and which callbacks handle success and error.
     if (isAdd) {
       CategoryIds ids = viewModel.repository.localStore.getCategoryIds();
-      b_2 disposables = viewModel.disposables;
-      j_2 categories = viewModel.repository.loadCategories("").j()
-          .g(AddModeMapper.INSTANCE, false, Integer.MAX_VALUE);
+      CompositeDisposable disposables = viewModel.disposables;
+      Observable categories = viewModel.repository.loadCategories("").toObservable()
+          .flatMap(AddModeMapper.INSTANCE, false, Integer.MAX_VALUE);
       TagDispatcher transform = new TagDispatcher(ids, 8);
-      n_2 categoryList = new f_2<>(categories, transform).l();
+      Single categoryList = new ObservableFilter<>(categories, transform).toList();
       CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 11);
       ListCallback onError = new ListCallback(viewModel, 0);
-      ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-      categoryList.b(observer);
+      io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+      categoryList.subscribe(observer);
       // The subscription is kept in the view model's disposables, not the activity's.
-      disposables.c(observer);
+      disposables.add(observer);
     } else {
       CategoryIds ids = viewModel.repository.localStore.getCategoryIds();
-      b_2 disposables = viewModel.disposables;
-      j_2 categories = viewModel.repository.loadCategories("").j()
-          .g(RemoveModeMapper.INSTANCE, false, Integer.MAX_VALUE);
+      CompositeDisposable disposables = viewModel.disposables;
+      Observable categories = viewModel.repository.loadCategories("").toObservable()
+          .flatMap(RemoveModeMapper.INSTANCE, false, Integer.MAX_VALUE);
       CallbackDispatcher transform = new CallbackDispatcher(ids, 12);
-      n_2 categoryList = new f_2<>(categories, transform).l();
+      Single categoryList = new ObservableFilter<>(categories, transform).toList();
       ListCallback onSuccess = new ListCallback(viewModel, 1);
       TagDispatcher onError = new TagDispatcher(viewModel, 9);
-      ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-      categoryList.b(observer);
-      disposables.c(observer);
+      io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+      categoryList.subscribe(observer);
+      disposables.add(observer);
     }
 
 
@@ -130,8 +130,8 @@ public class ParentalCategoriesPopActivity extends BaseActivity {
     };
     binding.gridView.setAdapter(adapter);
 
-    viewModel.categoriesLiveData.f(this, new AdapterUpdater(adapter, 0));
-    viewModel.finishEvent.f(this, new TagDispatcher(this, 7));
+    viewModel.categoriesLiveData.observe(this, new AdapterUpdater(adapter, 0));
+    viewModel.finishEvent.observe(this, new TagDispatcher(this, 7));
 
     binding.gridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
       @Override

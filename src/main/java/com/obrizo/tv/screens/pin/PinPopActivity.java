@@ -17,12 +17,15 @@ import com.iliria.tv.R;
 
 import app.databinding.PinDialogBinding;
 
-import k1.v;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.ActionRunner;
 import app.category.ParentalSettingsViewModel;
-
-import wd.b_2;
 
 /**
  * PIN entry whose behaviour depends on the "type" extra. Type 2 is a multi-step change-PIN flow
@@ -35,7 +38,7 @@ public class PinPopActivity extends BaseActivity {
   public static final int DEFAULT_TYPE = 0;
   public PinDialogBinding binding;
   public ParentalSettingsViewModel viewModel;
-  public b_2 disposables = new b_2();
+  public CompositeDisposable disposables = new CompositeDisposable();
   public String pin;
   /**
    * Step in the type-2 flow: 0 is the old PIN, 1 the new PIN, 2 the step after it.
@@ -50,12 +53,12 @@ public class PinPopActivity extends BaseActivity {
    * subscription in disposables. The last box is given null as target.
    */
   public final void observeTextChanges(EditText prevAwareEditText, EditText nextAwareEditText) {
-    b_2 compositeDisposable = disposables;
-    v.I(prevAwareEditText, "$this$textChanges");
+    CompositeDisposable compositeDisposable = disposables;
+    Intrinsics.checkParameterIsNotNull(prevAwareEditText, "$this$textChanges");
 
-    compositeDisposable.c(
-        new lc.c_2(prevAwareEditText).j(new ActionRunner(this, nextAwareEditText, 0), ae.a_2.e,
-            ae.a_2.c));
+    compositeDisposable.add(
+        RxTextView.textChanges(prevAwareEditText).subscribe(new ActionRunner(this, nextAwareEditText, 0), Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION));
   }
 
   @Override
@@ -73,13 +76,13 @@ public class PinPopActivity extends BaseActivity {
 
           pinStep = 0;
           binding.defaultPinText.setText(
-              viewModel.languageObservable.q.settings.change_pin.old_pin_placeholder);
+              viewModel.languageObservable.get().settings.change_pin.old_pin_placeholder);
           break;
 
         case 2:
           pinStep = 1;
           binding.defaultPinText.setText(
-              viewModel.languageObservable.q.settings.change_pin.new_pin_placeholder);
+              viewModel.languageObservable.get().settings.change_pin.new_pin_placeholder);
           break;
       }
     } else {
@@ -111,18 +114,18 @@ public class PinPopActivity extends BaseActivity {
 
       case 2:
         binding.defaultPinText.setText(
-            viewModel.languageObservable.q.settings.change_pin.old_pin_placeholder);
+            viewModel.languageObservable.get().settings.change_pin.old_pin_placeholder);
         break;
 
       case 1:
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText.setText(
-            viewModel.languageObservable.q.settings.parental.default_pin_label);
+            viewModel.languageObservable.get().settings.parental.default_pin_label);
         break;
       default:
-        binding.defaultPinText.setText(viewModel.parentalLabels.q.password);
+        binding.defaultPinText.setText(viewModel.parentalLabels.get().password);
         break;
     }
-    viewModel.resultEvent.f(this, new CallbackDispatcher(this, 13));
+    viewModel.resultEvent.observe(this, new CallbackDispatcher(this, 13));
   }
 }

@@ -1,8 +1,5 @@
 package com.obrizo.tv.screens.player;
 
-import a7.c0_2;
-import a7.p_2;
-
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
@@ -33,9 +30,9 @@ import app.ui2.AppUtils;
 import com.obrizo.tv.models.model.Movie;
 import com.obrizo.tv.models.model.PlayerGuide;
 import com.iliria.tv.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper;
-
-import y4.u_2;
 
 public class GuidePlayerActivity extends BaseActivity {
 
@@ -55,8 +52,8 @@ public class GuidePlayerActivity extends BaseActivity {
   public void onBackPressed() {
     // Back goes to the player view first when its check passes. Only otherwise does the activity
     // close.
-    if (binding.playerView.e()) {
-      binding.playerView.d();
+    if (binding.playerView.isControllerVisible()) {
+      binding.playerView.hideController();
     } else {
       super.onBackPressed();
     }
@@ -81,7 +78,7 @@ public class GuidePlayerActivity extends BaseActivity {
     playerWrapper =
         new ExoPlayerWrapper(this, false, true, this, 1, binding.playerView,
             new PlayerErrorLogger(this), new InfoBoxCallback(this),
-            viewModel.languageObservable.q.getVoiceCode(), controllerBinding.rewindButton,
+            viewModel.languageObservable.get().getVoiceCode(), controllerBinding.rewindButton,
             null, controllerBinding.fastForwardButton, ApiClient.getHttpClient(), null);
 
     // The time bar is split into 150 key steps, so one D-pad press on a 150-minute video seeks one
@@ -104,15 +101,10 @@ public class GuidePlayerActivity extends BaseActivity {
     } else {
       playerWrapper.T(uri);
       // Mute the player
-      y4.x player = (y4.x) playerWrapper.x;
-      player.B0();
-      float volume = c0_2.h(0.0F, 0.0F, 1.0F);
-      if (player.b0 != volume) {
-        player.b0 = volume;
-        player.s0(1, 2, player.A.g * volume);
-        p_2 listeners = player.l;
-        listeners.b(22, new u_2(volume));
-        listeners.a();
+      ExoPlayer player = (ExoPlayer) playerWrapper.x;
+      float volume = Util.constrainValue(0.0F, 0.0F, 1.0F);
+      if (player.getVolume() != volume) {
+        player.setVolume(volume);
       }
       // Picture-in-picture and the media session are set up only on the uri path, and only where
       // the device supports it.
@@ -133,7 +125,7 @@ public class GuidePlayerActivity extends BaseActivity {
         enterPictureInPictureMode();
       }
     }
-    AppUtils.boolEvent.f(this, new TagDispatcher(this, 11));
+    AppUtils.boolEvent.observe(this, new TagDispatcher(this, 11));
   }
 
   @Override
@@ -146,14 +138,14 @@ public class GuidePlayerActivity extends BaseActivity {
       return true;
     }
     if (AppUtils.isDpadUpKey(keyCode) && controllerBinding.timeBar.hasFocus()) {
-      binding.playerView.d();
+      binding.playerView.hideController();
       return true;
     }
     // Left on the PiP button closes the player, but the method still returns false.
     if (AppUtils.isDpadLeftKey(keyCode) && controllerBinding.pipButton.hasFocus()) {
       finish();
-    } else if (!binding.playerView.e()) {
-      binding.playerView.j();
+    } else if (!binding.playerView.isControllerVisible()) {
+      binding.playerView.showController();
       return true;
     }
     return false;

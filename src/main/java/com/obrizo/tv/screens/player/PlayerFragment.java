@@ -66,10 +66,13 @@ import state.EmitterLabelState;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import k1.a_2;
-import k1.k_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import wd.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fragment that plays the selected channel or EPG entry and drives the player controller overlay.
@@ -78,9 +81,9 @@ public class PlayerFragment extends Fragment {
   public static final int DEFAULT_INDEX = 0;
   public boolean isEpgPlaying;
   public boolean isCatchUpPlaying;
-  public c_2 epgDisposable;
-  public c_2 channelDisposable;
-  public c_2 channelTimer;
+  public Disposable epgDisposable;
+  public Disposable channelDisposable;
+  public Disposable channelTimer;
 
   public PlayerBinding4 binding;
   public PlayerBaseBinding controllerBinding;
@@ -104,7 +107,7 @@ public class PlayerFragment extends Fragment {
   public Runnable hideRunnable;
   public Handler hideHandler;
   public EmitterLabelState emitterLabelState;
-  public a_2 fadeTimer;
+  public AutoTransition fadeTimer;
 
   public final Observable.OnPropertyChangedCallback controllerListener = new
           Observable.OnPropertyChangedCallback() {
@@ -172,8 +175,8 @@ public class PlayerFragment extends Fragment {
             .emiter_label);
 
     // transition used when animating the controller
-    fadeTimer = new a_2();
-    fadeTimer.M(400);
+    fadeTimer = new AutoTransition();
+    fadeTimer.setDuration(400);
 
     controllerBinding.speechButton.setVisibility(AppUtils.hasSpeechRecognizer(getActivity()) ?
             View.VISIBLE : View.INVISIBLE);
@@ -274,7 +277,7 @@ public class PlayerFragment extends Fragment {
 
   public final void hideControls() {
     // controlsDimmed guards the twelve setAlpha calls, so each state change is applied only once.
-    if (!binding.playerView.e()) return;
+    if (!binding.playerView.isControllerVisible()) return;
     if (controlsDimmed) {
       controlsDimmed = false;
       setControlsAlpha(1f);
@@ -379,7 +382,7 @@ public class PlayerFragment extends Fragment {
     if (index > viewModel.channels.size()) return;
 
     viewModel.selectChannel(index);
-    viewModel.channelTitle.f(viewModel.currentChannel.name);
+    viewModel.channelTitle.set(viewModel.currentChannel.name);
 
     updateChannelInfo(viewModel.currentChannel);
     playCurrentChannel();
@@ -387,7 +390,7 @@ public class PlayerFragment extends Fragment {
     // Arrow-key zapping keeps the overlay open with focus on the info panel. Any other change
     // shows the compact banner instead.
     if (isArrowKeyChange) {
-      binding.playerView.j();
+      binding.playerView.showController();
       controllerBinding.infoPanel.requestFocus();
     } else {
       Channel channel = viewModel.currentChannel;
@@ -417,15 +420,15 @@ public class PlayerFragment extends Fragment {
 
       // Disposes the pending hide first, so quick successive changes restart the 3000 ms timer
       // instead of stacking several hides.
-      if (epgDisposable != null) epgDisposable.g();
+      if (epgDisposable != null) epgDisposable.dispose();
 
       // hide the info overlay again after a short delay
-      epgDisposable =  (new de.d
+      epgDisposable =  (new CompletableFromAction
               (ModelsRepository.INSTANCE))
-              .c(3000, TimeUnit.MILLISECONDS)
-              .h(se.a_2.c)
-              .d(ud.b_2.a())
-              .f(new PlayerVisibilityRunnable
+              .delay(3000, TimeUnit.MILLISECONDS)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new PlayerVisibilityRunnable
                               (this, 1)
                       , Dispatcher.modeSeven);
     }
@@ -503,7 +506,7 @@ public class PlayerFragment extends Fragment {
   }
 
   public final void openGuidePlayer() {
-    AppUtils.boolEvent.k(false);
+    AppUtils.boolEvent.setValue(false);
     Intent intent = new Intent(getActivity(), GuidePlayerActivity.class);
     intent.putExtra("uri", getStreamUri());
     intent.putExtra("channel_name", viewModel.currentChannel.name);
@@ -527,7 +530,7 @@ public class PlayerFragment extends Fragment {
     Log.d("**com.arena**", message);
 
     // animate the following constraint change
-    k_2.a(controllerBinding.controllerRoot, fadeTimer);
+    TransitionManager.beginDelayedTransition(controllerBinding.controllerRoot, fadeTimer);
 
     ConstraintSet constraintSet = new ConstraintSet();
     // Cloning keeps every other constraint of the controller root. Only the top link of R.id.space

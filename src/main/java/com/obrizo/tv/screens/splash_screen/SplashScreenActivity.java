@@ -24,7 +24,7 @@ public class SplashScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-        viewModel.state.f(this, new CallbackDispatcher(this, 17));
+        viewModel.state.observe(this, new CallbackDispatcher(this, 17));
         // The Handler is created on the thread running onCreate, so the 500 ms delayed task runs
         // on that thread's looper.
         new Handler().postDelayed(

@@ -29,9 +29,15 @@ import app.ui2.SingleLiveEvent;
 import com.obrizo.tv.models.model.LocalTv;
 import com.iliria.tv.R;
 
-import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
-import vd.m;
+import java.util.concurrent.TimeUnit;
 
 public class TvActivity extends BaseActivity {
 
@@ -39,7 +45,7 @@ public class TvActivity extends BaseActivity {
     public TvChannelBindingBase binding;
     public int channelPosition;
     public TvInputInfo selectedTvInput;
-    public wd.c_2 hideChannelNameDisposable;
+    public Disposable hideChannelNameDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -52,7 +58,7 @@ public class TvActivity extends BaseActivity {
             SaveLocalChannelsTask saveTask = new SaveLocalChannelsTask(repository, channelData);
             // UiTask(repository, 0) receives a successful save and ChannelDispatcher.errorConsumer
             // receives a failure.
-            new de.d(saveTask).h(se.a_2.c).f(new UiTask(repository, 0), ChannelDispatcher.errorConsumer);
+            new CompletableFromAction(saveTask).subscribeOn(Schedulers.io()).subscribe(new UiTask(repository, 0), ChannelDispatcher.errorConsumer);
             SingleLiveEvent<Boolean> channelsSaved = AppUtils.channelsSaved;
             Log.d("**com.arena**", "channelsSaved return");
         }
@@ -72,7 +78,7 @@ public class TvActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(TvViewModel.class);
         bindViewModel(viewModel);
 
-        viewModel.channels.f(this, new CallbackDispatcher(this, 18));
+        viewModel.channels.observe(this, new CallbackDispatcher(this, 18));
         // Without a "channel_position" extra the position starts at 0.
         channelPosition = getIntent().getIntExtra("channel_position", 0);
     }
@@ -96,25 +102,25 @@ public class TvActivity extends BaseActivity {
      * successful initTvInput.
      */
     public final void switchChannel(boolean isUpKey) {
-        if (viewModel.channels.d() == null || viewModel.channels.d().isEmpty()) {
+        if (viewModel.channels.getValue() == null || viewModel.channels.getValue().isEmpty()) {
             return;
         }
         if (isUpKey && channelPosition == 0) {
-            channelPosition = viewModel.channels.d().size() - 1;
-        } else if (!isUpKey && channelPosition == viewModel.channels.d().size() - 1) {
+            channelPosition = viewModel.channels.getValue().size() - 1;
+        } else if (!isUpKey && channelPosition == viewModel.channels.getValue().size() - 1) {
             channelPosition = 0;
         } else {
             channelPosition = isUpKey ? channelPosition - 1 : channelPosition + 1;
         }
 
-        showChannelName(viewModel.channels.d().get(channelPosition));
+        showChannelName(viewModel.channels.getValue().get(channelPosition));
         binding.tvView.tune(selectedTvInput.getId(),
-                viewModel.channels.d().get(channelPosition).getUri());
+                viewModel.channels.getValue().get(channelPosition).getUri());
     }
 
     /**
      * Each call schedules a new task 3000 ms out and keeps it in hideChannelNameDisposable,
-     * calling g() on the previous one first. Rapid switching therefore leaves only the task from
+     * calling dispose() on the previous one first. Rapid switching therefore leaves only the task from
      * the latest switch.
      */
     public final void showChannelName(LocalTv channelData) {
@@ -122,14 +128,14 @@ public class TvActivity extends BaseActivity {
         binding.channelNameLayout.setVisibility(View.VISIBLE);
 
         if (hideChannelNameDisposable != null) {
-            hideChannelNameDisposable.g();
+            hideChannelNameDisposable.dispose();
         }
-        vd.a_2 delayed = new de.d(BaseAction.INSTANCE)
-                .c(3000L, TimeUnit.MILLISECONDS)
-                .h(se.a_2.c);
-        m mainThread = ud.b_2.a();
-        hideChannelNameDisposable = new de.e_2(delayed, mainThread)
-                .f(
+        Completable delayed = new CompletableFromAction(BaseAction.INSTANCE)
+                .delay(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        hideChannelNameDisposable = new CompletableObserveOn(delayed, mainThread)
+                .subscribe(
                         new BaseCallback(this, 1),
                         Dispatcher.modeEight);
     }

@@ -15,13 +15,16 @@ import app.login.LoginViewModel;
 
 import com.iliria.tv.R;
 
-import wd.b_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
 public class VerificationPinActivity extends BaseActivity {
 
     public AbstractLoginBinding binding;
     public LoginViewModel viewModel;
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,9 +36,9 @@ public class VerificationPinActivity extends BaseActivity {
 
         // userName is null when the launching intent has no "user_name" extra.
         viewModel.userName = getIntent().getStringExtra("user_name");
-        viewModel.verifyEvent.f(this, new CallbackDispatcher(this, 19));
+        viewModel.verifyEvent.observe(this, new CallbackDispatcher(this, 19));
 
-        viewModel.resultEvent.f(this, new ObserverDispatcher(this, 13));
+        viewModel.resultEvent.observe(this, new ObserverDispatcher(this, 13));
 
         // The four PIN fields are chained in order. Each field is bound with the following field
         // as prevEditText, and the fourth gets null because no field follows it.
@@ -61,13 +64,13 @@ public class VerificationPinActivity extends BaseActivity {
      * disposables.
      */
     public final void bindTextWatcher(EditText editText, EditText prevEditText) {
-        disposables.c(
-                new lc.c_2(editText).j(
+        disposables.add(
+                RxTextView.textChanges(editText).subscribe(
                         new TextDispatcher(
                                 this,
                                 prevEditText,
                                 4),
-                        ae.a_2.e,
-                        ae.a_2.c));
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION));
     }
 }

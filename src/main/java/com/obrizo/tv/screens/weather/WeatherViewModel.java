@@ -12,9 +12,13 @@ import app.ext.Extensions;
 
 import com.obrizo.tv.models.model.Weather;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
-import vd.d;
+import org.reactivestreams.Publisher;
 
 public class WeatherViewModel extends AppViewModel {
 
@@ -31,23 +35,23 @@ public class WeatherViewModel extends AppViewModel {
         // The query is the one stored in repository.local, with 0 as the second argument. Results
         // pass through AppConfigDispatcher.weatherMapper before reaching TagDispatcher(this, 15),
         // while CallbackDispatcher(this, 20) gets failures.
-        disposables.c(
+        disposables.add(
                 Extensions
                         .loadWeather(
                                 repository, 0, repository.local.getWeatherQuery())
-                        .i(se.a_2.c)
-                        .e(ud.b_2.a())
-                        .f(AppConfigDispatcher.weatherMapper)
-                        .i(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .repeatWhen(AppConfigDispatcher.weatherMapper)
+                        .subscribe(
                                 new TagDispatcher(this, 15),
                                 new CallbackDispatcher(this, 20)));
     }
 
     /**
-     * Passes observables.e a delay of one hour.
+     * Passes observables.delay a delay of one hour.
      */
-    private static cg.a_2 hourlyRetryObservable(d observables) {
-        return observables.e(1L, TimeUnit.HOURS);
+    private static Publisher hourlyRetryObservable(Flowable observables) {
+        return observables.delay(1L, TimeUnit.HOURS);
     }
 
     private void applyWeather(Weather weatherInfo) {
@@ -71,7 +75,7 @@ public class WeatherViewModel extends AppViewModel {
 
     }
 
-    public static cg.a_2 retryHourly(d observables) {
+    public static Publisher retryHourly(Flowable observables) {
         return hourlyRetryObservable(observables);
     }
 }

@@ -37,9 +37,18 @@ import com.obrizo.tv.models.model.Customer;
 import com.obrizo.tv.models.model.Language;
 import com.iliria.tv.R;
 
-import java.util.ArrayList;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 
-import vd.m;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+
+import java.util.ArrayList;
 
 public class WelcomeActivity extends BaseActivity {
 
@@ -53,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Request 3333 either logs in directly when screen 2 is already shown, or prefills the
-     * username from phonePrefix.q and moves to screen 2. Request 9877 stores the login tokens and
+     * username from phonePrefix.get() and moves to screen 2. Request 9877 stores the login tokens and
      * customer and marks the welcome as viewed.
      */
     @Override
@@ -63,7 +72,7 @@ public class WelcomeActivity extends BaseActivity {
             if (viewModel.observableIndex.get() == 2) {
                 viewModel.login();
             } else {
-                viewModel.username.f(viewModel.phonePrefix.q);
+                viewModel.username.set(viewModel.phonePrefix.get());
                 viewModel.observableIndex.set(2);
             }
             new Handler().postDelayed(
@@ -86,7 +95,7 @@ public class WelcomeActivity extends BaseActivity {
                     true);
             // Emits null on registerEvent only after everything is saved. The observer for it is
             // registered in onCreate only outside language mode.
-            viewModel.registerEvent.k(null);
+            viewModel.registerEvent.setValue(null);
         }
     }
 
@@ -123,13 +132,13 @@ public class WelcomeActivity extends BaseActivity {
         // colour. This assumes languageObservable already holds a language.
         viewModel.languageChanged = getIntent().getBooleanExtra("expired", false);
         if (viewModel.languageChanged) {
-            viewModel.infoBoxMessage.f(viewModel.languageObservable.get().login.expired_error);
+            viewModel.infoBoxMessage.set(viewModel.languageObservable.get().login.expired_error);
             binding.mInfoBox.messageText.setTextColor(getResources().getColor(R.color.expired));
         }
 
         binding.mLanguageList.setOnChildViewHolderSelectedListener(new LanguageSelectionListener(this));
 
-        viewModel.completedEvent.f(this, new WelcomeEventObserver(this, 0));
+        viewModel.completedEvent.observe(this, new WelcomeEventObserver(this, 0));
         welcomeItemAdapter = new LanguageListAdapter(
                 this,
                 new ArrayList<>(),
@@ -137,7 +146,7 @@ public class WelcomeActivity extends BaseActivity {
 
         binding.mLanguageList.setAdapter(welcomeItemAdapter);
 
-        viewModel.languages.f(this, new WelcomeInputListener(this, 0));
+        viewModel.languages.observe(this, new WelcomeInputListener(this, 0));
         // In language mode only the language list is wired. The country list, the login and
         // register handlers and the index listener are skipped, so the heading and focus do not
         // follow index changes.
@@ -154,32 +163,32 @@ public class WelcomeActivity extends BaseActivity {
         binding.mCountryList.setAdapter(callCenterCountryAdapter);
         binding.mCountryList.suppressLayout(true);
 
-        viewModel.callCenterPhones.f(this, new WelcomeEventObserver(this, 2));
+        viewModel.callCenterPhones.observe(this, new WelcomeEventObserver(this, 2));
 
-        viewModel.loginSuccess.f(this, new WelcomeEventObserver(this, 1));
+        viewModel.loginSuccess.observe(this, new WelcomeEventObserver(this, 1));
 
-        viewModel.registerEvent.f(this, new WelcomeInputListener(this, 1));
+        viewModel.registerEvent.observe(this, new WelcomeInputListener(this, 1));
 
         binding.mButtonPrimary.setOnFocusChangeListener(new FocusChangeHandler(this, 7));
         binding.mButtonTertiary.setTransformationMethod(new PasswordTransformationMethod());
-        userName = viewModel.phonePrefix.q;
+        userName = viewModel.phonePrefix.get();
 
         EditText textInput = binding.mButtonSecondary;
-        lc.b_2 textChangeEvents = new lc.b_2(textInput);
-        m mainThread = ud.b_2.a();
-        int bufferSize = vd.d.p_3;
-        s7.b_2.t(bufferSize, "bufferSize");
+        InitialValueObservable<TextViewAfterTextChangeEvent> textChangeEvents = RxTextView.afterTextChangeEvents(textInput);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Text changes on mButtonSecondary reach WelcomeInputListener(this, 2) on the main-thread
         // scheduler. The subscription is held in the view model's disposables, not in the
         // activity.
-        viewModel.disposables.c(
-                new he.o_2<>(textChangeEvents, mainThread, false, bufferSize)
-                        .j(
+        viewModel.disposables.add(
+                new ObservableObserveOn<>(textChangeEvents, mainThread, false, bufferSize)
+                        .subscribe(
                                 new WelcomeInputListener(
                                         this,
                                         2),
-                                ae.a_2.e,
-                                ae.a_2.c));
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION));
 
         binding.mButtonSubmit.setOnClickListener(
                 new ClickDispatcher(
@@ -189,7 +198,7 @@ public class WelcomeActivity extends BaseActivity {
         binding.mButtonLink.setOnClickListener(new ClickAction(this, 6));
         binding.mFocusView.setOnFocusChangeListener(new BranchFocusListener(this, 6));
 
-        viewModel.accountLocked.f(this, new ObserverDispatcher(this, 15));
+        viewModel.accountLocked.observe(this, new ObserverDispatcher(this, 15));
 
         // Every index change animates the root layout and moves heading and focus. Index 0 shows
         // the settings or welcome heading depending on languageMode and focuses the language list,
