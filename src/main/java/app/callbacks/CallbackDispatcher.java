@@ -74,6 +74,10 @@ import java.util.zip.GZIPOutputStream;
 import com.google.android.datatransport.cct.internal.LogResponse;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 
 import com.google.common.base.Supplier;
 
@@ -88,8 +92,11 @@ import y4.x;
  */
 public final class CallbackDispatcher implements io.reactivex.functions.Function, Observer,
         io.reactivex.functions.Consumer, io.reactivex.functions.Predicate,
-        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, com.google.android.exoplayer2.source.rtsp.b_2.a_2,
-        k_2.b_2.a_2, ia.a_2, Supplier {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+        com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
+        com.google.android.exoplayer2.util.ListenerSet.Event, g5.a_2.d,
+        com.google.android.exoplayer2.source.rtsp.b_2.a_2,
+        k_2.b_2.a_2, ia.a_2, Supplier, io.reactivex.SingleOnSubscribe {
 
     public final int kind;
 
@@ -134,7 +141,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 l4.b_2 transport = (l4.b_2) target;
                 l4.b_2.a_2 request = (l4.b_2.a_2) o;
                 Objects.requireNonNull(transport);
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Making request to: %s", request.a);
+                Logging.d("CctTransportBackend", "Making request to: %s", request.a);
                 // The request body is sent as gzip-compressed JSON with POST.
                 HttpURLConnection httpURLConnection =
                         (HttpURLConnection) request.a.openConnection();
@@ -164,7 +171,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                     OutputStream httpURLConnectionOutputStream = httpURLConnection.getOutputStream();
                     try (OutputStream gzipOutputStream = new GZIPOutputStream(httpURLConnectionOutputStream)) {
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                        ((com.google.firebase.encoders.DataEncoder) transport.a).encode(request.b, bufferedWriter);
+                        ((DataEncoder) transport.a).encode(request.b, bufferedWriter);
                     } catch (Throwable th) {
                         // On a write failure the connection stream is closed too. A close error is
                         // attached as suppressed, so the original exception is the one rethrown.
@@ -181,16 +188,16 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                         httpURLConnectionOutputStream.close();
                     }
                 } catch (ConnectException | UnknownHostException e2) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
                     return new l4.b_2.b_3(500, null, 0L);
-                } catch (com.google.firebase.encoders.EncodingException | IOException e) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                } catch (EncodingException | IOException e) {
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                     return new l4.b_2.b_3(400, null, 0L);
                 }
                 int responseCode = httpURLConnection.getResponseCode();
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Status Code: " + responseCode);
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                     return new l4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
@@ -480,7 +487,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
     }
 
     // Runs the callable and hands its result to the emitter unless it was already disposed
-    public void i(io.reactivex.SingleEmitter emitter) throws Exception {
+    public void subscribe(io.reactivex.SingleEmitter emitter) throws Exception {
         // Only EmptyResultSetException is routed to the emitter. Any other exception from call()
         // propagates out of this method, and the emitter must be an ie.a_2.a_3.
         Callable callable = (Callable) target;
@@ -528,7 +535,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
     }
 
     @Override
-    public long timeUsToTargetTime(long l) {
+    public long b(long l) {
         return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata) target).getSampleNumber(l);
     }
 }

@@ -1,9 +1,9 @@
 package app.category;
 
-import actions.Action;
-import actions.Mapper;
+import io.reactivex.functions.Action;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,13 +25,13 @@ import com.obrizo.tv.dto.RequestChangePinCode;
 import com.obrizo.tv.dto.RequestLockUnlockCategory;
 import com.obrizo.tv.screens.pin.PinPopActivity;
 
-import disposal.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import handlers.ErrorConsumer;
 
@@ -58,9 +58,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.main.listeners.CursorEventLoader;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import media.FormatGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import messaging.CachedStore;
 import messaging.EventSender;
@@ -77,40 +77,39 @@ import model.Campaign;
 import model.ClickAction;
 
 import persistence.EventDatabase;
-import persistence.EventRecord;
-import persistence.SimpleEventRecord;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import player.PlaybackSnapshot;
 import player.PlayerApi;
 
 import proto.Message;
 
-import reactive.JustValue;
+import io.reactivex.internal.operators.maybe.MaybeJust;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import selection.SelectionSet;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import selection.TrackChooser;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import transport.TransportEvent;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import upload.BatchUploader;
 
 import app.ui2.AppUtils;
 
-import video.FrameSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * One class implements many single-method callbacks. kind selects the behaviour, and first and
  * second hold its two captured values, whose types depend on kind. Every method casts them, so a
  * mismatched kind and argument pair fails with ClassCastException.
  */
-public final class ActionRunner implements Consumer, SyncGuard.Section, EventDatabase.Query, ListenerGroup.Event,
-        TrackChooser.TrackOption.Factory, Action, Mapper, SuccessListener, Scope.IWithTransaction,
-        TransactionFinishedCallback {
+public final class ActionRunner implements Consumer, SynchronizationGuard.CriticalSection, EventDatabase.Query,
+        ListenerSet.Event, TrackChooser.TrackOption.Factory, Action, io.reactivex.functions.Function,
+        OnSuccessListener, Scope.IWithTransaction, TransactionFinishedCallback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -130,25 +129,25 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
         switch (kind) {
             case 4: {
                 final PlaybackSnapshot snapshot = (PlaybackSnapshot) this.first;
-                final SelectionSet selections = (SelectionSet) this.second;
+                final TrackSelectionArray selections = (TrackSelectionArray) this.second;
                 final PlayerApi.Listener listener1 = (PlayerApi.Listener) arg0;
                 listener1.onTracksChanged(snapshot.trackGroups, selections);
                 return;
             }
             case 5: {
-                final PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.first;
-                final PlayerApi.CommandSet commands = (PlayerApi.CommandSet) this.second;
-                final PlaybackListener callback = (PlaybackListener) arg0;
-                callback.onCommandsChanged(info, commands);
+                final AnalyticsListener.EventTime info = (AnalyticsListener.EventTime) this.first;
+                final Player.Commands commands = (Player.Commands) this.second;
+                final AnalyticsListener callback = (AnalyticsListener) arg0;
+                callback.onAvailableCommandsChanged(info, commands);
                 return;
             }
             default: {
-                final PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.first;
-                final FrameSize size = (FrameSize) this.second;
-                PlaybackListener listener = (PlaybackListener) arg0;
+                final AnalyticsListener.EventTime info = (AnalyticsListener.EventTime) this.first;
+                final VideoSize size = (VideoSize) this.second;
+                AnalyticsListener listener = (AnalyticsListener) arg0;
                 listener.onVideoSizeChanged(info, size);
                 // The size is reported twice: once as the object, once as its separate fields.
-                listener.onVideoSizeValues(info, size.width, size.height, size.rotation, size.pixelRatio);
+                listener.onVideoSizeChanged(info, size.width, size.height, size.unappliedRotationDegrees, size.pixelWidthHeightRatio);
                 return;
             }
         }
@@ -163,10 +162,10 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
         switch (kind) {
             case 3: {
                 final EventDatabase this_1 = (EventDatabase) this.first;
-                final TransportTarget param = (TransportTarget) this.second;
+                final TransportContext param = (TransportContext) this.second;
                 final SQLiteDatabase db = (SQLiteDatabase) arg0;
                 Objects.requireNonNull(this_1);
-                List<EventRecord> list = new ArrayList<>();
+                List<PersistedEvent> list = new ArrayList<>();
                 // With no context row the list stays empty, and the metadata query below still
                 // runs with an empty IN list.
                 Long cId = this_1.findContextId(db, param);
@@ -183,7 +182,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                 int i = 0;
 
                 while (i < list.size()) {
-                    builder.append(((EventRecord) list.get(i)).id());
+                    builder.append(((PersistedEvent) list.get(i)).getId());
                     // Comma after every id except the last.
                     int bound = list.size() - 1;
                     if (i < bound) {
@@ -200,21 +199,21 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                 ListIterator iter = list.listIterator();
 
                 while (iter.hasNext()) {
-                    final EventRecord event = (EventRecord) iter.next();
+                    final PersistedEvent event = (PersistedEvent) iter.next();
                     // Events without metadata keep their original record.
-                    if (map.containsKey(event.id())) {
-                        final TransportEvent.Builder eb = event.event().toBuilder();
+                    if (map.containsKey(event.getId())) {
+                        final EventInternal.Builder eb = event.getEvent().toBuilder();
 
-                        for (EventDatabase.Tag entry : (Set<EventDatabase.Tag>) map.get(event.id())) {
+                        for (EventDatabase.Tag entry : (Set<EventDatabase.Tag>) map.get(event.getId())) {
                             eb.addMetadata(entry.key, entry.value);
                         }
 
-                        long eventId = event.id();
-                        final TransportTarget target = event.target();
-                        final TransportEvent rebuilt = eb.build();
+                        long eventId = event.getId();
+                        final TransportContext target = event.getTransportContext();
+                        final EventInternal rebuilt = eb.build();
                         // The record is rebuilt and replaced through the iterator, so the list
                         // keeps its order.
-                        iter.set(new SimpleEventRecord(eventId, target, rebuilt));
+                        iter.set(PersistedEvent.create(eventId, target, rebuilt));
                     }
                 }
 
@@ -243,14 +242,14 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
      * once. The result holds exactly count options.
      */
     @Override
-    public List create(int rendererIndex, FormatGroup group, int[] supports) {
+    public List create(int rendererIndex, TrackGroup group, int[] supports) {
         TrackChooser.Settings settings = (TrackChooser.Settings) this.first;
         String label = (String) this.second;
         Arguments.requireNonNegative(4, "initialCapacity");
         Object[] options = new Object[4];
         int index = 0;
         int count = 0;
-        while (index < group.size) {
+        while (index < group.length) {
             TrackChooser.AudioOption option = new TrackChooser.AudioOption(rendererIndex, group, index, settings, supports[index], label);
             int needed = count + 1;
             if (options.length < needed) {
@@ -286,17 +285,17 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
      * returns null.
      */
     @Override
-    public Object perform() {
+    public Object execute() {
         switch (kind) {
             case 1: {
                 final BatchUploader uploader = (BatchUploader) this.first;
-                final TransportTarget target = (TransportTarget) this.second;
-                return uploader.store.loadEvents(target);
+                final TransportContext target = (TransportContext) this.second;
+                return uploader.store.loadBatch(target);
             }
             default: {
                 final BatchUploader uploader = (BatchUploader) this.first;
                 final Iterable events = (Iterable) this.second;
-                uploader.store.markSent(events);
+                uploader.store.recordSuccess(events);
                 return null;
             }
         }
@@ -338,7 +337,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                     category.category_id = categoryId;
                     category.pincode = pin;
                     disposables.add(ImageTintHelper.prepareLock(repository, 8, repository.service.lockCategory(repository.authToken(), category))
-                            .subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CategoryAddCallback(viewModel, categoryId), new ErrorConsumer(viewModel, 14)));
                     break;
                 }
@@ -371,7 +370,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                     switch (step) {
                         case 0:
                             pop.pinStep = 1;
-                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.value.settings.change_pin.new_pin_placeholder);
+                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_placeholder);
                             // The step 0 entry is kept as the old PIN, the step 1 entry as the new
                             // PIN.
                             pop.viewModel.categoriesPin = pop.viewModel.getPin();
@@ -379,7 +378,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                         case 1:
                             pop.pinStep = 2;
                             pop.pin = pop.viewModel.getPin();
-                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.value.settings.change_pin.new_pin_confirmation_placeholder);
+                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_confirmation_placeholder);
                             break;
                         case 2:
                             String enteredPin = pop.viewModel.getPin();
@@ -394,10 +393,10 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                                 code.old_pincode = oldPin;
                                 code.new_pincode = newPin;
                                 disposables.add(ImageTintHelper.preparePinChange(repository, 12, repository.service.changePin(repository.authToken(), code))
-                                        .subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new PinChangedCallback(viewModel, newPin, 0), new ErrorSink(viewModel, 9)));
                             } else {
-                                AppUtils.showMessage(pop, pop.viewModel.languageObservable.value.settings.change_pin.pin_not_match);
+                                AppUtils.showMessage(pop, pop.viewModel.languageObservable.get().settings.change_pin.pin_not_match);
                             }
                     }
 
@@ -422,7 +421,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                     category.category_id = categoryId;
                     category.pincode = pin;
                     disposables.add(ImageTintHelper.prepareUnlock(repository, 9, repository.service.unlockCategory(repository.authToken(), category))
-                            .subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CategoryUnlockCallback(viewModel, categoryId), new TagDispatcher(viewModel, 10)));
                     break;
                 }
@@ -446,7 +445,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                 // Test-only campaigns skip the id fetch and the action log. Registered listeners
                 // are still notified.
                 if (!campaign.info.testOnly) {
-                    logger.idProvider.fetchId().addSuccessListener(new PairCallback(logger, campaign, 19));
+                    logger.idProvider.getId().addOnSuccessListener(new PairCallback(logger, campaign, 19));
                     logger.logEvent(campaign, "fiam_action", true);
                 }
 
@@ -472,7 +471,7 @@ public final class ActionRunner implements Consumer, SyncGuard.Section, EventDat
                 Objects.requireNonNull(item, "item is null");
                 // The item is cached as an already available value. A null item fails with "item
                 // is null".
-                store.cached = new JustValue<>(item);
+                store.cached = new MaybeJust<>(item);
                 return;
             }
         }

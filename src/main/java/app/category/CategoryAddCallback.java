@@ -1,6 +1,6 @@
 package app.category;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,21 +8,21 @@ import android.database.sqlite.SQLiteDatabase;
 import com.obrizo.tv.models.model.CategoryIds;
 import com.obrizo.tv.models.response.ResponseBase;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import mapping.PriorityCodes;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import persistence.EventDatabase;
 
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
- * target is a ParentalSettingsViewModel for accept, a PlaybackListener.EventInfo for invoke and a
- * TransportTarget for apply. The constructor used must match the method called.
+ * target is a ParentalSettingsViewModel for accept, an AnalyticsListener.EventTime for invoke and a
+ * TransportContext for apply. The constructor used must match the method called.
  */
-public final class CategoryAddCallback implements Consumer, EventDatabase.Query, ListenerGroup.Event {
+public final class CategoryAddCallback implements Consumer, EventDatabase.Query, ListenerSet.Event {
 
     public final long categoryId;
     public final Object target;
@@ -32,7 +32,7 @@ public final class CategoryAddCallback implements Consumer, EventDatabase.Query,
         this.categoryId = categoryId;
     }
 
-    public CategoryAddCallback(long categoryId, TransportTarget target) {
+    public CategoryAddCallback(long categoryId, TransportContext target) {
         this.categoryId = categoryId;
         this.target = target;
     }
@@ -41,17 +41,17 @@ public final class CategoryAddCallback implements Consumer, EventDatabase.Query,
     public void invoke(Object listener) {
         final CategoryAddCallback ps = this;
         final CategoryAddCallback categoryId = this;
-        PlaybackListener.EventInfo pipeline = (PlaybackListener.EventInfo) ps.target;
-        // Here categoryId carries the position passed to onPositionAdvanced.
+        AnalyticsListener.EventTime pipeline = (AnalyticsListener.EventTime) ps.target;
+        // Here categoryId carries the value passed to onAudioPositionAdvancing.
         long priorityNum = (long) categoryId.categoryId;
-        PlaybackListener dispatcher = (PlaybackListener) listener;
-        dispatcher.onPositionAdvanced(pipeline, priorityNum);
+        AnalyticsListener dispatcher = (AnalyticsListener) listener;
+        dispatcher.onAudioPositionAdvancing(pipeline, priorityNum);
     }
 
     @Override
     public Object apply(Object obj) {
         long categoryId = this.categoryId;
-        TransportTarget callback = (TransportTarget) target;
+        TransportContext callback = (TransportContext) target;
         SQLiteDatabase context = (SQLiteDatabase) obj;
         ContentValues cv = new ContentValues();
         // Here categoryId carries the next request time in milliseconds for this backend and
@@ -62,13 +62,13 @@ public final class CategoryAddCallback implements Consumer, EventDatabase.Query,
                 "transport_contexts",
                 cv,
                 "backend_name = ? and priority = ?",
-                new String[] { callback.backendName(), String.valueOf(PriorityCodes.toCode(callback.priority())) }
+                new String[] { callback.getBackendName(), String.valueOf(PriorityMapping.toInt(callback.getPriority())) }
         );
         // If no row matched, the key columns are added to the same values, so later updates find
         // the new row.
         if (changeCount < 1) {
-            cv.put("backend_name", callback.backendName());
-            cv.put("priority", Integer.valueOf(PriorityCodes.toCode(callback.priority())));
+            cv.put("backend_name", callback.getBackendName());
+            cv.put("priority", Integer.valueOf(PriorityMapping.toInt(callback.getPriority())));
             context.insert("transport_contexts", null, cv);
         }
         return null;
@@ -91,7 +91,7 @@ public final class CategoryAddCallback implements Consumer, EventDatabase.Query,
         categoryIds.categoryIds.add(Long.valueOf(categoryId));
         ps.repository.preferences.saveCategoryIds(categoryIds);
 
-        ps.messageEvent.post(ps.messages.value.add_msg);
-        ps.refreshEvent.post(null);
+        ps.messageEvent.postValue(ps.messages.get().add_msg);
+        ps.refreshEvent.postValue(null);
     }
 }

@@ -3,7 +3,7 @@ package app.category;
 import com.obrizo.tv.models.model.CategoryIds;
 import com.obrizo.tv.models.response.ResponseBase;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a successful unlock response: removes the id from the saved categories, saves them, then
@@ -31,7 +31,7 @@ public final class CategoryUnlockCallback implements Consumer {
         categoryIds.categoryIds.remove(Long.valueOf(categoryId));
         ps.repository.preferences.saveCategoryIds(categoryIds);
 
-        ps.messageEvent.post(ps.messages.value.remove_msg);
-        ps.refreshEvent.post(null);
+        ps.messageEvent.postValue(ps.messages.get().remove_msg);
+        ps.refreshEvent.postValue(null);
     }
 }

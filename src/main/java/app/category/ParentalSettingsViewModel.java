@@ -2,7 +2,7 @@ package app.category;
 
 import android.app.Application;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.obrizo.tv.models.model.SettingsLabels;
 
@@ -12,11 +12,11 @@ import viewmodel.AppViewModel;
 
 public class ParentalSettingsViewModel extends AppViewModel {
 
-    public k_2<SettingsLabels.ParentalLabel> parentalLabels = new k_2<>();
-    public k_2<String> pinPart1 = new k_2<>();
-    public k_2<String> pinPart2 = new k_2<>();
-    public k_2<String> pinPart3 = new k_2<>();
-    public k_2<String> pinPart4 = new k_2<>();
+    public ObservableField<SettingsLabels.ParentalLabel> parentalLabels = new ObservableField<>();
+    public ObservableField<String> pinPart1 = new ObservableField<>();
+    public ObservableField<String> pinPart2 = new ObservableField<>();
+    public ObservableField<String> pinPart3 = new ObservableField<>();
+    public ObservableField<String> pinPart4 = new ObservableField<>();
     public SingleLiveEvent<Void> resultEvent = new SingleLiveEvent<>();
     /**
      * This is set back to an empty string after a successful PIN change.
@@ -25,13 +25,13 @@ public class ParentalSettingsViewModel extends AppViewModel {
 
     public ParentalSettingsViewModel(Application application) {
         super(application);
-        parentalLabels.f(languageObservable.q.settings.parental);
+        parentalLabels.set(languageObservable.get().settings.parental);
     }
 
     /**
      * Joins the four parts in order 1 to 4. A null part shows up as the text "null" in the result.
      */
     public String getPin() {
-        return pinPart1.q + pinPart2.q + pinPart3.q + pinPart4.q;
+        return pinPart1.get() + pinPart2.get() + pinPart3.get() + pinPart4.get();
     }
 }

@@ -48,7 +48,7 @@ import fiam.ResponseBuilder;
 import fiam.ServiceClient;
 import fiam.ServiceRequest;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import futures.AbstractCallFuture;
 import futures.CallFuture;
@@ -94,8 +94,8 @@ import protomsg.MethodMarshaller;
 
 import protoutil.ProtoUtils;
 
-import reactive.Notifier;
-import reactive.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import records.Record;
 
@@ -107,14 +107,14 @@ import rpc.ClientCall;
 import rpc.MethodDescriptor;
 import rpc.RetryConfig;
 
-import security.SecurityProviders;
+import com.google.android.gms.security.ProviderInstaller;
 
-import services.ConnectionException;
-import services.ServiceException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import session.UserSession;
 
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import trackers.TrackerHolder;
 
@@ -128,7 +128,7 @@ import util.StringUtils;
  * called, and for dispatch and apply also on kind. A wrong type fails with ClassCastException at
  * the cast.
  */
-public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.Listener, EventHub.EventSink, Interceptor, FirebaseInAppMessagingDisplay, Observer, Notifier, ScopeCallback {
+public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.Listener, EventHub.EventSink, Interceptor, FirebaseInAppMessagingDisplay, Function, Action, ScopeCallback {
 
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
@@ -194,15 +194,15 @@ public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.L
 
     @Override
     public final void onComplete(Exception exc) {
-        Completer completer = (Completer) this.first;
+        TaskCompletionSource completer = (TaskCompletionSource) this.first;
         Result result = (Result) this.second;
         TrackerType trackerType = TrackerHolder.DEFAULT_TYPE;
         // A null exception means success, and the future is completed with the result captured at
         // construction.
         if (exc != null) {
-            completer.fail(exc);
+            completer.trySetException(exc);
         } else {
-            completer.complete(result);
+            completer.trySetResult(result);
         }
     }
 
@@ -242,8 +242,8 @@ public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.L
                 // A failure to install the security provider is only printed, and the fetch still
                 // goes ahead.
                 try {
-                    SecurityProviders.install(serviceClient.context);
-                } catch (ConnectionException | ServiceException e) {
+                    ProviderInstaller.installIfNeeded(serviceClient.context);
+                } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                     e.printStackTrace();
                 }
                 Config config = clientContext.configProvider.get();
@@ -401,7 +401,7 @@ public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.L
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void accept(Object obj) {
         ParentalSettingsViewModel parentalSettingsViewModel = (ParentalSettingsViewModel) this.first;
         String str = (String) this.second;
         ResponseBase responseBase = (ResponseBase) obj;

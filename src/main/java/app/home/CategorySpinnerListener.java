@@ -45,7 +45,7 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
                 List<Long> categoryIds = ids.categoryIds;
                 if (categoryIds != null && categoryIds.size() > 0) {
                     if (ids.categoryIds.contains(category.id)) {
-                        channelsViewModel.categoryIdEvent.k(category.id);
+                        channelsViewModel.categoryIdEvent.setValue(category.id);
                     } else {
                         channelsViewModel.pendingLoad.run();
                     }

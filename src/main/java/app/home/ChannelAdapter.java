@@ -22,13 +22,13 @@ public class ChannelAdapter extends BindingListAdapter {
     public void onBindItem(Object obj, int position, ViewDataBinding viewDataBinding) {
         Channel channel = (Channel) obj;
         AbstractChannelCardBinding abstractChannelCardBinding = (AbstractChannelCardBinding) viewDataBinding;
-        // Down focus from the card at position fragment.adapter.a() - 1 goes to grid_view. The
+        // Down focus from the card at position fragment.adapter.getItemCount() - 1 goes to grid_view. The
         // check reads the fragment's adapter, not this instance.
-        if (position == fragment.adapter.a() - 1) {
+        if (position == fragment.adapter.getItemCount() - 1) {
             abstractChannelCardBinding.cardView.setNextFocusDownId(R.id.grid_view);
         }
         // Channels without a current EPG entry show the localized no_information text.
-        abstractChannelCardBinding.titleText.setText(channel.hasCurrentEpg() ? channel.current_epg.title : fragment.viewModel.languageObservable.q.home.no_information);
+        abstractChannelCardBinding.titleText.setText(channel.hasCurrentEpg() ? channel.current_epg.title : fragment.viewModel.languageObservable.get().home.no_information);
         // A new listener on every bind captures this position and channel, so a recycled card
         // never keeps the previous item's data.
         abstractChannelCardBinding.cardView.setOnFocusChangeListener(new ChannelFocusListener(this, abstractChannelCardBinding, position, channel));
@@ -38,6 +38,6 @@ public class ChannelAdapter extends BindingListAdapter {
     public void onItemClick(Object obj, int position) {
         // obj and position are ignored. The channel is known only through pendingChannel, set on
         // focus.
-        fragment.viewModel.pinEvent.k(null);
+        fragment.viewModel.pinEvent.setValue(null);
     }
 }

@@ -2,8 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import androidx.databinding.j_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import app.channels.ui.AddInternetChannelsFragment;
 import app.channels.ui.AddM3u8Fragment;
@@ -40,9 +40,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 HomeFragment fragment = (HomeFragment) target;
                 int defaultTab = HomeFragment.DEFAULT_TAB;
                 Objects.requireNonNull(fragment);
-                // When the grid gains focus while adapter.a() is 0, focus is passed on to the
+                // When the grid gains focus while adapter.getItemCount() is 0, focus is passed on to the
                 // category spinner instead of staying on the grid.
-                if (hasFocus && fragment.adapter.a() == 0) {
+                if (hasFocus && fragment.adapter.getItemCount() == 0) {
                     fragment.binding.categorySpinner.requestFocus();
                     return;
                 }
@@ -57,10 +57,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 }
                 AppViewModel appViewModel = addInternetChannelsFragment.viewModel;
-                appViewModel.infoBoxMessage.f(appViewModel.languageObservable.q.guide.internet_channels.add_channels.by_name_input_info);
+                appViewModel.infoBoxMessage.set(appViewModel.languageObservable.get().guide.internet_channels.add_channels.by_name_input_info);
                 // The two add-channel branches differ only in the message text and the value given
                 // to infoBoxType: 17 here and 12 for the m3u8 input.
-                addInternetChannelsFragment.viewModel.infoBoxType.k(17);
+                addInternetChannelsFragment.viewModel.infoBoxType.setValue(17);
                 return;
             case 2:
                 AddM3u8Fragment addM3u8Fragment = (AddM3u8Fragment) target;
@@ -70,15 +70,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 }
                 AppViewModel appViewModel2 = addM3u8Fragment.viewModel;
-                appViewModel2.infoBoxMessage.f(appViewModel2.languageObservable.q.guide.internet_channels.add_m3u8_list.input_info);
-                addM3u8Fragment.viewModel.infoBoxType.k(12);
+                appViewModel2.infoBoxMessage.set(appViewModel2.languageObservable.get().guide.internet_channels.add_m3u8_list.input_info);
+                addM3u8Fragment.viewModel.infoBoxType.setValue(12);
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) target;
                 int initialFlag = MainActivity.INITIAL_FLAG;
                 Objects.requireNonNull(mainActivity);
                 if (hasFocus) {
-                    mainActivity.viewModel.pageState.f(21);
+                    mainActivity.viewModel.pageState.set(21);
                     return;
                 }
                 return;
@@ -93,11 +93,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     int dimensionPixelSize = mainActivity2.getResources().getDimensionPixelSize(R.dimen.epg_progress_unfocused_height);
                     mainActivity2.binding.epgProgress.getLayoutParams().height = dimensionPixelSize;
                     mainActivity2.binding.epgProgress.requestLayout();
-                    l_2 state = dateAdapter.activity.viewModel.pageState;
+                    ObservableInt state = dateAdapter.activity.viewModel.pageState;
                     // pageState is set to 3 only when it is not already 3, so repeated focus does
-                    // not call f again.
-                    if (state.q != 3) {
-                        state.f(3);
+                    // not call set again.
+                    if (state.get() != 3) {
+                        state.set(3);
                         Objects.requireNonNull(dateAdapter.activity);
                         return;
                     }
@@ -108,18 +108,18 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 CategoryGridFragment gridFragment = (CategoryGridFragment) target;
                 int gridDefaultTab = CategoryGridFragment.DEFAULT_TAB;
                 Objects.requireNonNull(gridFragment);
-                if (hasFocus && gridFragment.adapter.a() == 0) {
+                if (hasFocus && gridFragment.adapter.getItemCount() == 0) {
                     gridFragment.binding.categorySpinner.requestFocus();
                     return;
                 }
                 return;
             case 6:
-                j_2 loadingFlag = ((RadioFragment) target).viewModel.isRadioLoading;
-                // The loading flag is written, and d() called, only when the focus state differs
+                ObservableBoolean loadingFlag = ((RadioFragment) target).viewModel.isRadioLoading;
+                // The loading flag is written, and notifyChange() called, only when the focus state differs
                 // from the stored value.
-                if (hasFocus != loadingFlag.q) {
-                    loadingFlag.q = hasFocus;
-                    loadingFlag.d();
+                if (hasFocus != loadingFlag.get()) {
+                    loadingFlag.set(hasFocus);
+                    loadingFlag.notifyChange();
                     return;
                 }
                 return;

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +25,9 @@ import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.iliria.tv.R;
 
-import vd.n_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,13 +87,13 @@ public class HomeFragment extends Fragment {
         binding.setViewModel(channelsViewModel);
         ChannelsViewModel channelsViewModel2 = this.viewModel;
         channelsViewModel2.setProcessing(false);
-        wd.b_2 disposables = channelsViewModel2.disposables;
-        n_2 request = channelsViewModel2.repository.query("");
+        CompositeDisposable disposables = channelsViewModel2.disposables;
+        Single request = channelsViewModel2.repository.query("");
         MainResponseHandler responseHandler = new MainResponseHandler(channelsViewModel2, 5);
         ListCallback errorCallback = new ListCallback(channelsViewModel2, 4);
-        ce.e_2 observer = new ce.e_2<>(responseHandler, errorCallback);
-        request.b(observer);
-        disposables.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(responseHandler, errorCallback);
+        request.subscribe(observer);
+        disposables.add(observer);
         this.viewModel.clearSearchEvent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         this.viewModel.categoryNamesEvent.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 6));
         List labels = UserSession.k().sort.getLabels();
@@ -115,9 +118,9 @@ public class HomeFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layout = BaseCategoryGridBinding.LAYOUT;
-        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
-        binding = (BaseCategoryGridBinding) ViewDataBinding.t(layoutInflater, R.layout.fragment_home, viewGroup, false, null);
-        return binding.t;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        binding = (BaseCategoryGridBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false, null);
+        return binding.getRoot();
     }
 
     @Override 

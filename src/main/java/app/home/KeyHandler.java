@@ -46,7 +46,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     if (AppUtils.isDpadCenterKey(keyCode)) {
                         abstractChannelCardBinding.cardView.performClick();
                     } else if (AppUtils.isDpadLeftKey(keyCode)) {
-                        channelAdapter.fragment.viewModel.leftKeyEvent.k(null);
+                        channelAdapter.fragment.viewModel.leftKeyEvent.setValue(null);
                     } else {
                         handled = false;
                     }
@@ -72,7 +72,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         // through and returns false.
                         if (AppUtils.isDpadLeftKey(keyCode)) {
                             MainActivity mainActivity2 = scrollListener.activity;
-                            if (mainActivity2.viewModel.selectedTab.q == 7) {
+                            if (mainActivity2.viewModel.selectedTab.get() == 7) {
                                 mainActivity2.binding.menuList.requestFocus();
                                 return z;
                             }

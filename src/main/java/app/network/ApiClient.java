@@ -22,8 +22,6 @@ import okhttp3.Response;
 import okhttp3.internal.Util;
 import okhttp3.internal.http.RealInterceptorChain;
 
-import ze.l_2;
-
 public class ApiClient {
     public static ApiService apiService;
     public static Application application;
@@ -37,10 +35,10 @@ public class ApiClient {
     public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.s = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-            builder.t = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-            builder.r = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-            httpClient = new OkHttpClient(builder);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            httpClient = builder.build();
         }
         return httpClient;
     }
@@ -51,8 +49,8 @@ public class ApiClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.request;
-            Headers.Builder headerBuilder = request.headers.newBuilder();
+            Request request = realChain.request();
+            Headers.Builder headerBuilder = request.headers().newBuilder();
 
             String macAddress = AppUtils.getWifiMacAddress();
             // application must be assigned before the first request, or this dereference throws.
@@ -64,27 +62,27 @@ public class ApiClient {
             if (UserSession.getCurrentUser() != null) {
                 language_id = String.valueOf(UserSession.getCurrentUser().id);
             }
-            headerBuilder.a("Content-Type", "application/json");
-            headerBuilder.a("Accept", "application/json");
-            headerBuilder.a("device-mac", macAddress);
-            headerBuilder.a("device-uid", deviceId);
-            headerBuilder.a("reskin", "iliriaGoogle");
-            headerBuilder.a("language-id", language_id);
+            headerBuilder.add("Content-Type", "application/json");
+            headerBuilder.add("Accept", "application/json");
+            headerBuilder.add("device-mac", macAddress);
+            headerBuilder.add("device-uid", deviceId);
+            headerBuilder.add("reskin", "iliriaGoogle");
+            headerBuilder.add("language-id", language_id);
 
             new LinkedHashMap<>();
 
             // The request is rebuilt by hand with its url, method, body and tags, so only the
-            // headers change. Empty tags reuse l_2.p instead of a new map.
-            HttpUrl url = request.url;
+            // headers change. Empty tags reuse the shared empty map instead of a new one.
+            HttpUrl url = request.url();
             if (url == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            String methodS = request.method;
-            RequestBody body = request.body;
+            String methodS = request.method();
+            RequestBody body = request.body();
             Map tagMap = request.tags.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.tags);
             Headers headers = headerBuilder.build();
             byte[] bytes = Util.EMPTY_BYTE_ARRAY;
-            Map immutableTagMap = tagMap.isEmpty() ? l_2.p : Collections.unmodifiableMap(new LinkedHashMap(tagMap));
+            Map immutableTagMap = tagMap.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tagMap));
 
             // The original headers are kept, because the builder was started from them before the
             // new ones were added.

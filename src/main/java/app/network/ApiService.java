@@ -36,7 +36,7 @@ import com.obrizo.tv.models.response.ResponseRefreshToken;
 import com.obrizo.tv.models.response.ResponseRegisterInfo;
 import com.obrizo.tv.models.response.ResponseSearch;
 
-import dg.t_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import vd.n_2;
+import io.reactivex.Single;
 
 /**
  * Paths beginning with / resolve from the host root and drop any path on the base URL. Paths
@@ -59,43 +59,43 @@ import vd.n_2;
 public interface ApiService {
 
     @POST("/api/login")
-    n_2<t_2<ResponseLogin>> login(@Body RequestLogin body);
+    Single<Response<ResponseLogin>> login(@Body RequestLogin body);
 
     /**
      * The token string is sent unchanged as the Authorization header, and a null value leaves the
      * header out.
      */
     @POST("/api/channels")
-    n_2<t_2<List<TvChannel>>> getChannels(@Header("Authorization") String token, @Body RequestChannels requestChannels);
+    Single<Response<List<TvChannel>>> getChannels(@Header("Authorization") String token, @Body RequestChannels requestChannels);
 
     @FormUrlEncoded
     @POST("/api/favorite/add")
-    n_2<t_2<ResponseAddFavorite>> addFavorite(@Header("Authorization") String token, @Field("channel_id") String channelId, @Field("internet_channel_id") String internetChannelId, @Field("radio_id") String radioId, @Field("vod_id") String vod_id, @Field("m3u_channel_id") String m3uChannelId);
+    Single<Response<ResponseAddFavorite>> addFavorite(@Header("Authorization") String token, @Field("channel_id") String channelId, @Field("internet_channel_id") String internetChannelId, @Field("radio_id") String radioId, @Field("vod_id") String vod_id, @Field("m3u_channel_id") String m3uChannelId);
 
     /**
      * Takes the same id set as addFavorite, and null ids are likewise omitted from the form.
      */
     @FormUrlEncoded
     @POST("/api/favorite/remove")
-    n_2<t_2<ResponseAddFavorite>> removeFavorite(@Header("Authorization") String token, @Field("channel_id") String channelId, @Field("internet_channel_id") String internetChannelId, @Field("radio_id") String radioId, @Field("vod_id") String vod_id, @Field("m3u_channel_id") String m3uChannelId);
+    Single<Response<ResponseAddFavorite>> removeFavorite(@Header("Authorization") String token, @Field("channel_id") String channelId, @Field("internet_channel_id") String internetChannelId, @Field("radio_id") String radioId, @Field("vod_id") String vod_id, @Field("m3u_channel_id") String m3uChannelId);
 
     @POST("/api/logout")
-    n_2<t_2<ResponseBase>> logout(@Header("Authorization") String token);
+    Single<Response<ResponseBase>> logout(@Header("Authorization") String token);
 
     @POST("/api/favorites")
-    n_2<t_2<ResponseFavorites>> getFavorites(@Header("Authorization") String token);
+    Single<Response<ResponseFavorites>> getFavorites(@Header("Authorization") String token);
 
     //movies
     //-------------------------------------------------------------------------------------------------------
     @GET("api/movies/filter")
-    n_2<t_2<List<TvChannelCategory>>> getMovieFilters(@Header("Authorization") String token);
+    Single<Response<List<TvChannelCategory>>> getMovieFilters(@Header("Authorization") String token);
 
     /**
      * Null String filters are omitted from the query. Sort, per_page and page are primitives and
      * are always sent.
      */
     @GET("api/movies/p")
-    n_2<t_2<ResponseMovies>> getMovies(@Header("Authorization") String token, @Query("filter") String filter, @Query("filter_id") String filter_id, @Query("term") String term,
+    Single<Response<ResponseMovies>> getMovies(@Header("Authorization") String token, @Query("filter") String filter, @Query("filter_id") String filter_id, @Query("term") String term,
                                           @Query("sort") long sort, @Query("per_page") int per_page, @Query("page") int page);
 
     /**
@@ -103,58 +103,58 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/movies/watched")
-    n_2<t_2<ResponseBase>> setMovieWatched(@Header("Authorization") String token, @Field("vod_id") long vod_id, @Field("watched") boolean watched
+    Single<Response<ResponseBase>> setMovieWatched(@Header("Authorization") String token, @Field("vod_id") long vod_id, @Field("watched") boolean watched
     );
 
     @GET("/api/guides-new")
-    n_2<t_2<ResponseGuides>> getGuides(@Header("Authorization") String token, @Query("type") String type, @Query("language_id ") String language_id);
+    Single<Response<ResponseGuides>> getGuides(@Header("Authorization") String token, @Query("type") String type, @Query("language_id ") String language_id);
 
     @FormUrlEncoded
     @POST("/api/epgs")
-    n_2<t_2<List<Epg>>> getEpgs(@Header("Authorization") String token, @Field("channel_id") long channelId);
+    Single<Response<List<Epg>>> getEpgs(@Header("Authorization") String token, @Field("channel_id") long channelId);
 
     @GET("/api/current-epg/{channelId}")
-    n_2<t_2<Epg>> getCurrentEpg(@Header("Authorization") String token, @Path("channelId") long channelId);
+    Single<Response<Epg>> getCurrentEpg(@Header("Authorization") String token, @Path("channelId") long channelId);
 
     @FormUrlEncoded
     @POST("/api/epgs/formatted")
-    n_2<t_2<ResponseEpgs>> getFormattedEpgs(@Header("Authorization") String token, @Field("channel_id") long channelId);
+    Single<Response<ResponseEpgs>> getFormattedEpgs(@Header("Authorization") String token, @Field("channel_id") long channelId);
 
     @POST("/api/radio/categories")
-    n_2<t_2<ResponseRadioCategories>> getRadioCategories(@Header("Authorization") String token);
+    Single<Response<ResponseRadioCategories>> getRadioCategories(@Header("Authorization") String token);
 
     @FormUrlEncoded
     @POST("/api/radios")
-    n_2<t_2<ResponseRadios>> getRadios(@Header("Authorization") String token, @Field("category") String category, @Field("filter") String filter);
+    Single<Response<ResponseRadios>> getRadios(@Header("Authorization") String token, @Field("category") String category, @Field("filter") String filter);
 
     @GET("/api/user")
-    n_2<t_2<User>> getUser(@Header("Authorization") String token);
+    Single<Response<User>> getUser(@Header("Authorization") String token);
 
     @POST("/api/promo-register")
-    n_2<t_2<ResponseBase>> registerPromo(@Body RequestRegister body);
+    Single<Response<ResponseBase>> registerPromo(@Body RequestRegister body);
 
     /**
      * Both ids are primitive longs, so they are always sent.
      */
     @FormUrlEncoded
     @POST("/api/channel/categories/add")
-    n_2<t_2<ResponseAddChannelToCategory>> addChannelToCategory(@Header("Authorization") String token, @Field("channel_id") long channelId, @Field("category_id") long category_id);
+    Single<Response<ResponseAddChannelToCategory>> addChannelToCategory(@Header("Authorization") String token, @Field("channel_id") long channelId, @Field("category_id") long category_id);
 
     @FormUrlEncoded
     @POST("/api/channel/categories/remove")
-    n_2<t_2<ResponseAddChannelToCategory>> removeChannelFromCategory(@Header("Authorization") String token, @Field("channel_id") long channelId, @Field("category_id") long category_id);
+    Single<Response<ResponseAddChannelToCategory>> removeChannelFromCategory(@Header("Authorization") String token, @Field("channel_id") long channelId, @Field("category_id") long category_id);
 
     @POST("api/lock/category")
-    n_2<t_2<ResponseBase>> lockCategory(@Header("Authorization") String token, @Body RequestLockUnlockCategory request);
+    Single<Response<ResponseBase>> lockCategory(@Header("Authorization") String token, @Body RequestLockUnlockCategory request);
 
     @POST("api/unlock/category")
-    n_2<t_2<ResponseBase>> unlockCategory(@Header("Authorization") String token, @Body RequestLockUnlockCategory request);
+    Single<Response<ResponseBase>> unlockCategory(@Header("Authorization") String token, @Body RequestLockUnlockCategory request);
 
     @POST("api/internet-channels/add")
-    n_2<t_2<ResponseBase>> addInternetChannels(@Header("Authorization") String token, @Body RequestAddInternetChannels request);
+    Single<Response<ResponseBase>> addInternetChannels(@Header("Authorization") String token, @Body RequestAddInternetChannels request);
 
     @POST("/api/internet-channels/remove")
-    n_2<t_2<ResponseBase>> removeInternetChannels(@Header("Authorization") String token, @Body RequestAddInternetChannels request);
+    Single<Response<ResponseBase>> removeInternetChannels(@Header("Authorization") String token, @Body RequestAddInternetChannels request);
 
     /**
      * A null term, country or category is dropped from the form rather than sent as an empty
@@ -162,107 +162,107 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/internet-channels/search")
-    n_2<t_2<ResponseInternetChannelsSearch>> searchInternetChannels(@Header("Authorization") String token, @Field("term") String term, @Field("country_id") String countryId, @Field("category_id") String category_id);
+    Single<Response<ResponseInternetChannelsSearch>> searchInternetChannels(@Header("Authorization") String token, @Field("term") String term, @Field("country_id") String countryId, @Field("category_id") String category_id);
 
     @GET("api/internet-channels/filters")
-    n_2<t_2<ResponseInternetCategories>> getInternetFilters(@Header("Authorization") String token);
+    Single<Response<ResponseInternetCategories>> getInternetFilters(@Header("Authorization") String token);
 
     @POST("/api/change/pincode")
-    n_2<t_2<ResponseBase>> changePinCode(@Header("Authorization") String token, @Body RequestChangePinCode body);
+    Single<Response<ResponseBase>> changePinCode(@Header("Authorization") String token, @Body RequestChangePinCode body);
 
     @GET("/api/channel/categories/{channel_id}")
-    n_2<t_2<List<TvChannelCategory>>> getChannelCategories(@Header("Authorization") String token, @Path("channel_id") long channel_id);
+    Single<Response<List<TvChannelCategory>>> getChannelCategories(@Header("Authorization") String token, @Path("channel_id") long channel_id);
 
     @GET("api/info")
-    n_2<t_2<ResponseRegisterInfo>> getRegisterInfo(@Query("language_id") String language_id);
+    Single<Response<ResponseRegisterInfo>> getRegisterInfo(@Query("language_id") String language_id);
 
 
     @FormUrlEncoded
     @POST("/api/search-new")
-    n_2<t_2<ResponseSearch>> searchAll(@Header("Authorization") String token, @Field("term") String searchText);
+    Single<Response<ResponseSearch>> searchAll(@Header("Authorization") String token, @Field("term") String searchText);
 
 
     @POST("/api/change-language")
     @FormUrlEncoded
-    n_2<t_2<ResponseBase>> changeLanguage(@Header("Authorization") String token, @Field("language_id") String languageId);
+    Single<Response<ResponseBase>> changeLanguage(@Header("Authorization") String token, @Field("language_id") String languageId);
 
 
     @FormUrlEncoded
     @POST("/api/categories")
-    n_2<t_2<List<TvChannelCategory>>> getCategories(@Header("Authorization") String token, @Field("filter") String filter);
+    Single<Response<List<TvChannelCategory>>> getCategories(@Header("Authorization") String token, @Field("filter") String filter);
 
     @GET("/api/video-tutorials/categories ")
-    n_2<t_2<List<TvChannelCategory>>> getVideoTutorialCategories(@Header("Authorization") String token);
+    Single<Response<List<TvChannelCategory>>> getVideoTutorialCategories(@Header("Authorization") String token);
 
     @GET("/api/video-tutorials")
-    n_2<t_2<List<PlayerGuide>>> getVideoTutorials(@Header("Authorization") String token, @Query("category_id") String categoryId);
+    Single<Response<List<PlayerGuide>>> getVideoTutorials(@Header("Authorization") String token, @Query("category_id") String categoryId);
 
     /**
      * This POST has no body. The stream token travels in the query string, separate from the
      * Authorization token.
      */
     @POST("api/auth/stream/reissue")
-    n_2<t_2<ResponseRefreshToken>> reissueStreamToken(@Header("Authorization") String token, @Query("stream_token") String refreshToken);
+    Single<Response<ResponseRefreshToken>> reissueStreamToken(@Header("Authorization") String token, @Query("stream_token") String refreshToken);
 
     @GET("api/current-weather")
-    n_2<t_2<Weather>> getCurrentWeather();
+    Single<Response<Weather>> getCurrentWeather();
 
     @GET("api/background-images")
-    n_2<t_2<List<Guide>>> getBackgroundImages(@Header("Authorization") String token);
+    Single<Response<List<Guide>>> getBackgroundImages(@Header("Authorization") String token);
 
     @GET("/api/languages")
-    n_2<t_2<ResponseLanguages>> getLanguages();
+    Single<Response<ResponseLanguages>> getLanguages();
 
     /**
      * The code goes in the query string and no token is sent, so this call works before login.
      */
     @POST("/api/verify")
-    n_2<t_2<ResponseBase>> verifyCode(@Query("verification_code") String verificationCode);
+    Single<Response<ResponseBase>> verifyCode(@Query("verification_code") String verificationCode);
 
     @GET("/api/m3u/vods/p")
-    n_2<t_2<ResponseM3uChannels>> getM3uVods(@Header("Authorization") String token, @Query("per_page") int per_page, @Query("page") int page, @Query("country_id") String country_id);
+    Single<Response<ResponseM3uChannels>> getM3uVods(@Header("Authorization") String token, @Query("per_page") int per_page, @Query("page") int page, @Query("country_id") String country_id);
 
     //news
     //-------------------------------------------------------------------------------------------------------
     @GET("api/news/countries")
-    n_2<t_2<List<Countries>>> getNewsCountries(@Header("Authorization") String token);
+    Single<Response<List<Countries>>> getNewsCountries(@Header("Authorization") String token);
 
     /**
      * Because country_id is a boxed Long, passing null leaves it out of the query.
      */
     @GET("api/news/filter")
-    n_2<t_2<List<NewsFilter>>> getNewsFilters(@Header("Authorization") String token, @Query("country_id") Long country_id);
+    Single<Response<List<NewsFilter>>> getNewsFilters(@Header("Authorization") String token, @Query("country_id") Long country_id);
 
     /**
      * Here country_id is a String, and null still omits it from the query.
      */
     @GET("api/news/feed")
-    n_2<t_2<List<NewsModel>>> getNewsFeed(@Header("Authorization") String token, @Query("country_id") String country_id, @Query("filter_id") String filter_id);
+    Single<Response<List<NewsModel>>> getNewsFeed(@Header("Authorization") String token, @Query("country_id") String country_id, @Query("filter_id") String filter_id);
 
 
     @POST("api/resend/verification-code")
-    n_2<t_2<ResponseBase>> resendVerificationCode(@Body RequestResendCode body);
+    Single<Response<ResponseBase>> resendVerificationCode(@Body RequestResendCode body);
 
     @FormUrlEncoded
     @POST("/api/m3u/upload")
-    n_2<t_2<ResponseM3uLists>> uploadM3uList(@Header("Authorization") String token, @Field("path") String path, @Field("name") String name);
+    Single<Response<ResponseM3uLists>> uploadM3uList(@Header("Authorization") String token, @Field("path") String path, @Field("name") String name);
 
     /**
      * The path argument is sent as the list_id field.
      */
     @FormUrlEncoded
     @POST("/api/m3u/delete")
-    n_2<t_2<ResponseM3uLists>> deleteM3uList(@Header("Authorization") String token, @Field("list_id") String path);
+    Single<Response<ResponseM3uLists>> deleteM3uList(@Header("Authorization") String token, @Field("list_id") String path);
 
     @GET("/api/m3u/lists")
-    n_2<t_2<ResponseM3uLists>> getM3uLists(@Header("Authorization") String token);
+    Single<Response<ResponseM3uLists>> getM3uLists(@Header("Authorization") String token);
 
     /**
      * Takes the same paging and country parameters as getM3uVods, and a null country_id is
      * omitted.
      */
     @GET("/api/m3u/channels/p")
-    n_2<t_2<ResponseM3uChannels>> getM3uChannels(@Header("Authorization") String token,
+    Single<Response<ResponseM3uChannels>> getM3uChannels(@Header("Authorization") String token,
                                                     @Query("per_page") int per_page,
                                                     @Query("page") int page,
                                                     @Query("country_id") String country_id);

@@ -4,6 +4,11 @@ import android.view.View;
 
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.player.PlayerFragment;
+import com.google.android.exoplayer2.BasePlayer;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public final class ChannelClickListener implements View.OnClickListener {
   public final int caseId;
@@ -45,31 +50,31 @@ public final class ChannelClickListener implements View.OnClickListener {
         channel = viewModel.currentChannel;
         // Adds only when neither the observable flag nor the model field marks the channel
         // favorite. Otherwise it removes.
-        if (!channel.isFavorite.q && !channel.favorite) {
-          wd.b_2 disposables = viewModel.disposables;
-          vd.n_2 request = viewModel.repository.addFavorite(srcChannelId, internetChannelId, "", "", tvChannelId);
-          ce.e_2 observer = new ce.e_2<>(new ResultConsumer(viewModel, 2), new EpgLabelMapper(viewModel, 3));
-          request.b(observer);
-          disposables.c(observer);
+        if (!channel.isFavorite.get() && !channel.favorite) {
+          CompositeDisposable disposables = viewModel.disposables;
+          Single request = viewModel.repository.addFavorite(srcChannelId, internetChannelId, "", "", tvChannelId);
+          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultConsumer(viewModel, 2), new EpgLabelMapper(viewModel, 3));
+          request.subscribe(observer);
+          disposables.add(observer);
         } else {
-          wd.b_2 disposables = viewModel.disposables;
-          vd.n_2 request = viewModel.repository.removeFavorite(srcChannelId, internetChannelId, "", "", tvChannelId);
-          ce.e_2 observer = new ce.e_2<>(new EpgLabelMapper(viewModel, 2), new ResponseConsumer(viewModel, 1));
-          request.b(observer);
-          disposables.c(observer);
+          CompositeDisposable disposables = viewModel.disposables;
+          Single request = viewModel.repository.removeFavorite(srcChannelId, internetChannelId, "", "", tvChannelId);
+          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new EpgLabelMapper(viewModel, 2), new ResponseConsumer(viewModel, 1));
+          request.subscribe(observer);
+          disposables.add(observer);
         }
         break;
       }
-      // A pending EPG playback is reset and restartPending is set. When q() on the player returns
-      // true, playback seeks to 0.
+      // A pending EPG playback is reset and restartPending is set. When isCurrentMediaItemSeekable()
+      // on the player returns true, playback seeks to 0.
       default: {
         ChannelViewModel viewModel = fragment.viewModel;
         if (viewModel.epgPlaybackPending) {
           fragment.restartPending = true;
           viewModel.resetEpgPlayback();
         }
-        if (((y4.d) fragment.playerWrapper.x).q()) {
-          ((y4.d) fragment.playerWrapper.x).Z(0L);
+        if (((BasePlayer) fragment.playerWrapper.x).isCurrentMediaItemSeekable()) {
+          ((BasePlayer) fragment.playerWrapper.x).seekTo(0L);
         }
         break;
       }

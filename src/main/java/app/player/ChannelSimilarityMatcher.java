@@ -5,6 +5,8 @@ import com.obrizo.tv.screens.player.PlayerFragment;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Single;
+
 /**
  * Finds the index of the channel whose name is most similar to the query (Jaro-Winkler score).
  */
@@ -13,7 +15,7 @@ public final class ChannelSimilarityMatcher implements Callable {
   public final String query;
 
   /**
-   * Returns the best-scoring channel index, wrapped by vd.n_2.d. Ties keep the earlier index.
+   * Returns the best-scoring channel index, wrapped by Single.just. Ties keep the earlier index.
    */
   @Override
   public final Object call() {
@@ -110,7 +112,7 @@ public final class ChannelSimilarityMatcher implements Callable {
         bestIndex = i;
       }
     }
-    return vd.n_2.d(bestIndex);
+    return Single.just(bestIndex);
   }
 
   public ChannelSimilarityMatcher(PlayerFragment fragment, String query) {

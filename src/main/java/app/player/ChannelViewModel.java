@@ -17,6 +17,13 @@ import app.tv.data.ApiRepository;
 import app.ui2.SingleLiveEvent;
 import app.viewmodel.AppViewModel;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.schedulers.Schedulers;
+
 public class ChannelViewModel extends AppViewModel {
     public List<Channel> channels;
     public int channelIndex;
@@ -70,7 +77,7 @@ public class ChannelViewModel extends AppViewModel {
             // An id absent from the list gives -1, and -1 is published as the position.
             this.epgIndex = list.indexOf(epg2);
             Log.d("**com.example**", "selectedEpgIndex " + this.epgIndex);
-            this.selectedEpgPosition.k(this.epgIndex);
+            this.selectedEpgPosition.setValue(this.epgIndex);
             return;
         }
         // Otherwise pick the programme currently on air
@@ -87,34 +94,34 @@ public class ChannelViewModel extends AppViewModel {
             }
         }
         this.epgIndex = i;
-        this.selectedEpgPosition.k(i);
+        this.selectedEpgPosition.setValue(i);
     }
 
     public void loadEpgs() {
         // Reference comparison: this skips only when that exact list object is already the
         // published value.
-        if (this.epgsLiveData.d() == this.currentChannel.epgs) {
+        if (this.epgsLiveData.getValue() == this.currentChannel.epgs) {
             return;
         }
         // The network is used only when the channel has no cached EPGs; ResultConsumer kind 0
         // stores the result on currentChannel.
         if (this.currentChannel.epgs == null || this.currentChannel.epgs.isEmpty()) {
-            wd.b_2 compositeDisposable = this.disposables;
+            CompositeDisposable compositeDisposable = this.disposables;
             ApiRepository repository = this.repository;
-            vd.j_2 epgStream = ImageTintHelper.wrapListCall(repository, 7, repository.api.getEpgs(repository.authHeader(), this.currentChannel.id)).i(se.a_2.c).e(ud.b_2.a()).j();
-            compositeDisposable.c(new he.h_2<>(new he.i_2<>(epgStream, FlattenFunctions.EPG_ITEMS), new EpgLabelMapper(this, 0), false).l().f(MapFunctions.EPG_LIST).i(new ResultConsumer(this, 0), new EpgLabelMapper(this, 1)));
+            Observable epgStream = ImageTintHelper.wrapListCall(repository, 7, repository.api.getEpgs(repository.authHeader(), this.currentChannel.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable();
+            compositeDisposable.add(new ObservableFlatMapSingle<>(new ObservableFlattenIterable<>(epgStream, FlattenFunctions.EPG_ITEMS), new EpgLabelMapper(this, 0), false).toList().map(MapFunctions.EPG_LIST).subscribe(new ResultConsumer(this, 0), new EpgLabelMapper(this, 1)));
             return;
         }
         selectEpgIndex(this.currentChannel.epgs);
-        this.epgsLiveData.k(this.currentChannel.epgs);
+        this.epgsLiveData.setValue(this.currentChannel.epgs);
     }
 
     public void loadFavorites() {
-        wd.b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         ApiRepository repository = this.repository;
         // The result goes to epgSelectedLiveData through ResponseConsumer kind 0; failures go to
         // handleError.
-        compositeDisposable.c(ImageTintHelper.wrapCall(repository, 7, repository.api.fetchEpg(repository.authHeader(), this.currentChannel.id)).i(se.a_2.c).e(ud.b_2.a()).g(new ResponseConsumer(this, 0), new ResultConsumer(this, 1)));
+        compositeDisposable.add(ImageTintHelper.wrapCall(repository, 7, repository.api.fetchEpg(repository.authHeader(), this.currentChannel.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(this, 0), new ResultConsumer(this, 1)));
     }
 
     public String getStreamToken() {
@@ -127,14 +134,14 @@ public class ChannelViewModel extends AppViewModel {
         this.currentChannel = channel;
         // One-based, the same rule as ChannelAdapter.bindItem.
         channel.rv_position = i + 1;
-        this.favoriteLiveData.k(channel.favorite);
-        this.disposables.d();
+        this.favoriteLiveData.setValue(channel.favorite);
+        this.disposables.clear();
     }
 
     public void selectEpg(int i) {
         // i must be a valid index into the list held by epgsLiveData; the old epgIndex is kept in
         // previousEpgIndex before it is replaced.
-        this.currentEpg = this.epgsLiveData.d().get(i);
+        this.currentEpg = this.epgsLiveData.getValue().get(i);
         this.previousEpgIndex = this.epgIndex;
         this.epgIndex = i;
     }

@@ -10,11 +10,15 @@ import java.util.Date;
 
 import app.viewmodel.AppViewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+
 /**
- * apply() sets the date label; kind 2 in e() marks a favourite removed, 1 and any other value
+ * apply() sets the date label; kind 2 in accept() marks a favourite removed, 1 and any other value
  * report an error.
  */
-public final class EpgLabelMapper implements yd.c_2, yd.b_2 {
+public final class EpgLabelMapper implements Function, Consumer {
     public final int kind;
     public final ChannelViewModel viewModel;
 
@@ -23,7 +27,7 @@ public final class EpgLabelMapper implements yd.c_2, yd.b_2 {
         this.viewModel = channelViewModel;
     }
 
-    @Override // yd.c_2
+    @Override // Function
     public Object apply(Object obj) {
         AppViewModel appViewModel = this.viewModel;
         Epg epg = (Epg) obj;
@@ -57,11 +61,11 @@ public final class EpgLabelMapper implements yd.c_2, yd.b_2 {
             epg.dateLabel = epg.getFormatedDate();
         }
         // The same Epg instance is returned, with dateLabel now set.
-        return new ie.f_2<>(epg);
+        return new SingleJust<>(epg);
     }
 
-    @Override // yd.b_2
-    public void e(Object obj) {
+    @Override // Consumer
+    public void accept(Object obj) {
         switch (this.kind) {
             case 1:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -70,10 +74,10 @@ public final class EpgLabelMapper implements yd.c_2, yd.b_2 {
                 ChannelViewModel channelViewModel = this.viewModel;
                 ResponseAddFavorite responseAddFavorite = (ResponseAddFavorite) obj;
                 // Mirror of ResultConsumer kind 2: both favourite copies become false.
-                channelViewModel.currentChannel.isFavorite.f(false);
+                channelViewModel.currentChannel.isFavorite.set(false);
                 channelViewModel.currentChannel.favorite = false;
-                channelViewModel.favoriteLiveData.k(Boolean.FALSE);
-                channelViewModel.messageEvent.k(responseAddFavorite.message);
+                channelViewModel.favoriteLiveData.setValue(Boolean.FALSE);
+                channelViewModel.messageEvent.setValue(responseAddFavorite.message);
                 return;
             default:
                 this.viewModel.handleError((Throwable) obj, true);

@@ -1,8 +1,12 @@
 package app.player;
 
 import com.obrizo.tv.screens.player.PlayerFragment;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageLoadListener implements o3.e_2 {
+public class ImageLoadListener implements RequestListener {
 
     public final PlayerFragment fragment;
 
@@ -10,16 +14,16 @@ public class ImageLoadListener implements o3.e_2 {
         this.fragment = fragment;
     }
 
-    @Override // o3.e_2
-    public boolean a(Object obj, Object obj2, p3.g_2 target, w2.a_2 dataSource, boolean z) {
+    @Override // RequestListener
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         // Success and failure both clear isCatchUpPlaying, so the flag drops whatever the load
         // outcome.
         this.fragment.isCatchUpPlaying = false;
         return false;
     }
 
-    @Override // o3.e_2
-    public boolean b(y2.q_2 exception, Object obj, p3.g_2 target, boolean z) {
+    @Override // RequestListener
+    public boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean z) {
         this.fragment.isCatchUpPlaying = false;
         return false;
     }

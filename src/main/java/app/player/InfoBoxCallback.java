@@ -12,16 +12,16 @@ public class InfoBoxCallback implements hc.a_2 {
     @Override
     public void a() {
         // Shows the localized bad-internet message in the info box.
-        activity.viewModel.infoBoxMessage.f(activity.viewModel.languageObservable.q.player.bad_internet_error);
+        activity.viewModel.infoBoxMessage.set(activity.viewModel.languageObservable.get().player.bad_internet_error);
     }
 
     @Override
     public void b() {
         // Clears the message, skipped when it already holds this same "" literal.
-        androidx.databinding.k_2 databindingData = activity.viewModel.infoBoxMessage;
-        if ("" != databindingData.q) {
-            databindingData.q = "";
-            databindingData.d();
+        androidx.databinding.ObservableField databindingData = activity.viewModel.infoBoxMessage;
+        if ("" != databindingData.get()) {
+            databindingData.set("");
+            databindingData.notifyChange();
         }
     }
 }

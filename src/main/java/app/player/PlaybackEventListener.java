@@ -12,92 +12,106 @@ import app.tv.data.ApiRepository;
 import app.tv.data.CategoryResultMapper;
 import app.ui2.AppUtils;
 
-import y4.f1_2;
-import y4.g0_2;
-import y4.g1_2;
-import y4.h0_2;
-import y4.q0_2;
-import y4.s0_2;
-import y4.t0;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Only U, f0 and o0 do any work; every other callback here is a no-op.
+ * Only onPlaybackStateChanged, onPlayerError and onIsPlayingChanged do any work; every other
+ * callback here is a no-op.
  */
-public class PlaybackEventListener implements t0.d {
+public class PlaybackEventListener implements Player.Listener {
     public final PlayerFragment fragment;
 
     public PlaybackEventListener(PlayerFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override  // y4.t0.d
-    public void A(h0_2 mediaMetadata) {
+    @Override  // Player.Listener
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
-    @Override  // y4.t0.d
-    public void B(y4.m deviceInfo) {
+    @Override  // Player.Listener
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
     }
 
-    @Override  // y4.t0.d
-    public void C(s0_2 playbackParameters) {
+    @Override  // Player.Listener
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
-    @Override  // y4.t0.d
-    public void D(boolean z) {
+    @Override  // Player.Listener
+    public void onIsLoadingChanged(boolean z) {
     }
 
-    @Override  // y4.t0.d
-    public void E(int i) {
+    @Override  // Player.Listener
+    public void onPlaybackSuppressionReasonChanged(int i) {
     }
 
-    @Override  // y4.t0.d
-    public void F(g1_2 tracksInfo) {
-
-    }
-
-    @Override  // y4.t0.d
-    public void L(g0_2 mediaItem, int i) {
+    @Override  // Player.Listener
+    public void onTracksChanged(Tracks tracksInfo) {
 
     }
 
-    @Override  // y4.t0.d
-    public void M(boolean z) {
+    @Override  // Player.Listener
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
 
     }
 
-    @Override  // y4.t0.d
-    public void N() {
-    }
-
-    @Override  // y4.t0.d
-    public void O() {
-    }
-
-    @Override  // y4.t0.d
-    public void P(t0 player, t0.c_2 events) {
+    @Override  // Player.Listener
+    public void onLoadingChanged(boolean z) {
 
     }
 
-    @Override  // y4.t0.d
-    public void R(t0.b_2 commands) {
+    @Override  // Player.Listener
+    public void onRenderedFirstFrame() {
+    }
+
+    // The older Player.Listener's onSeekProcessed; ExoPlayer 2.19.1 has no such callback.
+    public void onSeekProcessed() {
+    }
+
+    @Override  // Player.Listener
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
-    @Override  // y4.t0.d
-    public void S(float f) {
+    @Override  // Player.Listener
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+
     }
 
-    @Override  // y4.t0.d
-    public void U(int i) {
+    @Override  // Player.Listener
+    public void onVolumeChanged(float f) {
+    }
+
+    @Override  // Player.Listener
+    public void onPlaybackStateChanged(int i) {
         // 4: playback ended, 3: player ready
         if (i == 4) {
             int selectedPosition = this.fragment.controllerBinding.channelGrid.getSelectedPosition();
             // When playback ends while an EPG entry is playing and the grid selection is below
-            // epgAdapter.a() minus one, the next programme is selected, shown and played.
-            if (this.fragment.isEpgPlaying && selectedPosition < this.fragment.epgAdapter.a() - 1) {
+            // epgAdapter.getItemCount() minus one, the next programme is selected, shown and played.
+            if (this.fragment.isEpgPlaying && selectedPosition < this.fragment.epgAdapter.getItemCount() - 1) {
                 // progressView is restarted both before and after switching, and
                 // epgPlaybackPending is cleared after playEpg, in the same order as
                 // EpgAdapter.onItemClick.
@@ -123,39 +137,40 @@ public class PlaybackEventListener implements t0.d {
             return;
         }
         if (this.fragment.seekToStartPending) {
-            // Cleared before Z(0L) so that later ready states do not repeat the call.
+            // Cleared before seekTo(0L) so that later ready states do not repeat the call.
             this.fragment.seekToStartPending = false;
-            ((y4.d) this.fragment.playerWrapper.x).Z(0L);
+            ((BasePlayer) this.fragment.playerWrapper.x).seekTo(0L);
         }
     }
 
-    @Override  // y4.t0.d
-    public void V(boolean z, int i) {
+    @Override  // Player.Listener
+    public void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
-    @Override  // y4.t0.d
-    public void Y(d6.g0_2 trackGroups, x6.h_2 trackSelectionArray) {
+    // The older Player.Listener's onTracksChanged(TrackGroupArray, TrackSelectionArray); ExoPlayer
+    // 2.19.1 has no such callback.
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
     }
 
-    @Override  // y4.t0.d
-    public void Z(t0.e_2 oldPosition, t0.e_2 newPosition, int i) {
+    @Override  // Player.Listener
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
 
     }
 
-    @Override  // y4.t0.d
-    public void b(boolean z) {
+    @Override  // Player.Listener
+    public void onShuffleModeEnabledChanged(boolean z) {
     }
 
-    @Override  // y4.t0.d
-    public void c0(boolean z) {
+    @Override  // Player.Listener
+    public void onSkipSilenceEnabledChanged(boolean z) {
     }
 
-    @Override  // y4.t0.d
-    public void d0(int i, int i2) {
+    @Override  // Player.Listener
+    public void onSurfaceSizeChanged(int i, int i2) {
     }
 
-    @Override  // y4.t0.d
-    public void f0(q0_2 e) {
+    @Override  // Player.Listener
+    public void onPlayerError(PlaybackException e) {
         // Every error is reported for the current channel before any filtering, so currentChannel
         // must be set here.
         Channel channel = this.fragment.viewModel.currentChannel;
@@ -172,71 +187,71 @@ public class PlaybackEventListener implements t0.d {
         }
         Log.d("**com.example**", "error testing");
         // Forbidden stream: request a fresh stream token
-        wd.b_2 disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         ApiRepository repository = viewModel.repository;
         // The stored token is sent as is and may be null if none was saved.
-        vd.n_2 tokenRequest = repository.api.refreshStreamToken(repository.authHeader(), repository.prefs.sharedPreferences.getString("stream_token", null));
+        Single tokenRequest = repository.api.refreshStreamToken(repository.authHeader(), repository.prefs.sharedPreferences.getString("stream_token", null));
         CategoryResultMapper mapper = new CategoryResultMapper(repository, 11);
-        vd.n_2 scheduledRequest = new ie.c_2<>(tokenRequest, mapper).i(se.a_2.c).e(ud.b_2.a());
+        Single scheduledRequest = new SingleFlatMap<>(tokenRequest, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Success saves and emits the new token (ResponseConsumer default branch); failure
         // re-emits the stored token and reports the error (ResultConsumer default branch).
         ResponseConsumer onSuccess = new ResponseConsumer(viewModel, 2);
         ResultConsumer onError = new ResultConsumer(viewModel, 3);
-        ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-        scheduledRequest.b(observer);
-        disposables.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        scheduledRequest.subscribe(observer);
+        disposables.add(observer);
     }
 
-    @Override  // y4.t0.d
-    public void g(b7.p_2 videoSize) {
-
-    }
-
-    @Override  // y4.t0.d
-    public void h(List list) {
+    @Override  // Player.Listener
+    public void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 
-    @Override  // y4.t0.d
-    public void k(int i) {
+    @Override  // Player.Listener
+    public void onCues(List list) {
 
     }
 
-    @Override  // y4.t0.d
-    public void l0(f1_2 timeline, int i) {
+    @Override  // Player.Listener
+    public void onRepeatModeChanged(int i) {
 
     }
 
-    @Override  // y4.t0.d
-    public void n0(int i, boolean z) {
+    @Override  // Player.Listener
+    public void onTimelineChanged(Timeline timeline, int i) {
 
     }
 
-    @Override  // y4.t0.d
-    public void o(t5.a_2 metadata) {
+    @Override  // Player.Listener
+    public void onDeviceVolumeChanged(int i, boolean z) {
 
     }
 
-    @Override  // y4.t0.d
-    public void o0(boolean z) {
+    @Override  // Player.Listener
+    public void onMetadata(Metadata metadata) {
+
+    }
+
+    @Override  // Player.Listener
+    public void onIsPlayingChanged(boolean z) {
         // Only a true value clears isBuffering; false leaves it as it was.
         if (z) {
-            this.fragment.epgSelectedLiveData.d(this.fragment.playerWrapper.x);
+            this.fragment.epgSelectedLiveData.setPlayer(this.fragment.playerWrapper.x);
             this.fragment.sharedViewModel.isBuffering = false;
         }
     }
 
-    @Override  // y4.t0.d
-    public void p0(q0_2 error) {
+    @Override  // Player.Listener
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
-    @Override  // y4.t0.d
-    public void y(int i) {
+    @Override  // Player.Listener
+    public void onPositionDiscontinuity(int i) {
 
     }
 
-    @Override  // y4.t0.d
-    public void z(boolean z, int i) {
+    @Override  // Player.Listener
+    public void onPlayerStateChanged(boolean z, int i) {
     }
 }

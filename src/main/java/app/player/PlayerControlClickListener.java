@@ -21,7 +21,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     // Other values play the current channel.
     switch (caseId) {
       case 0:
-        AppUtils.welcomeBoxDismissed.k(Boolean.TRUE);
+        AppUtils.welcomeBoxDismissed.setValue(Boolean.TRUE);
         fragment.controllerBinding.welcomeBox.setVisibility(View.INVISIBLE);
         fragment.controllerBinding.controlsPanel.requestFocus();
         break;

@@ -5,19 +5,24 @@ import com.obrizo.tv.screens.player.GuidePlayerActivity;
 import java.util.List;
 
 import app.ui2.AppUtils;
-import y4.f1_2;
-import y4.g0_2;
-import y4.g1_2;
-import y4.h0_2;
-import y4.q0_2;
-import y4.s0_2;
-import y4.t0;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
- * Only f0 does work: it reports the error with a label for what was playing. Every other callback
+ * Only onPlayerError does work: it reports the error with a label for what was playing. Every other callback
  * is empty.
  */
-public class PlayerErrorLogger implements t0.d {
+public class PlayerErrorLogger implements Player.Listener {
 
   public final GuidePlayerActivity activity;
 
@@ -25,7 +30,7 @@ public class PlayerErrorLogger implements t0.d {
     this.activity = activity;
   }
   @Override
-  public void f0(q0_2 error) {
+  public void onPlayerError(PlaybackException error) {
 
     // Guide wins over movie. The label is "Guide: <name>" or "Movie: <name>", or "" when neither
     // is set.
@@ -41,94 +46,95 @@ public class PlayerErrorLogger implements t0.d {
   }
 
     @Override
-    public void A(h0_2 data) {}
+    public void onMediaMetadataChanged(MediaMetadata data) {}
 
     @Override
-    public void B(y4.m info) {}
+    public void onDeviceInfoChanged(DeviceInfo info) {}
 
     @Override
-    public void C(s0_2 parameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
     @Override
-    public void D(boolean enabled) {}
+    public void onIsLoadingChanged(boolean enabled) {}
 
     @Override
-    public void E(int state) {}
+    public void onPlaybackSuppressionReasonChanged(int state) {}
 
     @Override
-    public void F(g1_2 info) {}
+    public void onTracksChanged(Tracks info) {}
 
     @Override
-    public void L(g0_2 item, int reason) {}
+    public void onMediaItemTransition(MediaItem item, int reason) {}
 
     @Override
-    public void M(boolean enabled) {}
+    public void onLoadingChanged(boolean enabled) {}
 
     @Override
-    public void N() {}
+    public void onRenderedFirstFrame() {}
+
+    // The older Player.Listener's onSeekProcessed; ExoPlayer 2.19.1 has no such callback.
+    public void onSeekProcessed() {}
 
     @Override
-    public void O() {}
+    public void onEvents(Player player, Player.Events events) {}
 
     @Override
-    public void P(t0 player, t0.c_2 events) {}
+    public void onAvailableCommandsChanged(Player.Commands commands) {}
 
     @Override
-    public void R(t0.b_2 commands) {}
+    public void onVolumeChanged(float volume) {}
 
     @Override
-    public void S(float volume) {}
+    public void onPlaybackStateChanged(int state) {}
 
     @Override
-    public void U(int state) {}
+    public void onPlayWhenReadyChanged(boolean flag, int state) {}
+
+    // The older Player.Listener's onTracksChanged(TrackGroupArray, TrackSelectionArray); ExoPlayer
+    // 2.19.1 has no such callback.
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {}
 
     @Override
-    public void V(boolean flag, int state) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
-    public void Y(d6.g0_2 groups, x6.h_2 selections) {}
+    public void onShuffleModeEnabledChanged(boolean enabled) {}
 
     @Override
-    public void Z(t0.e_2 oldPosition, t0.e_2 newPosition, int reason) {}
+    public void onSkipSilenceEnabledChanged(boolean enabled) {}
 
     @Override
-    public void b(boolean enabled) {}
+    public void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public void c0(boolean enabled) {}
+    public void onVideoSizeChanged(VideoSize size) {}
 
     @Override
-    public void d0(int width, int height) {}
+    public void onCues(List list) {}
 
     @Override
-    public void g(b7.p_2 size) {}
+    public void onRepeatModeChanged(int value) {}
 
     @Override
-    public void h(List list) {}
+    public void onTimelineChanged(Timeline timeline, int reason) {}
 
     @Override
-    public void k(int value) {}
+    public void onDeviceVolumeChanged(int value, boolean flag) {}
 
     @Override
-    public void l0(f1_2 timeline, int reason) {}
+    public void onMetadata(Metadata metadata) {}
 
     @Override
-    public void n0(int value, boolean flag) {}
+    public void onIsPlayingChanged(boolean enabled) {}
 
     @Override
-    public void o(t5.a_2 metadata) {}
-
-    @Override
-    public void o0(boolean enabled) {}
-
-    @Override
-    public void p0(q0_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void y(int value) {}
+    public void onPositionDiscontinuity(int value) {}
 
     @Override
-    public void z(boolean flag, int value) {}
+    public void onPlayerStateChanged(boolean flag, int value) {}
 }

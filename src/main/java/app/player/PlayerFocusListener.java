@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.obrizo.tv.screens.player.PlayerFragment;
 import com.iliria.tv.R;
+import com.google.android.exoplayer2.BasePlayer;
 
 public final class PlayerFocusListener implements View.OnFocusChangeListener {
   public final int caseId;
@@ -36,9 +37,9 @@ public final class PlayerFocusListener implements View.OnFocusChangeListener {
         fragment.resetPendingAnimation(hasFocus);
         break;
       case 2:
-        // When q() is false, focus goes to the time bar fallback. Otherwise the scrubber is white
+        // When isCurrentMediaItemSeekable() is false, focus goes to the time bar fallback. Otherwise the scrubber is white
         // while focused and transparent when not.
-        if (hasFocus && !((y4.d) fragment.playerWrapper.x).q()) {
+        if (hasFocus && !((BasePlayer) fragment.playerWrapper.x).isCurrentMediaItemSeekable()) {
           fragment.controllerBinding.timeBarFallbackView.requestFocus();
         } else {
           fragment.controllerBinding.timeBar.setScrubberColor(hasFocus

@@ -8,7 +8,9 @@ import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper;
 
 import app.ui2.AppUtils;
 
-public final class PlayerLiveDataObserver implements androidx.lifecycle.p_2 {
+import androidx.lifecycle.Observer;
+
+public final class PlayerLiveDataObserver implements Observer {
   public final int caseId;
   public final PlayerFragment f;
 
@@ -18,7 +20,7 @@ public final class PlayerLiveDataObserver implements androidx.lifecycle.p_2 {
   }
 
   @Override
-  public final void h(Object value) {
+  public final void onChanged(Object value) {
     switch (caseId) {
       case 0:
         String token = (String) value;

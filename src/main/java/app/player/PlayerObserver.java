@@ -9,7 +9,11 @@ import com.iliria.tv.R;
 
 import java.util.List;
 
-public final class PlayerObserver implements androidx.lifecycle.p_2, h4.c_2 {
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.Observer;
+
+public final class PlayerObserver implements Observer, h4.c_2 {
   public final int caseId;
   public final PlayerFragment fragment;
 
@@ -19,46 +23,46 @@ public final class PlayerObserver implements androidx.lifecycle.p_2, h4.c_2 {
   }
 
   @Override
-  public void h(Object value) {
+  public void onChanged(Object value) {
     switch (caseId) {
       case 0:
         Boolean isFavorite = (Boolean) value;
         // Case 0: the button label and icon follow the favorite state.
         if (isFavorite) {
-          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.q.internet_channels.channels.favorite);
+          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.get().internet_channels.channels.favorite);
           fragment.controllerBinding.favoriteButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorite, null));
         } else {
           fragment.controllerBinding.favoriteButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorites, null));
-          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.q.internet_channels.channels.add_to_favorite);
+          fragment.controllerBinding.favoriteButton.setText(fragment.viewModel.languageObservable.get().internet_channels.channels.add_to_favorite);
         }
         break;
       case 1:
         List epgList = (List) value;
         fragment.epgAdapter.m(epgList);
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.c(fragment.controllerBinding.controllerRoot);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(fragment.controllerBinding.controllerRoot);
         // With EPGs the spacer uses player_animation_height and the title shows. With none it uses
         // player_animation_no_epgs_height and the title is hidden.
         if (!epgList.isEmpty()) {
           fragment.controllerBinding.epgTitle.setVisibility(View.VISIBLE);
-          constraintSet.l(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_height));
+          constraintSet.setMargin(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_height));
         } else {
           fragment.controllerBinding.epgTitle.setVisibility(View.INVISIBLE);
-          constraintSet.l(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_no_epgs_height));
+          constraintSet.setMargin(R.id.space, 3, fragment.getResources().getDimensionPixelSize(R.dimen.player_animation_no_epgs_height));
         }
-        constraintSet.a(fragment.controllerBinding.controllerRoot);
+        constraintSet.applyTo(fragment.controllerBinding.controllerRoot);
         // The selection is restored only after the new list is submitted.
         fragment.refreshEpgSelection();
         fragment.controllerBinding.epgList.setSelectedPosition(fragment.viewModel.epgIndex);
         break;
       default:
         Long id = (Long) value;
-        androidx.databinding.l_2 selectionMode = fragment.sharedViewModel.channelSelectionMode;
+        ObservableInt selectionMode = fragment.sharedViewModel.channelSelectionMode;
         // Mode 2 is switched to 1, then the channel is selected. Mode 0 ignores the id. Any other
         // mode selects directly.
-        if (selectionMode.q == 2) {
-          selectionMode.f(1);
-        } else if (selectionMode.q == 0) {
+        if (selectionMode.get() == 2) {
+          selectionMode.set(1);
+        } else if (selectionMode.get() == 0) {
           break;
         }
 

@@ -11,11 +11,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.viewmodel.ViewModelActions;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * kind picks the onChanged branch: 0 shows the info overlay, 1 moves the channel grid selection,
- * any other value jumps to a channel by its number. e() ignores kind and selects by index.
+ * any other value jumps to a channel by its number. accept() ignores kind and selects by index.
  */
-public final class PlayerObservers implements Observer, yd.b_2 {
+public final class PlayerObservers implements Observer, Consumer {
     public final int kind;
     public final PlayerFragment playerFragment;
 
@@ -25,7 +33,7 @@ public final class PlayerObservers implements Observer, yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Integer num = (Integer) obj;
         this.playerFragment.selectChannel(num, true);
     }
@@ -41,8 +49,8 @@ public final class PlayerObservers implements Observer, yd.b_2 {
                 playerFragment.binding.descriptionView.setText(infoModel.description);
                 ViewModelActions timerAction = ViewModelActions.TIMER_ACTION;
                 // Fires once the info duration has elapsed
-                vd.a_2 delayedCompletable = new de.d(timerAction).c(infoModel.duration, TimeUnit.SECONDS).h(se.a_2.c);
-                new de.e_2(delayedCompletable, ud.b_2.a()).f(new PlayerVisibilityRunnable(playerFragment, 0), ae.a_2.e);
+                Completable delayedCompletable = new CompletableFromAction(timerAction).delay(infoModel.duration, TimeUnit.SECONDS).subscribeOn(Schedulers.io());
+                new CompletableObserveOn(delayedCompletable, AndroidSchedulers.mainThread()).subscribe(new PlayerVisibilityRunnable(playerFragment, 0), Functions.ON_ERROR_MISSING);
                 // Delay is duration times the tick interval, e.g. duration 5 with
                 // progressIntervalMs 1000 gives 5000 ms.
                 playerFragment.hideDelayMs = playerFragment.progressIntervalMs * (int) infoModel.duration;

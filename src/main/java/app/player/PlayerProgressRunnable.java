@@ -16,15 +16,15 @@ public final class PlayerProgressRunnable implements Runnable {
     // caseId 0 clears the title and favorite labels. Any other value runs one countdown tick.
     switch (caseId) {
       case 0:
-        androidx.databinding.k_2 databindingData = fragment.viewModel.titleText;
-        if ("" != databindingData.q) {
-          databindingData.q = "";
-          databindingData.d();
+        androidx.databinding.ObservableField databindingData = fragment.viewModel.titleText;
+        if ("" != databindingData.get()) {
+          databindingData.set("");
+          databindingData.notifyChange();
         }
         databindingData = fragment.viewModel.favoriteLabel;
-        if ("" != databindingData.q) {
-          databindingData.q = "";
-          databindingData.d();
+        if ("" != databindingData.get()) {
+          databindingData.set("");
+          databindingData.notifyChange();
         }
         break;
       default:

@@ -5,12 +5,13 @@ import android.os.Handler;
 import androidx.appcompat.widget.z0_2;
 
 import com.obrizo.tv.screens.player.PlayerFragment;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-public final class PlayerStateListener implements com.google.android.exoplayer2.ui.b_2.e_2 {
+public final class PlayerStateListener implements PlayerControlView.VisibilityListener {
     public final PlayerFragment fragment;
 
     @Override
-    public final void G(int i) {
+    public final void onVisibilityChange(int i) {
         PlayerFragment playerFragment = this.fragment;
         // Value 0 does nothing. Any other value schedules a delayed action after 500 ms, runs a
         // pending controls animation once and makes the overlay fully opaque.

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.obrizo.tv.screens.player.PlayerFragment;
 
-public final class PlayerVisibilityRunnable implements yd.a_2 {
+import io.reactivex.functions.Action;
+
+public final class PlayerVisibilityRunnable implements Action {
   public final int caseId;
   public final PlayerFragment fragment;
 

@@ -5,11 +5,13 @@ import com.obrizo.tv.models.response.ResponseRefreshToken;
 
 import app.tv.data.PreferencesStore;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * kind 0 publishes a fetched Epg, 1 reports an error, any other value stores a refreshed stream
  * token.
  */
-public final class ResponseConsumer implements yd.b_2 {
+public final class ResponseConsumer implements Consumer {
     public final int kind;
     public final ChannelViewModel viewModel;
 
@@ -19,12 +21,12 @@ public final class ResponseConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 ChannelViewModel channelViewModel = this.viewModel;
                 Epg epg = (Epg) obj;
-                channelViewModel.epgSelectedLiveData.k(epg);
+                channelViewModel.epgSelectedLiveData.setValue(epg);
                 return;
             case 1:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -36,7 +38,7 @@ public final class ResponseConsumer implements yd.b_2 {
                 // Saved before emitting, so getStreamToken already returns the new token when
                 // observers react.
                 prefs.sharedPreferences.edit().putString("stream_token", responseRefreshToken.stream_token).apply();
-                channelViewModel2.streamTokenLiveData.k(responseRefreshToken.stream_token);
+                channelViewModel2.streamTokenLiveData.setValue(responseRefreshToken.stream_token);
                 return;
         }
     }

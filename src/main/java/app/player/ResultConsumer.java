@@ -6,11 +6,13 @@ import com.obrizo.tv.models.response.ResponseAddFavorite;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * kind 0 receives an EPG list, 1 an error, 2 an added favourite; any other value handles a failed
  * token refresh.
  */
-public final class ResultConsumer implements yd.b_2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final ChannelViewModel viewModel;
 
@@ -20,7 +22,7 @@ public final class ResultConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         boolean z = true;
         switch (this.kind) {
             case 0:
@@ -29,7 +31,7 @@ public final class ResultConsumer implements yd.b_2 {
                 // A null or empty result publishes a new empty list and leaves currentChannel.epgs
                 // untouched.
                 if (list == null || list.isEmpty()) {
-                    channelViewModel.epgsLiveData.k(new ArrayList<Epg>());
+                    channelViewModel.epgsLiveData.setValue(new ArrayList<Epg>());
                     return;
                 }
                 // z records whether EPGs existed before they are overwritten below, so it must be
@@ -41,11 +43,11 @@ public final class ResultConsumer implements yd.b_2 {
                 }
                 channelViewModel.currentChannel.epgs = list;
                 if (z) {
-                    channelViewModel.epgUpdatesLiveData.k(list);
+                    channelViewModel.epgUpdatesLiveData.setValue(list);
                     return;
                 } else {
                     channelViewModel.selectEpgIndex(list);
-                    channelViewModel.epgsLiveData.k(list);
+                    channelViewModel.epgsLiveData.setValue(list);
                     return;
                 }
             case 1:
@@ -55,16 +57,16 @@ public final class ResultConsumer implements yd.b_2 {
                 ChannelViewModel channelViewModel2 = this.viewModel;
                 ResponseAddFavorite responseAddFavorite = (ResponseAddFavorite) obj;
                 // Both favourite copies on the channel are updated so they stay in agreement.
-                channelViewModel2.currentChannel.isFavorite.f(true);
+                channelViewModel2.currentChannel.isFavorite.set(true);
                 channelViewModel2.currentChannel.favorite = true;
-                channelViewModel2.favoriteLiveData.k(Boolean.TRUE);
-                channelViewModel2.messageEvent.k(responseAddFavorite.message);
+                channelViewModel2.favoriteLiveData.setValue(Boolean.TRUE);
+                channelViewModel2.messageEvent.setValue(responseAddFavorite.message);
                 return;
             default:
                 ChannelViewModel channelViewModel3 = this.viewModel;
                 Throwable th = (Throwable) obj;
                 // Observers still get a token after a failure: the stored one, possibly null.
-                channelViewModel3.streamTokenLiveData.k(channelViewModel3.getStreamToken());
+                channelViewModel3.streamTokenLiveData.setValue(channelViewModel3.getStreamToken());
                 channelViewModel3.handleError(th, true);
                 return;
         }

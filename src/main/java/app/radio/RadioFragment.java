@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -72,9 +72,9 @@ public class RadioFragment extends Fragment {
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (RadioItemBinding) ViewDataBinding.t(
+    binding = (RadioItemBinding) DataBindingUtil.inflate(
         inflater, R.layout.fragment_radio_new, container, false, null);
-    return binding.t;
+    return binding.getRoot();
   }
 
   @Override
@@ -96,9 +96,9 @@ public class RadioFragment extends Fragment {
     ctx.binding.secondaryButton.setOnClickListener(new ClickActionHandler(ctx, 4));
     // Requires a non-empty radio list. The first radio is preselected and starts playing as soon
     // as the view opens.
-    ctx.selectedRadio = viewModel.radioEvent.d().get(0);
+    ctx.selectedRadio = viewModel.radioEvent.getValue().get(0);
     ctx.binding.setRadio(ctx.selectedRadio);
-    ctx.binding.m();
+    ctx.binding.executePendingBindings();
 
     for (int i = 0; i < ctx.binding.buttonContainer.getChildCount(); i++) {
 
@@ -109,7 +109,7 @@ public class RadioFragment extends Fragment {
       view2.findViewById(R.id.music_bar2).setAlpha(0.75f);
     }
 
-    ctx.adapter = new RadioListAdapter(ctx, viewModel.radioEvent.d(), R.layout.rv_radio_item);
+    ctx.adapter = new RadioListAdapter(ctx, viewModel.radioEvent.getValue(), R.layout.rv_radio_item);
     ctx.binding.gridView.setWindowAlignment(0);
     ctx.binding.gridView.setVerticalSpacing(20);
     ctx.binding.gridView.setAdapter(ctx.adapter);
@@ -125,7 +125,7 @@ public class RadioFragment extends Fragment {
               null,
               new RadioPlayerListener(ctx),
               null,
-              viewModel.languageObservable.q.getVoiceCode(),
+              viewModel.languageObservable.get().getVoiceCode(),
               null,
               null,
               null,
@@ -136,7 +136,7 @@ public class RadioFragment extends Fragment {
     ctx.playSelectedRadio();
     ctx.binding.primaryButton.setOnFocusChangeListener(new FocusChangeHandler(ctx, 6));
     ctx.binding.primaryButton.setOnClickListener(new ClickListener(ctx, 5));
-    ctx.viewModel.favoriteChannelEvent.f(ctx, new CallbackDispatcher(ctx, 15));
-    ctx.viewModel.lockedChannelEvent.f(ctx, new DataObserver(ctx, 10));
+    ctx.viewModel.favoriteChannelEvent.observe(ctx, new CallbackDispatcher(ctx, 15));
+    ctx.viewModel.lockedChannelEvent.observe(ctx, new DataObserver(ctx, 10));
   }
 }

@@ -31,7 +31,7 @@ public class RadioListAdapter extends BindingListAdapter<Radio, RadioItemBinding
       // stream source.
       fragment.selectedRadio = item;
       fragment.binding.setRadio(fragment.selectedRadio);
-      fragment.binding.m();
+      fragment.binding.executePendingBindings();
       fragment.playSelectedRadio();
     }
   }

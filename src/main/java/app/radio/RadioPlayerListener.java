@@ -2,29 +2,29 @@ package app.radio;
 
 import android.os.Handler;
 
-import b7.p_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
 import app.ui2.AppUtils;
 
-import x6.h_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import y4.f1_2;
-import y4.g0_2;
-import y4.g1_2;
-import y4.h0_2;
-import y4.m;
-import y4.q0_2;
-import y4.s0_2;
-import y4.t0;
-import y4.x;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Player callbacks for the radio screen. Only metadata, play-state changes and one error callback
  * do anything.
  */
-public class RadioPlayerListener implements t0.d {
+public class RadioPlayerListener implements Player.Listener {
   public final RadioFragment fragment;
 
   public RadioPlayerListener(RadioFragment fragment) {
@@ -32,37 +32,37 @@ public class RadioPlayerListener implements t0.d {
   }
 
   @Override
-  public void P(t0 player, t0.c_2 events) {
+  public void onEvents(Player player, Player.Events events) {
 
   }
 
   @Override
-  public void A(h0_2 metadata) {
-    this.fragment.binding.subtitleView.setText(metadata.p);
+  public void onMediaMetadataChanged(MediaMetadata metadata) {
+    this.fragment.binding.subtitleView.setText(metadata.title);
   }
 
   @Override
-  public void R(t0.b_2 availableCommands) {
-
-  }
-
-  @Override
-  public void U(int repeatMode) {
+  public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
   }
 
   @Override
-  public void M(boolean shuffleModeEnabled) {
+  public void onPlaybackStateChanged(int repeatMode) {
 
   }
 
   @Override
-  public void p0(q0_2 error) {
+  public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
   }
 
   @Override
-  public void o0(boolean isPlaying) {
+  public void onPlayerErrorChanged(PlaybackException error) {
+
+  }
+
+  @Override
+  public void onIsPlayingChanged(boolean isPlaying) {
     for (int i = 0, l = fragment.binding.buttonContainer.getChildCount(); i < l; i++) {
       // Delays spread evenly up to 500 ms with integer division. With 4 bars they are 125, 250,
       // 375 and 500 ms. An empty container posts nothing, so l is never zero here.
@@ -70,11 +70,11 @@ public class RadioPlayerListener implements t0.d {
           new EqualizerBarAnimator(this.fragment, i, isPlaying), 500 * (i + 1) / l);
     }
 
-    // The flag is written and d() called only when the play state actually changes, not on
+    // The flag is written and notifyChange() called only when the play state actually changes, not on
     // repeated callbacks.
-    if (isPlaying != this.fragment.viewModel.processing.q) {
-      this.fragment.viewModel.processing.q = isPlaying;
-      this.fragment.viewModel.processing.d();
+    if (isPlaying != this.fragment.viewModel.processing.get()) {
+      this.fragment.viewModel.processing.set(isPlaying);
+      this.fragment.viewModel.processing.notifyChange();
     }
     if (isPlaying) {
       // Runs on every switch to playing, so the dependency always holds the current player.
@@ -84,138 +84,136 @@ public class RadioPlayerListener implements t0.d {
   }
 
   @Override
-  public void c0(boolean shuffleModeEnabled) {
+  public void onLoadingChanged(boolean shuffleModeEnabled) {
 
   }
 
   @Override
-  public void f0(q0_2 error) {
+  public void onPlayerError(PlaybackException error) {
     try {
       // A null selectedRadio throws here. The catch below still clears the processing flag.
       AppUtils.logPlaybackError("radio: "
               + this.fragment.selectedRadio.name,
           this.fragment.selectedRadio.id,
           error);
-      // Only acts while processing.q is set. Otherwise the error is just logged.
-      if (this.fragment.viewModel.processing.q) {
+      // Only acts while processing.get() is set. Otherwise the error is just logged.
+      if (this.fragment.viewModel.processing.get()) {
         // 3 is the player's ready state
-        if (((x) this.fragment.player.x).f() == 3) {
-          ((x) this.fragment.player.x).u0(false);
+        if (((ExoPlayer) this.fragment.player.x).getPlaybackState() == 3) {
+          ((ExoPlayer) this.fragment.player.x).setPlayWhenReady(false);
         }
-        this.fragment.viewModel.processing.f(false);
+        this.fragment.viewModel.processing.set(false);
       }
     } catch (Exception e) {
-      this.fragment.viewModel.processing.f(false);
+      this.fragment.viewModel.processing.set(false);
     }
   }
 
-  @Override
-  public void N() {
+  public void onSeekProcessed() {
 
   }
 
   @Override
-  public void O() {
+  public void onRenderedFirstFrame() {
 
   }
 
   @Override
-  public void V(boolean playWhenReady, int reason) {
+  public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
   }
 
   @Override
-  public void S(float volume) {
+  public void onVolumeChanged(float volume) {
 
   }
 
   @Override
-  public void k(int state) {
+  public void onPlaybackSuppressionReasonChanged(int state) {
 
   }
 
   @Override
-  public void n0(int playbackState, boolean playWhenReady) {
+  public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
 
   }
 
   @Override
-  public void D(boolean isLoading) {
+  public void onIsLoadingChanged(boolean isLoading) {
 
   }
 
   @Override
-  public void b(boolean shuffleModeEnabled) {
+  public void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
 
   }
 
   @Override
-  public void o(t5.a_2 o) {
+  public void onMetadata(com.google.android.exoplayer2.metadata.Metadata o) {
 
   }
 
   @Override
-  public void L(g0_2 mediaItem, int reason) {
+  public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
   }
 
   @Override
-  public void d0(int width, int height) {
+  public void onSurfaceSizeChanged(int width, int height) {
+
+  }
+
+  public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
   }
 
   @Override
-  public void Y(d6.g0_2 trackGroups, h_2 trackSelections) {
+  public void onTimelineChanged(Timeline timeline, int reason) {
 
   }
 
   @Override
-  public void l0(f1_2 timeline, int reason) {
+  public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
   }
 
   @Override
-  public void Z(t0.e_2 oldPosition, t0.e_2 newPosition, int reason) {
+  public void onAudioSessionIdChanged(int state) {
 
   }
 
   @Override
-  public void y(int state) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
   }
 
   @Override
-  public void C(s0_2 playbackParameters) {
+  public void onPlayerStateChanged(boolean shuffleModeEnabled, int state) {
 
   }
 
   @Override
-  public void z(boolean shuffleModeEnabled, int state) {
+  public void onDeviceInfoChanged(DeviceInfo trackGroups) {
 
   }
 
   @Override
-  public void B(m trackGroups) {
+  public void onCues(List cues) {
 
   }
 
   @Override
-  public void h(List cues) {
+  public void onTracksChanged(Tracks mediaMetadata) {
 
   }
 
   @Override
-  public void F(g1_2 mediaMetadata) {
+  public void onRepeatModeChanged(int what) {
 
   }
 
   @Override
-  public void E(int what) {
-
-  }
-
-  @Override
-  public void g(p_2 cues) {
+  public void onVideoSizeChanged(VideoSize cues) {
 
   }
 }

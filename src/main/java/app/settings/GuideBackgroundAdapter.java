@@ -21,7 +21,7 @@ public class GuideBackgroundAdapter extends BindingListAdapter<Guide, GuideItemB
 
     @Override
     public void onBindingCreated(GuideItemBinding binding) {
-        binding.t.setOnFocusChangeListener(new ButtonFocusListener(this, binding, 5));
+        binding.getRoot().setOnFocusChangeListener(new ButtonFocusListener(this, binding, 5));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class GuideBackgroundAdapter extends BindingListAdapter<Guide, GuideItemB
      */
     @Override
     public void onItemSelected(Guide msg, int pos) {
-        settingsFragment.viewModel.searchText.f(msg.url);
+        settingsFragment.viewModel.searchText.set(msg.url);
         ImageTintHelper.putString(PreferencesStore.getInstance(settingsFragment.getContext()).preferences, "background_image", msg.url);
     }
 }

@@ -31,13 +31,13 @@ public class HelpOptionSelectedListener extends OnChildViewHolderSelectedListene
         // it was.
         switch (position) {
             case 0:
-                toggleOptions.add(settingsFragment.viewModel.languageObservable.translations.settings.help.info_box_yes);
-                toggleOptions.add(settingsFragment.viewModel.languageObservable.translations.settings.help.info_box_no);
+                toggleOptions.add(settingsFragment.viewModel.languageObservable.get().settings.help.info_box_yes);
+                toggleOptions.add(settingsFragment.viewModel.languageObservable.get().settings.help.info_box_no);
                 settingsFragment.toggleAdapter.setItems(toggleOptions);
                 break;
             case 1:
-                toggleOptions.add(settingsFragment.viewModel.languageObservable.translations.settings.help.guide_yes_label);
-                toggleOptions.add(settingsFragment.viewModel.languageObservable.translations.settings.help.guide_no_label);
+                toggleOptions.add(settingsFragment.viewModel.languageObservable.get().settings.help.guide_yes_label);
+                toggleOptions.add(settingsFragment.viewModel.languageObservable.get().settings.help.guide_no_label);
                 settingsFragment.toggleAdapter.setItems(toggleOptions);
                 break;
         }

@@ -20,12 +20,12 @@ public final class SettingsFocusListener implements View.OnFocusChangeListener {
         switch (mode) {
             case 0:
                 if (hasFocus) {
-                    fragment.viewModel.errorIndexEvent.k(0);
+                    fragment.viewModel.errorIndexEvent.setValue(0);
                 }
                 break;
             default:
                 if (hasFocus) {
-                    fragment.viewModel.errorIndexEvent.k(3);
+                    fragment.viewModel.errorIndexEvent.setValue(3);
                 }
                 break;
         }

@@ -25,12 +25,12 @@ import app.main.listeners.ResultCallback;
 import app.session.UserSession;
 import app.ui2.AppUtils;
 
-import rx.observers.e_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.obrizo.tv.models.model.Guide;
 import com.iliria.tv.R;
 
-import vd.n_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class SettingsFragment extends Fragment {
                 switch (currentSection) {
                     case 0:
                     case 1:
-                        viewModel.infoBoxMessage.f(viewModel.languageObservable.translations.guide.settings.help.info_box.selected_option);
+                        viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.settings.help.info_box.selected_option);
                         break;
                 }
             }
@@ -115,13 +115,13 @@ public class SettingsFragment extends Fragment {
 
         // This dereferences UserSession.current(), so a session must exist before this screen
         // opens. The id is sent as its decimal string.
-        n_2 userRequest = viewModel.repository.fetchForUser(String.valueOf(UserSession.current().id));
-        e_2 observer = new e_2<>(new ListCallback(viewModel, 12), new ResultCallback(viewModel, 10));
-        userRequest.b(observer);
-        viewModel.disposables.c(observer);
+        Single userRequest = viewModel.repository.fetchForUser(String.valueOf(UserSession.current().id));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ListCallback(viewModel, 12), new ResultCallback(viewModel, 10));
+        userRequest.subscribe(observer);
+        viewModel.disposables.add(observer);
 
 
-        viewModel.callCenterEvent.f(this, new CallbackDispatcher(this, 16));
+        viewModel.callCenterEvent.observe(this, new CallbackDispatcher(this, 16));
 
 
         configureRows();
@@ -131,7 +131,7 @@ public class SettingsFragment extends Fragment {
         settingsAdapter = new SettingsItemAdapter(this, new ArrayList<>(), R.layout.rv_settings_item);
         toggleAdapter = new SettingsToggleAdapter(this, new ArrayList<>(), R.layout.rv_settings_item);
 
-        viewModel.guideIndexEvent.f(getViewLifecycleOwner(), new GuideIndexObserver(this, 11));
+        viewModel.guideIndexEvent.observe(getViewLifecycleOwner(), new GuideIndexObserver(this, 11));
 
 
     }
@@ -142,6 +142,6 @@ public class SettingsFragment extends Fragment {
         // onCreateView. The view is not attached to the container because the fragment manager
         // adds it itself.
         binding = PlayerPageBindingBase.inflate(inflater, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 }

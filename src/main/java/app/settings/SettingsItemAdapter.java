@@ -21,7 +21,7 @@ public class SettingsItemAdapter extends BindingListAdapter<String, TestItemBind
 
     @Override
     public void onBindingCreated(TestItemBindingBase binding) {
-        binding.t.setOnFocusChangeListener(new CategoryFocusListener(this, binding, 5));
+        binding.getRoot().setOnFocusChangeListener(new CategoryFocusListener(this, binding, 5));
     }
 
     @Override

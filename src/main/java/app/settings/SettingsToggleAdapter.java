@@ -19,7 +19,7 @@ public class SettingsToggleAdapter extends BindingListAdapter<String, TestItemBi
 
     @Override
     public void onBindingCreated(TestItemBindingBase binding) {
-        binding.t.setOnFocusChangeListener(new ChannelFocusListener(this, binding, 6));
+        binding.getRoot().setOnFocusChangeListener(new ChannelFocusListener(this, binding, 6));
     }
 
     @Override
@@ -40,13 +40,13 @@ public class SettingsToggleAdapter extends BindingListAdapter<String, TestItemBi
                 // The value is stored as a boolean. For example, position 1 (the "no" label)
                 // stores false. Both sections show the same success message afterwards.
                 StringUtils.putBoolean(viewModel.repository.store.preferences, "show_info_box", pos == 0);
-                viewModel.infoBoxMessage.f(viewModel.languageObservable.translations.guide.settings.help.info_box.success_msg);
+                viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.settings.help.info_box.success_msg);
                 break;
             }
             case 1: {
                 AppViewModel viewModel = settingsFragment.viewModel;
                 StringUtils.putBoolean(viewModel.repository.store.preferences, "show_home_guide", pos == 0);
-                viewModel.infoBoxMessage.f(viewModel.languageObservable.translations.guide.settings.help.info_box.success_msg);
+                viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.settings.help.info_box.success_msg);
                 break;
             }
         }

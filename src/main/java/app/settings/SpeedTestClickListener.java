@@ -23,7 +23,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                fragment.viewModel.refreshAllEvent.k(null);
+                fragment.viewModel.refreshAllEvent.setValue(null);
                 break;
             default:
                 fragment.startActivity(new Intent(fragment.getActivity(), SpeedtestActivity.class));

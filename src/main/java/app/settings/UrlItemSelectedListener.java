@@ -24,6 +24,6 @@ public class UrlItemSelectedListener extends OnChildViewHolderSelectedListener {
         ChannelsViewModel viewModel = settingsFragment.viewModel;
         // The position indexes the guides list directly, so the rows must stay in the same order
         // as that list.
-        viewModel.labelField.f(viewModel.guidesEvent.d().get(position).url);
+        viewModel.labelField.set(viewModel.guidesEvent.getValue().get(position).url);
     }
 }

@@ -7,6 +7,9 @@ import androidx.room.EntityInsertionAdapter;
 import app.arena.data.w_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.ChannelData;
 
@@ -19,6 +22,14 @@ import java.util.concurrent.Executor;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
+import io.reactivex.internal.operators.flowable.FlowableUnsubscribeOn;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ChannelDaoImpl implements ChannelDao {
   public final RoomDatabase __db;
@@ -81,11 +92,11 @@ public final class ChannelDaoImpl implements ChannelDao {
     final Callable<List<ChannelData>> _callable = new Callable<List<ChannelData>>() {
       @Override
       public List<ChannelData> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
-          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           // Capacity is taken from the row count to avoid regrowth; zero rows give an empty list.
           final List<ChannelData> _result = new ArrayList<ChannelData>(_cursor.getCount());
           // The cursor starts before the first row, so moveToNext visits every row in cursor
@@ -119,20 +130,20 @@ public final class ChannelDaoImpl implements ChannelDao {
         _statement.release();
       }
     };
-    final Object _sentinel = androidx.room.RxRoom.NOTHING;
+    final Object _sentinel = RxRoom.NOTHING;
     final Executor _executor = __db.getQueryExecutor();
-    final Scheduler _defaultScheduler = io.reactivex.schedulers.Schedulers.single();
-    final io.reactivex.internal.schedulers.ExecutorScheduler _scheduler = new io.reactivex.internal.schedulers.ExecutorScheduler(_executor, false);
-    final io.reactivex.internal.operators.maybe.MaybeFromCallable _resultSource = new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(_callable);
+    final Scheduler _defaultScheduler = Schedulers.single();
+    final ExecutorScheduler _scheduler = new ExecutorScheduler(_executor, false);
+    final MaybeFromCallable _resultSource = new MaybeFromCallable<>(_callable);
     final g_2 _onSubscribe = new g_2(_tableNames, __db, 1);
     final int _defaultSize = Flowable.bufferSize();
     // Emits on every change of the table, then re-runs the query for each emission
-    final Flowable _changes = new io.reactivex.internal.operators.flowable.FlowableCreate<>(_onSubscribe, io.reactivex.BackpressureStrategy.LATEST).subscribeOn(_scheduler);
-    final Flowable _scheduled = new io.reactivex.internal.operators.flowable.FlowableUnsubscribeOn<>(_changes, _scheduler).observeOn(_scheduler);
+    final Flowable _changes = new FlowableCreate<>(_onSubscribe, BackpressureStrategy.LATEST).subscribeOn(_scheduler);
+    final Flowable _scheduled = new FlowableUnsubscribeOn<>(_changes, _scheduler).observeOn(_scheduler);
     final w_2 _mapper = new w_2(_resultSource, 1);
     // The same Integer.MAX_VALUE that is checked under the name maxConcurrency is passed to the
     // final stage below.
-    io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-    return new io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe<>(_scheduled, _mapper, false, Integer.MAX_VALUE);
+    ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+    return new FlowableFlatMapMaybe<>(_scheduled, _mapper, false, Integer.MAX_VALUE);
   }
 }

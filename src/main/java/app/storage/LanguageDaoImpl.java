@@ -5,6 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.LanguageData;
 
@@ -13,6 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 public final class LanguageDaoImpl implements LanguageDao {
   public final RoomDatabase __db;
@@ -72,11 +77,11 @@ public final class LanguageDaoImpl implements LanguageDao {
     final Callable<LanguageData> _callable = new Callable<LanguageData>() {
       @Override
       public LanguageData call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
-          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final LanguageData _result;
           // Only the first matching row is read; any further matches are ignored.
           if(_cursor.moveToFirst()) {
@@ -97,7 +102,7 @@ public final class LanguageDaoImpl implements LanguageDao {
           }
           // A miss is reported as an exception that carries the SQL text, never as a null item.
           if (_result == null) {
-            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -111,8 +116,8 @@ public final class LanguageDaoImpl implements LanguageDao {
         _statement.release();
       }
     };
-    final Object _sentinel = androidx.room.RxRoom.NOTHING;
+    final Object _sentinel = RxRoom.NOTHING;
     final e1.c_2 _onSubscribe = new e1.c_2(_callable, 0);
-    return new io.reactivex.internal.operators.single.SingleCreate<>(_onSubscribe);
+    return new SingleCreate<>(_onSubscribe);
   }
 }

@@ -27,10 +27,11 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-import k1.k_2;
-import k1.l_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
-import y4.q0_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 public class AppUtils {
 
@@ -61,10 +62,10 @@ public class AppUtils {
     }
 
     public static void animateLayoutChanges(ConstraintLayout layout) {
-        l_2 changeBounds = new k1.a_2();
+        TransitionSet changeBounds = new AutoTransition();
         // The bounds transition lasts 250 ms.
-        changeBounds.M(250L);
-        k_2.a(layout, changeBounds);
+        changeBounds.setDuration(250L);
+        TransitionManager.beginDelayedTransition(layout, changeBounds);
     }
 
     public static String parseErrorMessage(String errorJson) {
@@ -163,7 +164,7 @@ public class AppUtils {
     }
 
 
-    public static void captureChannelEvent(String channelName, long channelId, q0_2 exception) {
+    public static void captureChannelEvent(String channelName, long channelId, PlaybackException exception) {
         SentryEvent sentryEvent = new SentryEvent(exception);
         sentryEvent.setExtra("channel_id", channelId);
         sentryEvent.setExtra("channel_name", channelName);

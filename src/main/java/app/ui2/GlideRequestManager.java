@@ -1,71 +1,72 @@
 package app.ui2;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import l3.h_2;
-import l3.m;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import o3.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builders and options handed out here are always this app's own subclasses.
  */
-public class GlideRequestManager extends j_2 {
+public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(
-            com.bumptech.glide.c_2 glide,
-            h_2 lifecycle,
-            m treeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public j_2 k(o3.e_2 requestListener) {
-        // The listener is appended to x with no duplicate check, and this is returned for
-        // chaining.
-        x.add(requestListener);
+    public RequestManager addDefaultRequestListener(RequestListener requestListener) {
+        // The listener is appended to the default request listeners with no duplicate check, and
+        // this is returned for chaining.
+        super.addDefaultRequestListener(requestListener);
         return this;
     }
 
     @Override
-    public i_2 l(Class resourceClass) {
-        // Every builder is created as GlideRequestBuilder; the casts in m, n, p and q depend on
-        // it.
-        return new GlideRequestBuilder<>(p, this, resourceClass, q);
+    public RequestBuilder as(Class resourceClass) {
+        // Every builder is created as GlideRequestBuilder; the casts in asBitmap, asDrawable and
+        // both load methods depend on it.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public i_2 m() {
-        return (GlideRequestBuilder) l(Bitmap.class).a(z_3);
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public i_2 n() {
-        return (GlideRequestBuilder) super.n();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public i_2 p(Object o) {
-        return (GlideRequestBuilder) n().N(o);
+    public RequestBuilder load(Object o) {
+        return (GlideRequestBuilder) asDrawable().load(o);
     }
 
     @Override
-    public i_2 q(String url) {
-        return (GlideRequestBuilder) n().O(url);
+    public RequestBuilder load(String url) {
+        return (GlideRequestBuilder) asDrawable().load(url);
     }
 
     @Override
-    public void s(f_2 requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // Foreign options are wrapped so that later casts to GlideRequestOptions hold.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.s(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.s(new GlideRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(requestOptions));
         }
     }
 }

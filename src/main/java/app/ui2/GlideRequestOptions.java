@@ -2,135 +2,128 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g_2;
-
-import o3.f_2;
-
-import w2.l_2;
-
-import y2.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the result to this type, so chained calls keep returning
  * GlideRequestOptions.
  */
-public final class GlideRequestOptions extends f_2 {
+public final class GlideRequestOptions extends RequestOptions {
   @Override
-  public final o3.a_2 a(o3.a_2<?> other) {
-    return (GlideRequestOptions) super.a(other);
+  public final RequestOptions apply(BaseRequestOptions<?> other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   @Override
-  public final o3.a_2 b() {
-    return (GlideRequestOptions) super.b();
+  public final RequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public final o3.a_2 e_4() {
-    return (GlideRequestOptions) super.e_4();
+  public final RequestOptions clone() {
+    return (GlideRequestOptions) super.clone();
   }
 
   @Override
-  public Object clone() {
-    // clone() goes through e_4() instead of super.clone(), so both calls share one copy path.
-    return (GlideRequestOptions) super.e_4();
+  public final RequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public final o3.a_2 o() {
-    return (GlideRequestOptions) super.o();
+  public final RequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public final o3.a_2 p() {
-    return (GlideRequestOptions) super.p();
+  public final RequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public final o3.a_2 q() {
-    return (GlideRequestOptions) super.q();
-  }
-
-  @Override
-  public final o3.a_2 s(
+  public final RequestOptions override(
       int overrideWidth, int overrideHeight) {
-    return (GlideRequestOptions) super.s(overrideWidth, overrideHeight);
+    return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public final o3.a_2 t(int priority) {
-    return (GlideRequestOptions) super.t(priority);
+  public final RequestOptions placeholder(int priority) {
+    return (GlideRequestOptions) super.placeholder(priority);
   }
 
   @Override
-  public final o3.a_2 u(Drawable drawable) {
-    return (GlideRequestOptions) super.u(drawable);
+  public final RequestOptions placeholder(Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
-  public final o3.a_2 v(g_2 priority) {
-    return (GlideRequestOptions) super.v(priority);
+  public final RequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public final o3.a_2 x(
-      w2.g_2 option, Object value) {
-    return (GlideRequestOptions) super.x(option, value);
+  public final RequestOptions set(
+      com.bumptech.glide.load.Option option, Object value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public final o3.a_2 y(w2.f_2 key) {
-    return (GlideRequestOptions) super.y(key);
+  public final RequestOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public final o3.a_2 z(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.z(skipMemoryCache);
+  public final RequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public final o3.a_2 C(l_2 transformation) {
-    // This calls D with true directly and never reaches super.C.
-    return (GlideRequestOptions) D(transformation, true);
+  public final RequestOptions transform(Transformation transformation) {
+    // The served library keeps transform(transformation, true) package-private, so this goes
+    // through super.transform, which makes that same call.
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public final o3.a_2 E(boolean isTransformationRequired) {
-    return (GlideRequestOptions) super.E(isTransformationRequired);
+  public final RequestOptions useAnimationPool(boolean isTransformationRequired) {
+    return (GlideRequestOptions) super.useAnimationPool(isTransformationRequired);
   }
 
 
   /**
    * GlideRequestManager uses this to merge foreign options into a fresh instance of this type.
    */
-  public GlideRequestOptions applyOptions(o3.a_2<?> other) {
-    return (GlideRequestOptions) super.a(other);
+  public GlideRequestOptions applyOptions(BaseRequestOptions<?> other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   @Override
-  public final o3.a_2 n() {
-    I = true;
+  public final RequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
-  public final o3.a_2 i(
+  public final RequestOptions error(
           int resourceId) {
-    return (GlideRequestOptions) super.i(resourceId);
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
-  public final o3.a_2 g(k_2 strategy) {
-    return (GlideRequestOptions) super.g(strategy);
+  public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public o3.a_2 f(Class c) {
-    return (GlideRequestOptions) super.f(c);
+  public RequestOptions decode(Class c) {
+    return (GlideRequestOptions) super.decode(c);
   }
 
   @Override
-  public o3.a_2 h(f3.k_2 key) {
-    return (GlideRequestOptions) super.h(key);
+  public RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy key) {
+    return (GlideRequestOptions) super.downsample(key);
   }
 }

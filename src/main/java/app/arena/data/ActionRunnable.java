@@ -10,9 +10,10 @@ import com.obrizo.tv.speedtest.ui.SpeedtestActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.iliria.tv.R;
 
-import decoder.DecoderStats;
-import events.Message;
-import events.MessageHandler;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import experiments.ExperimentException;
 import experiments.ExperimentInfo;
 import app.main.listeners.ClickHandler;
@@ -99,7 +100,6 @@ public final class ActionRunnable implements Runnable {
             case 4: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
                 final JobParameters params = (JobParameters) this.second;
-                final int counter = JobInfoSchedulerService.p;
                 // Passing false tells the scheduler the job is done and does not need
                 // rescheduling.
                 jobInfoSchedulerService.jobFinished(params, false);
@@ -116,30 +116,30 @@ public final class ActionRunnable implements Runnable {
             }
             case 6: {
                 final VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) this.first;
-                final DecoderStats stats = (DecoderStats) this.second;
+                final DecoderCounters stats = (DecoderCounters) this.second;
                 dispatcher.getClass();
                 // Take and release the lock so earlier writes to the stats are visible
                 synchronized (stats) {
 
                 }
 
-                VideoListener listener = dispatcher.listener;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int init = MediaUtils.classInit;
-                listener.onDisabled(stats);
+                listener.onVideoDisabled(stats);
                 return;
             }
             case 7: {
                 VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) this.first;
                 Exception exception = (Exception) this.second;
-                VideoListener listener = dispatcher.listener;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int init = MediaUtils.classInit;
-                listener.onError(exception);
+                listener.onVideoCodecError(exception);
                 return;
             }
             case 8: {
                 Map.Entry entry = (Map.Entry) this.first;
-                Message message = (Message) this.second;
-                ((MessageHandler) entry.getKey()).handle(message);
+                Event message = (Event) this.second;
+                ((EventHandler) entry.getKey()).handle(message);
                 return;
             }
             case 9: {

@@ -10,10 +10,42 @@ import android.util.SparseBooleanArray;
 import com.obrizo.tv.ArenaApp;
 import com.obrizo.tv.models.response.ResponseLogin;
 import com.obrizo.tv.screens.weather.WeatherViewModel;
+import com.google.android.datatransport.Encoding;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.common.collect.ImmutableList;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
@@ -22,28 +54,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import q9.m0_2;
 
+import retrofit2.Response;
+
 import y4.c1_2;
-import y4.d0_2;
-import y4.e1_2;
 import y4.f1_2;
 import y4.g0_2;
-import y4.g1_2;
 import y4.h0_2;
-import y4.p0_2;
 import y4.t0;
-import y4.w0_2;
 
 /**
  * One class serves many single-method interfaces. The mode chosen at construction picks the branch
  * inside each method, and a mode without a case of its own falls to that method's default. For
  * example, mode 2 in apply only advances the cursor.
  */
-public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfiguration, yd.c_2, yd.b_2, u4.m.b_2, y4.g_2.a_2, a7.p_2.b_2, a7.f_2, c5.i_2.b_2, g5.k_2, s5.r_2.g_2 {
+public final class AppConfigDispatcher implements androidx.arch.core.util.Function, Sentry.OptionsConfiguration, io.reactivex.functions.Function, io.reactivex.functions.Consumer, u4.m.b_2, Bundleable.Creator, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference, com.google.android.exoplayer2.extractor.ExtractorsFactory, s5.r_2.g_2 {
     
     public static final AppConfigDispatcher pathGetter = new AppConfigDispatcher(0);
     public static final AppConfigDispatcher u0Getter = new AppConfigDispatcher(1);
@@ -80,60 +110,65 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
     public Object apply(Object object) {
         switch (this.mode) {
             case 0: {
-                return ((g1.a_2) object).getPath();
+                return ((SupportSQLiteDatabase) object).getPath();
             }
             case 1: {
-                return ((g1.e_2) object).u0();
+                return ((SupportSQLiteStatement) object).executeUpdateDelete();
             }
             case 3: {
                 // Successful login bodies pass through; 423 and 440 become errors carrying the status code.
-                dg.t_2 response = (dg.t_2) object;
+                Response response = (Response) object;
                 // A successful response with a null body is not passed through. It takes the error
                 // path below, keyed on the status code.
-                if (response.a()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         ResponseLogin login = (ResponseLogin) body;
-                        return new ie.f_2<>(login);
+                        return new SingleJust<>(login);
                     }
                 }
-                int code = response.a.s;
-                vd.n_2 result;
+                int code = response.raw().code();
+                Single result;
                 if (code == 423) {
                     Throwable error = new Throwable(String.valueOf(423));
-                    ae.a_2.f_2 supplier = new ae.a_2.f_2<>(error);
-                    result = new ie.b_2<>(supplier);
+                    Callable supplier = Functions.justCallable(error);
+                    result = new SingleError<>(supplier);
                 } else if (code == 440) {
                     Throwable error = new Throwable(String.valueOf(440));
-                    ae.a_2.f_2 supplier = new ae.a_2.f_2<>(error);
-                    result = new ie.b_2<>(supplier);
+                    Callable supplier = Functions.justCallable(error);
+                    result = new SingleError<>(supplier);
                 } else {
-                    // Any other code becomes an error whose message is read from response.c.
-                    Throwable error = new Throwable(response.c.l());
-                    ae.a_2.f_2 supplier = new ae.a_2.f_2<>(error);
-                    result = new ie.b_2<>(supplier);
+                    // Any other code becomes an error whose message is read from response.errorBody().
+                    Throwable error;
+                    try {
+                        error = new Throwable(response.errorBody().string());
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                    Callable supplier = Functions.justCallable(error);
+                    result = new SingleError<>(supplier);
                 }
                 return result;
             }
             case 5: {
-                return vd.j_2.h((List) object);
+                return Observable.fromIterable((List) object);
             }
             case 6: {
                 // The limit is ten minutes.
-                return ((vd.d) object).e(10L, TimeUnit.MINUTES);
+                return ((Flowable) object).delay(10L, TimeUnit.MINUTES);
             }
             case 7: {
-                return WeatherViewModel.retryHourly((vd.d) object);
+                return WeatherViewModel.retryHourly((Flowable) object);
             }
             case 9: {
                 SQLiteDatabase database = (SQLiteDatabase) object;
-                k4.b_2 storeDefault = u4.m.u;
+                Encoding storeDefault = u4.m.u;
                 // distinct gives one row per context instead of one per event that refers to it.
                 return (List) u4.m.C0(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), MapperDispatcher.selectorFourteen);
             }
             case 10: {
                 Cursor cursor = (Cursor) object;
-                k4.b_2 storeDefault = u4.m.u;
+                Encoding storeDefault = u4.m.u;
                 // An empty cursor yields 0 rather than null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             }
@@ -145,21 +180,21 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
 
     /**
      * Modes 25 to 27 each give one fixed extractor. Every other mode, including 28 and 29, gets
-     * q5.x.
+     * PsExtractor.
      */
-    public g5.h_2[] b() {
+    public Extractor[] createExtractors() {
         switch (this.mode) {
             case 25: {
-                return new g5.h_2[]{new i5.b_2(0)};
+                return new Extractor[]{new FlacExtractor(0)};
             }
             case 26: {
-                return new g5.h_2[]{new m5.d(0, -9223372036854775807L)};
+                return new Extractor[]{new Mp3Extractor(0, -9223372036854775807L)};
             }
             case 27: {
-                return new g5.h_2[]{new q5.f_2(0)};
+                return new Extractor[]{new AdtsExtractor(0)};
             }
             default: {
-                return new g5.h_2[]{new q5.x()};
+                return new Extractor[]{new PsExtractor()};
             }
         }
     }
@@ -176,13 +211,13 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
     }
 
     @Override
-    public y4.g_2 d(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.mode) {
             case 12: {
                 int first = bundle.getInt(y4.m.a(0), 0);
                 int second = bundle.getInt(y4.m.a(1), 0);
                 int third = bundle.getInt(y4.m.a(2), 0);
-                return new y4.m(first, second, third);
+                return new DeviceInfo(first, second, third);
             }
             case 13: {
                 // A missing id falls back to the empty string.
@@ -191,17 +226,17 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                 Bundle firstBundle = bundle.getBundle(g0_2.a(1));
                 // A missing sub-bundle gives the shared default instance rather than null, and the
                 // same holds for the metadata and last part.
-                g0_2.f_2 firstPart = firstBundle == null ? g0_2.f_2.u : (g0_2.f_2) ((CreatorDispatcher) g0_2.f_2.v).d(firstBundle);
+                MediaItem.LiveConfiguration firstPart = firstBundle == null ? MediaItem.LiveConfiguration.UNSET : (MediaItem.LiveConfiguration) ((CreatorDispatcher) MediaItem.LiveConfiguration.CREATOR).d(firstBundle);
                 Bundle metadataBundle = bundle.getBundle(g0_2.a(2));
-                h0_2 metadata;
+                MediaMetadata metadata;
                 if (metadataBundle == null) {
-                    metadata = h0_2.W;
+                    metadata = MediaMetadata.EMPTY;
                 } else {
-                    AppConfigDispatcher creator = (AppConfigDispatcher) h0_2.X;
-                    metadata = (h0_2) creator.d(metadataBundle);
+                    AppConfigDispatcher creator = (AppConfigDispatcher) MediaMetadata.CREATOR;
+                    metadata = (MediaMetadata) creator.fromBundle(metadataBundle);
                 }
                 Bundle lastBundle = bundle.getBundle(g0_2.a(3));
-                g0_2.d lastPart = lastBundle == null ? g0_2.d.v : (g0_2.d) ((MapperDispatcher) g0_2.c_2.u).d(lastBundle);
+                MediaItem.ClippingProperties lastPart = lastBundle == null ? MediaItem.ClippingProperties.UNSET : (MediaItem.ClippingProperties) ((MapperDispatcher) MediaItem.ClippingConfiguration.CREATOR).d(lastBundle);
                 return new g0_2(string, lastPart, null, firstPart, metadata);
             }
             case 14: {
@@ -234,13 +269,13 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                 if (bundle.containsKey(h0_2.b(8))) {
                     Bundle ratingBundle = bundle.getBundle(h0_2.b(8));
                     if (ratingBundle != null) {
-                        builder.i = (w0_2) ((AppConfigDispatcher) w0_2.p).d(ratingBundle);
+                        builder.i = (Rating) ((AppConfigDispatcher) Rating.CREATOR).fromBundle(ratingBundle);
                     }
                 }
                 if (bundle.containsKey(h0_2.b(9))) {
                     Bundle ratingBundle = bundle.getBundle(h0_2.b(9));
                     if (ratingBundle != null) {
-                        builder.j = (w0_2) ((AppConfigDispatcher) w0_2.p).d(ratingBundle);
+                        builder.j = (Rating) ((AppConfigDispatcher) Rating.CREATOR).fromBundle(ratingBundle);
                     }
                 }
                 // The numeric fields below are set only when their key exists, so missing ones
@@ -284,13 +319,13 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                 return builder.a();
             }
             case 15: {
-                y4.g_2.a_2<p0_2> creator = p0_2.r;
+                Bundleable.Creator<PercentageRating> creator = PercentageRating.CREATOR;
                 // The stored type at key 0 must be 1 here. A missing type reads as -1.
-                q7.a_2.h(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float value = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 // -1.0f marks a missing value, so a value really stored as -1.0f also gives the
                 // no-argument form.
-                return value == -1.0f ? new p0_2() : new p0_2(value);
+                return value == -1.0f ? new PercentageRating() : new PercentageRating(value);
             }
             case 16: {
                 t0.b_2 empty = t0.b_2.q;
@@ -311,11 +346,11 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                 return result;
             }
             case 17: {
-                y4.g_2.a_2<w0_2> creator = w0_2.p;
+                Bundleable.Creator<Rating> creator = Rating.CREATOR;
                 // Types 0 to 3 each go to their own decoder. Anything else, including a missing
                 // type (-1), throws.
                 int type = bundle.getInt(Integer.toString(0, 36), -1);
-                w0_2 rating;
+                Rating rating;
                 if (type != 0) {
                     if (type != 1) {
                         if (type != 2) {
@@ -323,47 +358,47 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                                 String message = a5.o_2.f(31, "Unknown RatingType: ", type);
                                 throw new IllegalArgumentException(message);
                             }
-                            rating = (w0_2) ((CreatorDispatcher) e1_2.s).d(bundle);
+                            rating = (Rating) ((CreatorDispatcher) ThumbRating.CREATOR).d(bundle);
                         } else {
-                            rating = (w0_2) ((AppConfigDispatcher) c1_2.s).d(bundle);
+                            rating = (Rating) ((AppConfigDispatcher) StarRating.CREATOR).fromBundle(bundle);
                         }
                     } else {
-                        rating = (w0_2) ((AppConfigDispatcher) p0_2.r).d(bundle);
+                        rating = (Rating) ((AppConfigDispatcher) PercentageRating.CREATOR).fromBundle(bundle);
                     }
                 } else {
-                    rating = (w0_2) ((MapperDispatcher) d0_2.s).d(bundle);
+                    rating = (Rating) ((MapperDispatcher) HeartRating.CREATOR).d(bundle);
                 }
                 return rating;
             }
             case 18: {
                 // The stored type must be 2. The maximum defaults to 5, and -1.0f again means no
                 // value.
-                q7.a_2.h(bundle.getInt(c1_2.a(0), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(c1_2.a(0), -1) == 2);
                 int max = bundle.getInt(c1_2.a(1), 5);
                 float value = bundle.getFloat(c1_2.a(2), -1.0f);
-                return value == -1.0f ? new c1_2(max) : new c1_2(max, value);
+                return value == -1.0f ? new StarRating(max) : new StarRating(max, value);
             }
             case 19: {
-                q9.t_2 firstItems = f1_2.a(f1_2.d.J, u.d.G(bundle, f1_2.s(0)));
-                q9.t_2 secondItems = f1_2.a(f1_2.b_2.w, u.d.G(bundle, f1_2.s(1)));
+                ImmutableList firstItems = f1_2.a(Timeline.Window.CREATOR, u.d.G(bundle, f1_2.s(0)));
+                ImmutableList secondItems = f1_2.a(Timeline.Period.CREATOR, u.d.G(bundle, f1_2.s(1)));
                 int[] order = bundle.getIntArray(f1_2.s(2));
                 if (order == null) {
                     // Without a stored order, use the identity order.
-                    int size = ((m0_2) firstItems).s;
+                    int size = firstItems.size();
                     order = new int[size];
                     for (int i = 0; i < size; i++) {
                         order[i] = i;
                     }
                 }
-                return new f1_2.c_2(firstItems, secondItems, order);
+                return new Timeline.RemotableTimeline(firstItems, secondItems, order);
             }
             case 20: {
-                g1_2 empty = g1_2.q;
-                y4.g_2.a_2 itemCreator = g1_2.a_2.t;
+                Tracks empty = Tracks.EMPTY;
+                Bundleable.Creator itemCreator = Tracks.Group.CREATOR;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 q9.a_2 emptyList = q9.t_2.q;
                 List list = a7.a_2.b(itemCreator, parcelableArrayList, m0_2.t);
-                return new g1_2(list);
+                return new Tracks(list);
             }
             default: {
                 // Missing keys default to 0, 0, 1, 1, 0 in key order.
@@ -378,7 +413,7 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
     }
 
     @Override
-    public void e(Object object) {
+    public void accept(Object object) {
         switch (this.mode) {
             case 4: {
                 String message = ((Throwable) object).getMessage();
@@ -388,7 +423,7 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
                 return;
             }
             default: {
-                ((c5.h_2.a_2) object).a();
+                ((DrmSessionEventListener.EventDispatcher) object).drmKeysLoaded();
                 return;
             }
         }
@@ -396,40 +431,40 @@ public final class AppConfigDispatcher implements l.a_2, Sentry.OptionsConfigura
 
     @Override
     public int f(Object object) {
-        s5.n_2 codecInfo = (s5.n_2) object;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
         Pattern pattern = s5.r_2.a;
         // Codec names starting with "OMX.google" score 1 and all others score 0.
-        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+        return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     /**
-     * The uri and map are ignored. Every mode defers to b(), which does the choosing.
+     * The uri and map are ignored. Every mode defers to createExtractors(), which does the choosing.
      */
     @Override
-    public g5.h_2[] h(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.mode) {
             case 25: {
-                return b();
+                return createExtractors();
             }
             case 26: {
-                return b();
+                return createExtractors();
             }
             case 27: {
-                return b();
+                return createExtractors();
             }
             default: {
-                return b();
+                return createExtractors();
             }
         }
     }
 
     @Override
-    public void a() {
+    public void release() {
         int value = c5.j_2.a;
     }
 
     @Override
-    public void g(Object object, a7.k_2 k_22) {
-        z4.b_2 listener = (z4.b_2) object;
+    public void invoke(Object object, FlagSet k_22) {
+        AnalyticsListener listener = (AnalyticsListener) object;
     }
 }

@@ -2,12 +2,14 @@ package app.arena.data;
 
 import java.util.List;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.callbacks.CallbackDispatcher;
-import decoder.ReuseResult;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import media.MediaUtils;
-import player.MediaFormat;
-import session.SessionListener;
-import sqlite.Query;
 import video.VideoListener;
 
 // Runs one of several small tasks on three objects; kind picks the task.
@@ -31,7 +33,7 @@ public final class CallbackRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ListenerHolder listenerHolder = (ListenerHolder) this.first;
-                Query schedule = (Query) this.second;
+                SupportSQLiteQuery schedule = (SupportSQLiteQuery) this.second;
                 ProgramBinder programBinder = (ProgramBinder) this.third;
                 // The binder's target must be its collected argument list (kind 0), or the cast
                 // fails.
@@ -39,11 +41,11 @@ public final class CallbackRunnable implements Runnable {
                 return;
             }
             case 1: {
-                SessionListener.Dispatcher epgAsyncLoadObject = (SessionListener.Dispatcher) this.first;
-                SessionListener epgObject = (SessionListener) this.second;
+                DrmSessionEventListener.EventDispatcher epgAsyncLoadObject = (DrmSessionEventListener.EventDispatcher) this.first;
+                DrmSessionEventListener epgObject = (DrmSessionEventListener) this.second;
                 Exception exc = (Exception) this.third;
                 // The error is forwarded with the dispatcher's index and id.
-                epgObject.onError(epgAsyncLoadObject.index, epgAsyncLoadObject.id, exc);
+                epgObject.onDrmSessionManagerError(epgAsyncLoadObject.windowIndex, epgAsyncLoadObject.mediaPeriodId, exc);
                 return;
             }
             case 2: {
@@ -64,14 +66,14 @@ public final class CallbackRunnable implements Runnable {
             }
             default: {
                 VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) this.first;
-                MediaFormat format = (MediaFormat) this.second;
-                ReuseResult result = (ReuseResult) this.third;
-                VideoListener listener = dispatcher.listener;
+                Format format = (Format) this.second;
+                DecoderReuseEvaluation result = (DecoderReuseEvaluation) this.third;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int LOG_TAG = MediaUtils.classInit;
                 // The format change is reported before the evaluation that carries the reuse
                 // result.
-                listener.onFormatChanged(format);
-                dispatcher.listener.onFormatEvaluated(format, result);
+                listener.onVideoInputFormatChanged(format);
+                dispatcher.listener.onVideoInputFormatChanged(format, result);
                 return;
             }
         }

@@ -7,8 +7,28 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.obrizo.tv.ArenaApp;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.MoreObjects;
 
-import d6.e0_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
@@ -18,6 +38,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.schedulers.Schedulers;
 
 import y4.d0_2;
 import y4.f1_2;
@@ -30,7 +56,7 @@ import y4.t0;
  * Shared implementation of many small callbacks; {@code selector} selects the behaviour.
  */
 public final class ChannelDispatcher
-        implements l.a_2, m8.f_2, m8.d, yd.b_2, yd.c_2, u4.m.b_2, y4.g_2.a_2, a7.p_2.a_2, g5.k_2, y5.g_2.a_2 {
+        implements androidx.arch.core.util.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.Consumer, io.reactivex.functions.Function, u4.m.b_2, Bundleable.Creator, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.extractor.ExtractorsFactory, Id3Decoder.FramePredicate {
     /**
      * Instances hold no state but selector. Unlisted selectors fall to each method's default
      * branch.
@@ -71,44 +97,44 @@ public final class ChannelDispatcher
     public Object apply(Object object) {
         switch (this.selector) {
             case 0: {
-                g1.a_2 database = (g1.a_2) object;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) object;
                 // Mode 0 returns null whatever the argument.
                 return null;
             }
             case 1:
-                return ((g1.a_2) object).t();
+                return ((SupportSQLiteDatabase) object).inTransaction();
             case 2:
-                return ((g1.a_2) object).d0();
+                return ((SupportSQLiteDatabase) object).getAttachedDbs();
             case 6: {
-                vd.j_2 single = (vd.j_2) object;
+                Observable single = (Observable) object;
                 TimeUnit unit = TimeUnit.HOURS;
                 // A null single, unit or scheduler fails here with NullPointerException, before
-                // he.d is built.
+                // ObservableDelay is built.
                 Objects.requireNonNull(single);
-                vd.m scheduler = se.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                return new he.d<>(single, 1L, unit, scheduler, false);
+                return new ObservableDelay<>(single, 1L, unit, scheduler, false);
             }
             case 7:
                 // Modes 7 and 8 both pass 10 minutes.
-                return ((vd.d) object).e(10L, TimeUnit.MINUTES);
+                return ((Flowable) object).delay(10L, TimeUnit.MINUTES);
             case 8:
-                return ((vd.d) object).e(10L, TimeUnit.MINUTES);
+                return ((Flowable) object).delay(10L, TimeUnit.MINUTES);
             case 9:
-                return vd.j_2.h((List) object);
+                return Observable.fromIterable((List) object);
             case 11:
-                return vd.j_2.h((List) object);
+                return Observable.fromIterable((List) object);
             case 12:
                 return (List) object;
             case 14: {
                 Cursor cursor = (Cursor) object;
-                k4.b_2 ignoredValue = u4.m.u;
+                Encoding ignoredValue = u4.m.u;
                 ArrayList list = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    n4.q_2.a_2 builder = n4.q_2.a();
-                    builder.b(cursor.getString(1));
-                    builder.c(x4.a_2.b(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String encoded = cursor.getString(3);
                     // Column 3 holds Base64 text decoded with flags 0. A null column leaves the
                     // bytes null. Column 0 is not read.
@@ -121,7 +147,7 @@ public final class ChannelDispatcher
             }
             default: {
                 Cursor cursor = (Cursor) object;
-                k4.b_2 ignoredValue = u4.m.u;
+                Encoding ignoredValue = u4.m.u;
                 // Returns column 0 of the first row as a Long, or null for an empty cursor.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
             }
@@ -129,7 +155,7 @@ public final class ChannelDispatcher
     }
 
     @Override
-    public void c(Object object) {
+    public void onSuccess(Object object) {
         Void result = (Void) object;
         int ignored = ArenaApp.state;
         SingleLiveEvent<Boolean> event = AppUtils.boolEvent;
@@ -137,7 +163,7 @@ public final class ChannelDispatcher
     }
 
     @Override
-    public y4.g_2 d(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Every branch runs inside this try, so any throwable leaves through sneakyThrow
         // unchanged.
         try {
@@ -145,21 +171,21 @@ public final class ChannelDispatcher
                 case 16:
                     return new y4.n_2(bundle);
                 case 19:
-                    q7.a_2.h(bundle.getInt(d0_2.a(0), -1) == 0);
-                    return bundle.getBoolean(d0_2.a(1), false) ? new d0_2(bundle.getBoolean(d0_2.a(2), false))
-                            : new d0_2();
+                    Assertions.checkArgument(bundle.getInt(d0_2.a(0), -1) == 0);
+                    return bundle.getBoolean(d0_2.a(1), false) ? new HeartRating(bundle.getBoolean(d0_2.a(2), false))
+                            : new HeartRating();
                 case 20: {
-                    y4.g_2.a_2<g0_2.d> ignoredCreator = g0_2.c_2.u;
+                    Bundleable.Creator<MediaItem.ClippingProperties> ignoredCreator = MediaItem.ClippingConfiguration.CREATOR;
                     g0_2.c_2.a_2 builder = new g0_2.c_2.a_2();
                     long field0 = bundle.getLong(g0_2.c_2.a(0), 0L);
                     // field0 defaults to 0 when absent. The expression is true only for zero or
                     // above.
-                    q7.a_2.h(field0 >= 0L);
+                    Assertions.checkArgument(field0 >= 0L);
                     builder.a = field0;
                     long field1 = bundle.getLong(g0_2.c_2.a(1), Long.MIN_VALUE);
                     // The expression is true only when field1 is Long.MIN_VALUE, the value read
                     // when the key is absent, or is zero or above.
-                    q7.a_2.h(!(field1 != Long.MIN_VALUE && field1 < 0L));
+                    Assertions.checkArgument(!(field1 != Long.MIN_VALUE && field1 < 0L));
                     builder.b = field1;
                     builder.c = bundle.getBoolean(g0_2.c_2.a(2), false);
                     builder.d = bundle.getBoolean(g0_2.c_2.a(3), false);
@@ -174,22 +200,22 @@ public final class ChannelDispatcher
                     long field2 = bundle.getLong(f1_2.b_2.h(2), 0L);
                     boolean field3 = bundle.getBoolean(f1_2.b_2.h(3));
                     Bundle nested4 = bundle.getBundle(f1_2.b_2.h(4));
-                    // A missing nested bundle falls back to e6.b_2.v.
-                    e6.b_2 item4 = nested4 != null ? (e6.b_2) ((e6.a_2) e6.b_2.x).d(nested4) : e6.b_2.v;
-                    f1_2.b_2 result = new f1_2.b_2();
-                    result.i(null, null, field0, field1, field2, item4, field3);
+                    // A missing nested bundle falls back to AdPlaybackState.NONE.
+                    AdPlaybackState item4 = nested4 != null ? (AdPlaybackState) ((e6.a_2) AdPlaybackState.CREATOR).d(nested4) : AdPlaybackState.NONE;
+                    Timeline.Period result = new Timeline.Period();
+                    result.set(null, null, field0, field1, field2, item4, field3);
                     return result;
                 }
                 default: {
-                    y4.g_2.a_2<g1_2.a_2> ignoredCreator = g1_2.a_2.t;
-                    e0_2 item0 = a7.a_2.c(e0_2.t, bundle.getBundle(g1_2.a_2.a(0)));
-                    // Key 0 must hold a bundle that yields an item, because item0.p sizes the
+                    Bundleable.Creator<g1_2.a_2> ignoredCreator = g1_2.a_2.t;
+                    TrackGroup item0 = a7.a_2.c(TrackGroup.CREATOR, bundle.getBundle(g1_2.a_2.a(0)));
+                    // Key 0 must hold a bundle that yields an item, because item0.length sizes the
                     // arrays below. A null item throws NullPointerException.
                     Objects.requireNonNull(item0);
-                    // The fallback arrays have item0.p slots, zero-filled or all false.
-                    int[] field1 = p9.f_2.a(bundle.getIntArray(g1_2.a_2.a(1)), new int[item0.p]);
+                    // The fallback arrays have item0.length slots, zero-filled or all false.
+                    int[] field1 = MoreObjects.firstNonNull(bundle.getIntArray(g1_2.a_2.a(1)), new int[item0.length]);
                     int field2 = bundle.getInt(g1_2.a_2.a(2), -1);
-                    boolean[] field3 = p9.f_2.a(bundle.getBooleanArray(g1_2.a_2.a(3)), new boolean[item0.p]);
+                    boolean[] field3 = MoreObjects.firstNonNull(bundle.getBooleanArray(g1_2.a_2.a(3)), new boolean[item0.length]);
                     return new g1_2.a_2(item0, field1, field2, field3);
                 }
             }
@@ -201,7 +227,7 @@ public final class ChannelDispatcher
     }
 
     @Override
-    public void e(Object object) {
+    public void accept(Object object) {
         switch (this.selector) {
             case 5: {
                 Throwable throwable = (Throwable) object;
@@ -225,41 +251,41 @@ public final class ChannelDispatcher
         }
     }
 
-    public g5.h_2[] createDefaultExtractors() {
+    public Extractor[] createExtractors() {
         switch (this.selector) {
             case 24:
-                return new g5.h_2[]{new h5.a_2(0)};
+                return new Extractor[]{new AmrExtractor(0)};
             case 25:
-                return new g5.h_2[]{new j5.b_2()};
+                return new Extractor[]{new FlvExtractor()};
             case 26:
-                return new g5.h_2[]{new l5.d(0)};
+                return new Extractor[]{new MatroskaExtractor(0)};
             case 28:
-                return new g5.h_2[]{new n5.g_2(0)};
+                return new Extractor[]{new Mp4Extractor(0)};
             default:
-                return new g5.h_2[]{new o5.c_2()};
+                return new Extractor[]{new OggExtractor()};
         }
     }
 
     @Override
-    public g5.h_2[] h(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.selector) {
             case 24:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             case 25:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             case 26:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             case 28:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             default:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
         }
     }
 
     @Override
-    public void p(m8.i_2 task) {
+    public void onComplete(Task task) {
         // Only the logged text depends on the task result.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             SingleLiveEvent<Boolean> event = AppUtils.boolEvent;
             Log.d("**com.arena**", "test subsrcied topic");
         } else {
@@ -269,11 +295,11 @@ public final class ChannelDispatcher
     }
 
     @Override
-    public void a(Object object) {
+    public void invoke(Object object) {
         switch (this.selector) {
-            // Mode 17 calls O(). Every other mode calls N().
+            // Mode 17 calls onRenderedFirstFrame(). Every other mode calls N().
             case 17:
-                ((t0.d) object).O();
+                ((Player.Listener) object).onRenderedFirstFrame();
                 return;
             default:
                 ((t0.d) object).N();
@@ -282,8 +308,8 @@ public final class ChannelDispatcher
     }
 
     @Override
-    public boolean b(int n, int n2, int n3, int n4, int n5) {
-        y5.g_2.a_2 ignoredPredicate = m5.d.u;
+    public boolean evaluate(int n, int n2, int n3, int n4, int n5) {
+        Id3Decoder.FramePredicate ignoredPredicate = m5.d.u;
         // Returns true when (n2, n3, n4) is (67, 79, 77) and n5 is 77, or (77, 76, 76) and n5 is
         // 84. When n is 2, n5 is not checked. So b(0, 67, 79, 77, 77) and b(2, 67, 79, 77, 0) are
         // true, but b(0, 67, 79, 77, 0) is false.

@@ -8,8 +8,37 @@ import android.util.Log;
 import com.obrizo.tv.models.response.ResponseLanguages;
 import com.obrizo.tv.screens.player.PlayerFragment;
 import com.obrizo.tv.screens.tv.TvActivity;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.common.collect.ImmutableCollection;
 
-import d6.e0_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
@@ -20,7 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import q5.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import q9.m0_2;
 
@@ -28,14 +58,13 @@ import y4.c0_2;
 import y4.e1_2;
 import y4.f1_2;
 import y4.g0_2;
-import y4.s0_2;
 import y4.t0;
 
 /**
  * Shared implementation of many small callbacks; {@code mode} selects the behaviour.
  */
 public final class Dispatcher
-        implements l.a_2, m8.e_2, yd.b_2, yd.c_2, k4.h_2, u4.m.b_2, a7.p_2.a_2, y4.g_2.a_2, a7.f_2, g5.k_2, s5.r_2.g_2, y5.g_2.a_2 {
+        implements androidx.arch.core.util.Function, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.datatransport.TransportScheduleCallback, u4.m.b_2, com.google.android.exoplayer2.util.ListenerSet.Event, Bundleable.Creator, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.extractor.ExtractorsFactory, s5.r_2.g_2, Id3Decoder.FramePredicate {
     /**
      * Instances hold no state but mode. A mode a method's switch does not list falls to that
      * method's default branch.
@@ -72,44 +101,44 @@ public final class Dispatcher
     }
 
     @Override
-    public void a(Object object) {
+    public void invoke(Object object) {
         // Mode is not consulted here, so every instance behaves the same.
-        t0.d listener = (t0.d) object;
+        Player.Listener listener = (Player.Listener) object;
         int ignored = y4.x.n0;
-        listener.f0(y4.n_2.c(new a8.b_2(1), 1003));
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     @Override
     public Object apply(Object object) {
         switch (this.mode) {
             case 0:
-                return ((g1.a_2) object).Y();
+                return ((SupportSQLiteDatabase) object).isWriteAheadLoggingEnabled();
             case 1:
-                return ((g1.e_2) object).F();
+                return ((SupportSQLiteStatement) object).executeInsert();
             case 4:
-                return vd.j_2.h(((ResponseLanguages) object).languages);
+                return Observable.fromIterable(((ResponseLanguages) object).languages);
             case 5:
-                return vd.j_2.h((List) object);
+                return Observable.fromIterable((List) object);
             case 6: {
-                vd.n_2 single = (vd.n_2) object;
+                Single single = (Single) object;
                 int ignored = PlayerFragment.state;
                 return single;
             }
             case 10: {
                 Throwable throwable = (Throwable) object;
-                k4.b_2 ignoredValue = u4.m.u;
+                Encoding ignoredValue = u4.m.u;
                 // Modes 10 and 11 never return a value. They rethrow the incoming throwable as the
-                // cause of v4.a_2.
-                throw new v4.a_2("Timed out while trying to open db.", throwable);
+                // cause of SynchronizationException.
+                throw new SynchronizationException("Timed out while trying to open db.", throwable);
             }
             case 11: {
                 Throwable throwable = (Throwable) object;
-                k4.b_2 ignoredValue = u4.m.u;
-                throw new v4.a_2("Timed out while trying to acquire the lock.", throwable);
+                Encoding ignoredValue = u4.m.u;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", throwable);
             }
             case 12: {
                 Cursor cursor = (Cursor) object;
-                k4.b_2 ignoredValue = u4.m.u;
+                Encoding ignoredValue = u4.m.u;
                 // Returns true only when the cursor has at least one row.
                 if (!(cursor.getCount() > 0)) return false;
                 return true;
@@ -117,7 +146,7 @@ public final class Dispatcher
             default: {
                 // Concatenates the blob column of all rows.
                 Cursor cursor = (Cursor) object;
-                k4.b_2 ignoredValue = u4.m.u;
+                Encoding ignoredValue = u4.m.u;
                 ArrayList list = new ArrayList<>();
                 int totalLength = 0;
                 while (cursor.moveToNext()) {
@@ -141,7 +170,7 @@ public final class Dispatcher
     }
 
     @Override
-    public y4.g_2 d(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.mode) {
             case 15: {
                 c0_2 ignoredFormat = c0_2.V;
@@ -149,8 +178,8 @@ public final class Dispatcher
                 // The class loader is set before any parcelable is read, so the values at keys 8
                 // and 13 can be unparcelled.
                 if (bundle != null) {
-                    ClassLoader classLoader = a7.a_2.class.getClassLoader();
-                    int ignoredSdk = a7.c0_2.a;
+                    ClassLoader classLoader = BundleableUtil.class.getClassLoader();
+                    int ignoredSdk = Util.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
                 String field0 = bundle.getString(c0_2.e(0));
@@ -164,7 +193,7 @@ public final class Dispatcher
                 builder.f = bundle.getInt(c0_2.e(5), defaults.u);
                 builder.g = bundle.getInt(c0_2.e(6), defaults.v);
                 builder.h = c0_2.c(bundle.getString(c0_2.e(7)), defaults.x);
-                builder.i = c0_2.c((t5.a_2) bundle.getParcelable(c0_2.e(8)), defaults.y);
+                builder.i = c0_2.c((Metadata) bundle.getParcelable(c0_2.e(8)), defaults.y);
                 builder.j = c0_2.c(bundle.getString(c0_2.e(9)), defaults.z);
                 builder.k = c0_2.c(bundle.getString(c0_2.e(10)), defaults.A);
                 builder.l = bundle.getInt(c0_2.e(11), defaults.B);
@@ -183,7 +212,7 @@ public final class Dispatcher
                             .append(keySuffix).toString());
                     if (byteArray == null) {
                         builder.m = list;
-                        builder.n = (c5.d) bundle.getParcelable(c0_2.e(13));
+                        builder.n = (DrmInitData) bundle.getParcelable(c0_2.e(13));
                         String key14 = c0_2.e(14);
                         c0_2 fallback = c0_2.V;
                         builder.o = bundle.getLong(key14, fallback.E);
@@ -194,7 +223,7 @@ public final class Dispatcher
                         builder.t = bundle.getFloat(c0_2.e(19), fallback.J);
                         builder.u = bundle.getByteArray(c0_2.e(20));
                         builder.v = bundle.getInt(c0_2.e(21), fallback.L);
-                        builder.w = a7.a_2.c(b7.b_2.u, bundle.getBundle(c0_2.e(22)));
+                        builder.w = a7.a_2.c(ColorInfo.CREATOR, bundle.getBundle(c0_2.e(22)));
                         builder.x = bundle.getInt(c0_2.e(23), fallback.N);
                         builder.y = bundle.getInt(c0_2.e(24), fallback.O);
                         builder.z = bundle.getInt(c0_2.e(25), fallback.P);
@@ -211,84 +240,85 @@ public final class Dispatcher
             case 16:
                 // A missing long reads as -9223372036854775807, which is Long.MIN_VALUE + 1. A
                 // missing float reads as -Float.MAX_VALUE.
-                return new g0_2.f_2(bundle.getLong(g0_2.f_2.a(0), -9223372036854775807L),
+                return new MediaItem.LiveConfiguration(bundle.getLong(g0_2.f_2.a(0), -9223372036854775807L),
                         bundle.getLong(g0_2.f_2.a(1), -9223372036854775807L),
                         bundle.getLong(g0_2.f_2.a(2), -9223372036854775807L),
                         bundle.getFloat(g0_2.f_2.a(3), -3.4028235E38F), bundle.getFloat(g0_2.f_2.a(4), -3.4028235E38F));
             case 17: {
-                s0_2 ignoredDefault = s0_2.s;
+                PlaybackParameters ignoredDefault = PlaybackParameters.DEFAULT;
                 // Keys are "0" and "1" (base 36), and both default to 1.0.
                 float field0 = bundle.getFloat(Integer.toString(0, 36), 1.0F);
                 float field1 = bundle.getFloat(Integer.toString(1, 36), 1.0F);
-                return new s0_2(field0, field1);
+                return new PlaybackParameters(field0, field1);
             }
             case 18: {
                 int field0 = bundle.getInt(t0.e_2.a(0), -1);
-                g0_2 item1 = a7.a_2.c(g0_2.u, bundle.getBundle(t0.e_2.a(1)));
+                MediaItem item1 = a7.a_2.c(MediaItem.CREATOR, bundle.getBundle(t0.e_2.a(1)));
                 int field2 = bundle.getInt(t0.e_2.a(2), -1);
                 long field3 = bundle.getLong(t0.e_2.a(3), -9223372036854775807L);
                 long field4 = bundle.getLong(t0.e_2.a(4), -9223372036854775807L);
                 int field5 = bundle.getInt(t0.e_2.a(5), -1);
                 int field6 = bundle.getInt(t0.e_2.a(6), -1);
-                return new t0.e_2(null, field0, item1, null, field2, field3, field4, field5, field6);
+                return new Player.PositionInfo(null, field0, item1, null, field2, field3, field4, field5, field6);
             }
             case 19: {
-                q7.a_2.h(bundle.getInt(e1_2.a(0), -1) == 3);
-                e1_2 result;
+                Assertions.checkArgument(bundle.getInt(e1_2.a(0), -1) == 3);
+                ThumbRating result;
                 // Key 2 is read only when key 1 is true. Otherwise the no-argument constructor is
                 // used.
                 if (bundle.getBoolean(e1_2.a(1), false)) {
                     boolean field2 = bundle.getBoolean(e1_2.a(2), false);
-                    result = new e1_2(field2);
+                    result = new ThumbRating(field2);
                 } else {
-                    result = new e1_2();
+                    result = new ThumbRating();
                 }
                 return result;
             }
             case 20: {
                 Bundle nested1 = bundle.getBundle(f1_2.d.d(1));
-                // Absent nested bundles leave the item null. g0_2.u must be a BundleDispatcher and
-                // g0_2.f_2.v a Dispatcher, or these casts throw ClassCastException.
-                g0_2 item1 = nested1 != null ? (g0_2) ((BundleDispatcher) g0_2.u).d(nested1) : null;
+                // Absent nested bundles leave the item null. MediaItem.CREATOR must be a
+                // BundleDispatcher and MediaItem.LiveConfiguration.CREATOR a Dispatcher, or these casts
+                // throw ClassCastException.
+                MediaItem item1 = nested1 != null ? (MediaItem) ((BundleDispatcher) MediaItem.CREATOR).d(nested1) : null;
                 long field2 = bundle.getLong(f1_2.d.d(2), -9223372036854775807L);
                 long field3 = bundle.getLong(f1_2.d.d(3), -9223372036854775807L);
                 long field4 = bundle.getLong(f1_2.d.d(4), -9223372036854775807L);
                 boolean field5 = bundle.getBoolean(f1_2.d.d(5), false);
                 boolean field6 = bundle.getBoolean(f1_2.d.d(6), false);
                 Bundle nested7 = bundle.getBundle(f1_2.d.d(7));
-                g0_2.f_2 item7 = nested7 != null ? (g0_2.f_2) ((Dispatcher) g0_2.f_2.v).d(nested7) : null;
+                MediaItem.LiveConfiguration item7 = nested7 != null ? (MediaItem.LiveConfiguration) ((Dispatcher) MediaItem.LiveConfiguration.CREATOR).fromBundle(nested7) : null;
                 boolean field8 = bundle.getBoolean(f1_2.d.d(8), false);
                 long field9 = bundle.getLong(f1_2.d.d(9), 0L);
                 long field10 = bundle.getLong(f1_2.d.d(10), -9223372036854775807L);
                 int field11 = bundle.getInt(f1_2.d.d(11), 0);
                 int field12 = bundle.getInt(f1_2.d.d(12), 0);
                 long field13 = bundle.getLong(f1_2.d.d(13), 0L);
-                f1_2.d result = new f1_2.d();
-                result.e(f1_2.d.H, item1, null, field2, field3, field4, field5, field6, item7, field9, field10, field11,
+                Timeline.Window result = new Timeline.Window();
+                result.set(f1_2.d.H, item1, null, field2, field3, field4, field5, field6, item7, field9, field10, field11,
                         field12, field13);
-                // field8 is assigned after e(...) because that call's argument list does not carry
+                // field8 is assigned after set(...) because that call's argument list does not carry
                 // it.
-                result.A = field8;
+                result.isPlaceholder = field8;
                 return result;
             }
             default: {
-                y4.g_2.a_2<e0_2> ignoredCreator = e0_2.t;
-                y4.g_2.a_2 elementCreator = c0_2.W;
+                Bundleable.Creator<TrackGroup> ignoredCreator = TrackGroup.CREATOR;
+                Bundleable.Creator elementCreator = Format.CREATOR;
                 // The list sits under key "0" and the label under "1". A missing label becomes the
                 // empty string.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 q9.a_2 ignoredList = q9.t_2.q;
                 List list = a7.a_2.b(elementCreator, parcelableArrayList, m0_2.t);
                 String label = bundle.getString(Integer.toString(1, 36), "");
-                c0_2[] empty = new c0_2[0];
-                c0_2[] elements = (c0_2[]) ((q9.r_2) list).toArray(empty);
-                return new e0_2(label, elements);
+                Format[] empty = new Format[0];
+                Format[] elements = (Format[]) ((ImmutableCollection) list).toArray(empty);
+                return new TrackGroup(label, elements);
             }
         }
     }
 
     @Override
-    public void e(Object object) {
+    public void accept(Object object) {
         switch (this.mode) {
             case 3: {
                 Throwable throwable = (Throwable) object;
@@ -316,68 +346,68 @@ public final class Dispatcher
                 return;
             }
             case 21:
-                ((c5.h_2.a_2) object).b();
+                ((DrmSessionEventListener.EventDispatcher) object).drmKeysRestored();
                 return;
             default:
-                ((c5.h_2.a_2) object).c();
+                ((DrmSessionEventListener.EventDispatcher) object).drmKeysRemoved();
                 return;
         }
     }
 
     @Override
     public int f(Object object) {
-        s5.n_2 codecInfo = (s5.n_2) object;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
         Pattern ignoredPattern = s5.r_2.a;
-        String name = codecInfo.a;
+        String name = codecInfo.name;
         // Names starting with "OMX.google" or "c2.android" score 1. "OMX.MTK.AUDIO.DECODER.RAW"
-        // scores -1 only while a7.c0_2.a is below 26. Everything else scores 0. The prefix match
+        // scores -1 only while Util.SDK_INT is below 26. Everything else scores 0. The prefix match
         // is case-sensitive.
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                ? a7.c0_2.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }
 
-    public g5.h_2[] createDefaultExtractors() {
+    public Extractor[] createExtractors() {
         switch (this.mode) {
             case 23:
                 // Mode 23 supplies no extractors at all.
-                return new g5.h_2[0];
+                return new Extractor[0];
             case 24:
-                return new g5.h_2[]{new n5.e_2(0, null, null, Collections.emptyList())};
+                return new Extractor[]{new FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
             case 25:
-                return new g5.h_2[]{new q5.d()};
+                return new Extractor[]{new Ac4Extractor()};
             default:
                 // Used by every mode except 23, 24 and 25.
-                return new g5.h_2[]{new d0_2(1, new a7.a0_2(0L), new q5.h_2(0), 112800)};
+                return new Extractor[]{new TsExtractor(1, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0), 112800)};
         }
     }
 
     @Override
-    public g5.h_2[] h(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.mode) {
             case 23:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             case 24:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             case 25:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
             default:
-                return this.createDefaultExtractors();
+                return this.createExtractors();
         }
     }
 
     @Override
-    public boolean b(int n, int n2, int n3, int n4, int n5) {
-        y5.g_2.a_2 ignoredPredicate = y5.g_2.q;
+    public boolean evaluate(int n, int n2, int n3, int n4, int n5) {
+        Id3Decoder.FramePredicate ignoredPredicate = Id3Decoder.NO_FRAMES_PREDICATE;
         // Always false, whatever the arguments.
         return false;
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onSchedule(Exception exception) {
     }
 
     @Override
-    public void o(Exception exception) {
+    public void onFailure(Exception exception) {
         exception.printStackTrace();
     }
 }

@@ -28,14 +28,45 @@ import com.obrizo.tv.screens.parental_categories.ParentalCategoriesPopActivity;
 import com.obrizo.tv.screens.player.GuidePlayerActivity;
 import com.obrizo.tv.screens.weather.WeatherViewModel;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
 
 import d6.f0_2;
 
-import io.sentry.Hub;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
+import io.reactivex.internal.operators.maybe.MaybeJust;
+import io.reactivex.internal.operators.maybe.MaybeMap;
+import io.reactivex.internal.operators.maybe.MaybeToObservable;
+import io.reactivex.internal.operators.observable.ObservableAnySingle;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
-import io.sentry.SentryTracer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -47,27 +78,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import pb.c0_2;
 
-import y4.t0;
-
 /**
  * One callback object for many callback interfaces; the tag given at construction
  * selects what each callback does with the captured target.
  */
-public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
-        yd.b_2,
-        yd.d,
-        v4.b_2.a_2,
+public final class TagDispatcher implements androidx.arch.core.util.Function, androidx.lifecycle.Observer,
+        io.reactivex.functions.Consumer,
+        io.reactivex.functions.Predicate,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         u4.m.b_2,
-        a7.p_2.a_2,
-        a7.f_2,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
+        com.google.android.exoplayer2.util.Consumer,
         s5.r_2.g_2,
-        b5.h_2.a_2,
+        DecoderOutputBuffer.Owner,
         ja.b_2,
-        m8.a_2,
-        dd.c_2,
-        fa.d,
+        com.google.android.gms.tasks.Continuation,
+        io.reactivex.functions.Function,
+        com.google.firebase.components.ComponentFactory,
         ScopeCallback,
-        p9.n_2 {
+        com.google.common.base.Supplier {
     /**
      * Each callback casts target to the type its tag expects, so a target that does not match its
      * tag fails with a ClassCastException on first use.
@@ -82,21 +111,21 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
     }
 
     @Override
-    public void a(Object o){
+    public void invoke(Object o){
         switch(tag) {
             // Tag 20 passes the source's N field, 21 passes the source itself, and any other tag
             // treats target as a List.
             case 20:
                 y4.x source20 = (y4.x) target;
-                ((t0.d) o).R(source20.N);
+                ((Player.Listener) o).onAvailableCommandsChanged(source20.N);
                 break;
             case 21:
-                y4.m source21 = (y4.m) target;
-                ((t0.d) o).B(source21);
+                DeviceInfo source21 = (DeviceInfo) target;
+                ((Player.Listener) o).onDeviceInfoChanged(source21);
                 break;
             default:
                 List items = (List) target;
-                ((t0.d) o).h(items);
+                ((Player.Listener) o).onCues(items);
                 break;
         }
     }
@@ -131,83 +160,83 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
                 // When content.B() is true, content is wrapped as it stands and the client is
                 // never asked.
                 if(content.B()){
-                    yc.h_2 justMaybe = new kd.m<>(content);
+                    Maybe justMaybe = new MaybeJust<>(content);
                     return justMaybe;
                 }
                 pb.w_2 client = source1.g;
                 String sport = p.g_2.b(content.C(), 1) ? content.F().z() : content.A().z();
 
-                yc.h_2 getUserMaybe = client.a();
+                Maybe getUserMaybe = client.a();
                 final e6.a_2 function = e6.a_2.B;
-                kd.n_2 mapMaybe = new kd.n_2(getUserMaybe, function);
+                MaybeMap mapMaybe = new MaybeMap(getUserMaybe, function);
 
                 final f0_2 function2 = f0_2.y;
-                int operatorBufferSize = yc.d.p_3;
+                int operatorBufferSize = Flowable.bufferSize();
                 // A source that can convert itself supplies its own flowable; any other source is
                 // wrapped.
-                yc.l_2 flowableMapMaybe = (Object) mapMaybe instanceof gd.d ?
-                        ((gd.d) (Object) mapMaybe).a() :
-                        new kd.v<>(mapMaybe);
+                Observable flowableMapMaybe = (Object) mapMaybe instanceof FuseToObservable ?
+                        ((FuseToObservable) (Object) mapMaybe).fuseToObservable() :
+                        new MaybeToObservable<>(mapMaybe);
 
                 // Both limits are checked before the merge is built, and Integer.MAX_VALUE is
                 // passed as its concurrency limit.
-                j9.e_2.U(Integer.MAX_VALUE, "maxConcurrency");
-                j9.e_2.U(operatorBufferSize, "bufferSize");
-                yc.l_2 mergeMapFlowableMapMaybePalToChannels;
-                if(flowableMapMaybe instanceof gd.h_2){
+                ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+                ObjectHelper.verifyPositive(operatorBufferSize, "bufferSize");
+                Observable mergeMapFlowableMapMaybePalToChannels;
+                if(flowableMapMaybe instanceof ScalarCallable){
                     // A source with a single known value is mapped directly; no value means an empty result.
-                    Object value = ((gd.h_2) flowableMapMaybe).call();
-                    mergeMapFlowableMapMaybePalToChannels = value == null ? ld.d.p : new ld.m<>(value, function2);
+                    Object value = ((ScalarCallable) flowableMapMaybe).call();
+                    mergeMapFlowableMapMaybePalToChannels = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, function2);
                 } else {
                     mergeMapFlowableMapMaybePalToChannels =
-                            new ld.f_2<>(flowableMapMaybe, function2, false, Integer.MAX_VALUE, operatorBufferSize);
+                            new ObservableFlatMap<>(flowableMapMaybe, function2, false, Integer.MAX_VALUE, operatorBufferSize);
                 }
 
                 final q5.a_2 function3 = q5.a_2.C;
-                ld.k_2 mapMergeMapFlowableMapMaybePalToChannels =
-                        new ld.k_2<>(mergeMapFlowableMapMaybePalToChannels, function3);
+                ObservableMap mapMergeMapFlowableMapMaybePalToChannels =
+                        new ObservableMap<>(mergeMapFlowableMapMaybePalToChannels, function3);
 
                 // sport must not be null here; a null throws a NullPointerException with this
                 // message instead of failing later in the filter.
                 Objects.requireNonNull(sport, "element is null");
-                final fd.a_2.e_2 equalsItem = new fd.a_2.e_2<Object>(sport);
-                ld.c_2 filterMapMergeMapFlowableMapMaybePalToChannels =
-                        new ld.c_2<>(mapMergeMapFlowableMapMaybePalToChannels,
+                final Predicate equalsItem = Functions.<Object>equalsWith(sport);
+                ObservableAnySingle filterMapMergeMapFlowableMapMaybePalToChannels =
+                        new ObservableAnySingle<>(mapMergeMapFlowableMapMaybePalToChannels,
                                 equalsItem);
 
                 final pb.n_2 atLeastOne = pb.n_2.r;
-                md.a_2 rawAnyMatchFilterMapMergeMapFlowableMapMaybePalToChannels =
-                        new md.a_2<>(filterMapMergeMapFlowableMapMaybePalToChannels,
+                SingleDoOnError rawAnyMatchFilterMapMergeMapFlowableMapMaybePalToChannels =
+                        new SingleDoOnError<>(filterMapMergeMapFlowableMapMaybePalToChannels,
                                 atLeastOne);
 
                 Objects.requireNonNull(false, "value is null");
-                md.c_2 falseSingle = new md.c_2<>(false);
+                SingleJust falseSingle = new SingleJust<>(false);
 
                 // If the any-match step produces no value, the single false is used in its place.
-                md.d hasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
-                        new md.d<>(rawAnyMatchFilterMapMergeMapFlowableMapMaybePalToChannels,
-                                new fd.a_2.g_2<>(falseSingle));
+                SingleResumeNext hasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
+                        new SingleResumeNext(rawAnyMatchFilterMapMergeMapFlowableMapMaybePalToChannels,
+                                Functions.justFunction(falseSingle));
 
                 final eb.o_2 function4 = new eb.o_2(content, 3);
-                md.b_2 mapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
-                        new md.b_2<>(hasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
+                SingleDoOnSuccess mapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
+                        new SingleDoOnSuccess<>(hasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
                                 function4);
 
                 final e6.a_2 relaySingleMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
                         e6.a_2.D;
-                kd.f_2 singleSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
-                        new kd.f_2<>(mapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
+                MaybeFilterSingle singleSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
+                        new MaybeFilterSingle<>(mapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
                                 relaySingleMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels);
 
                 final TagFunction maybeSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels =
                         new TagFunction(content, 27);
-                return new kd.n_2<>(singleSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
+                return new MaybeMap<>(singleSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels,
                         maybeSportChannelObserverMapHasSportChannelFilterMapMergeMapFlowableMapMaybePalToChannels);
         }
     }
 
     @Override
-    public void b(b5.h_2 task){
+    public void releaseOutputBuffer(DecoderOutputBuffer task){
         o6.c_2 decoder = (o6.c_2) target;
         o6.c_2.c_3 subscriber = (o6.c_2.c_3) task;
         // l() runs before the subscriber is added to decoder.b.
@@ -231,7 +260,7 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
     }
 
     @Override
-    public void e(Object o){
+    public void accept(Object o){
         switch(tag) {
             case 5:
                 ((MoviesViewModel) target).handleError((Throwable) o, true);
@@ -248,41 +277,42 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
                 // The session language is set before liveData is posted, so observers that read
                 // UserSession.language see the new value.
                 UserSession.language = language;
-                source1.liveData.k(source1.value);
+                source1.liveData.setValue(source1.value);
                 break;
             case 14:
                 LoginViewModel source = (LoginViewModel) target;
                 ResponseBase responseBase = (ResponseBase) o;
-                source.result.k(null);
-                source.processing.f(false);
+                source.result.setValue(null);
+                source.processing.set(false);
                 break;
             case 15:
                 WeatherViewModel.setWeather((WeatherViewModel) target, (Weather) o);
                 break;
             default:
                 Exception exception = (Exception) target;
-                ((c5.h_2.a_2) o).e(exception);
+                ((DrmSessionEventListener.EventDispatcher) o).drmSessionManagerError(exception);
                 break;
         }
     }
 
     @Override
     public int f(Object o){
-        y4.c0_2 folder = (y4.c0_2) target;
-        s5.n_2 doc = (s5.n_2) o;
-        // Returns 1 on a match and 0 on none. -1 means the query threw s5.r_2.c_2; any other
+        Format folder = (Format) target;
+        MediaCodecInfo doc = (MediaCodecInfo) o;
+        // Returns 1 on a match and 0 on none. -1 means the query threw
+        // MediaCodecUtil.DecoderQueryException; any other
         // exception propagates.
         int score = -1;
         try {
-            score = doc.e(folder) ? 1 : 0;
-        } catch(s5.r_2.c_2 e){
+            score = doc.isFormatSupported(folder) ? 1 : 0;
+        } catch(MediaCodecUtil.DecoderQueryException e){
             // A failed query leaves the score at -1.
         }
         return score;
     }
 
     @Override
-    public Object g(m8.i_2 task){
+    public Object then(Task task){
         CountDownLatch countDownLatch = (CountDownLatch) target;
         // Each call counts the latch down once, whatever the task's outcome.
         countDownLatch.countDown();
@@ -293,10 +323,10 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
     public Object get(){
         switch(tag) {
             case 0:
-                y4.f0_2 folder = (y4.f0_2) target;
+                LoadControl folder = (LoadControl) target;
                 return folder;
             case 1:
-                x6.l_2 mediaExtraJid = (x6.l_2) target;
+                TrackSelector mediaExtraJid = (TrackSelector) target;
                 return mediaExtraJid;
             default:
                 Context context = (Context) target;
@@ -314,7 +344,7 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
     }
 
     @Override
-    public void h(Object o){
+    public void onChanged(Object o){
         switch(tag) {
             case 1:
                 ((StateHolder) target).update((Boolean) o);
@@ -330,7 +360,7 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
                 // The list is shown before focus is requested, and listEvent is cleared last.
                 source3.categoryAdapter.m(list3);
                 source3.binding.focusView.requestFocus();
-                source3.viewModel.listEvent.k(null);
+                source3.viewModel.listEvent.setValue(null);
                 break;
             case 4:
                 ((BindingListAdapter) target).h((List) o);
@@ -374,13 +404,13 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
     }
 
     @Override
-    public Object d(){
-        u4.c_2 startupProvider = (u4.c_2) this.target;
-        return startupProvider.d();
+    public Object execute(){
+        ClientHealthMetricsStore startupProvider = (ClientHealthMetricsStore) this.target;
+        return startupProvider.loadClientMetrics();
     }
 
     @Override
-    public Object n(fa.b_2 container){
+    public Object create(ComponentContainer container){
         switch(tag) {
             case 0:
                 // Tag 0 returns target unchanged and never reads container.
@@ -396,10 +426,10 @@ public final class TagDispatcher implements l.a_2, androidx.lifecycle.p_2,
         switch(tag) {
             case 0:
                 // Tag 0 expects an ITransaction; any other tag expects an AtomicReference.
-                Hub.a((ITransaction) target, scope);
+                scope.setTransaction((ITransaction) target);
                 break;
             default:
-                SentryTracer.a((AtomicReference) target, scope);
+                ((AtomicReference) target).set(scope.getUser());
                 break;
         }
     }

@@ -10,23 +10,27 @@ import com.obrizo.tv.speedtest.ui.SpeedtestActivity;
 import com.iliria.tv.R;
 
 import audio.AudioListener;
-import checks.Checks;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import components.EmptyProvider;
 import components.PendingProvider;
-import extract.SeekTable;
 import app.home.HomeFragment;
-import inject.DelayedValue;
-import inject.ValueProvider;
 import app.main.listeners.ClickHandler;
 import media.MediaUtils;
 import media.StateObserver;
 import servers.TestServer;
-import session.SessionListener;
 import source.LoadingPeriod;
-import source.ProgressiveSource;
 import speedtest.RetryClickListener;
 import speedtest.StartClickListener;
-import video.FrameSize;
 import video.VideoListener;
 
 import java.util.ArrayList;
@@ -35,7 +39,6 @@ import java.util.Collections;
 import java.util.List;
 
 import player.CompositeTimeline;
-import player.MediaTimeline;
 import player.PlaybackState;
 import player.PlayerCore;
 import player.PlayerInternal;
@@ -177,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                     player.changeReason = update.changeReason;
                 }
                 if (remaining != 0) return;
-                MediaTimeline timeline = update.state.timeline;
+                Timeline timeline = update.state.timeline;
                 // When the timeline goes from non-empty to empty, the masking index and position
                 // are reset.
                 if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
@@ -188,9 +191,9 @@ public final class TaskRunnable implements Runnable {
                     // A non-empty timeline must be a CompositeTimeline with one child per holder.
                     // checkState enforces the count, and child i goes to holder i.
                     List timelines = Arrays.asList(((CompositeTimeline) timeline).children);
-                    Checks.checkState(timelines.size() == player.holders.size());
+                    Assertions.checkState(timelines.size() == player.holders.size());
                     for (int i = 0; i < timelines.size(); ++i) {
-                        player.holders.get((int) i).timeline = (MediaTimeline) timelines.get(i);
+                        player.holders.get((int) i).timeline = (Timeline) timelines.get(i);
                     }
                 }
                 if (player.hasPendingReason) {
@@ -226,34 +229,34 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 AudioListener.Dispatcher dispatcher = (AudioListener.Dispatcher) this.first;
                 Exception exception = (Exception) this.second;
-                AudioListener owner = dispatcher.listener;
+                AudioRendererEventListener owner = dispatcher.listener;
                 int LOG_TAG = MediaUtils.classInit;
-                owner.onError(exception);
+                owner.onAudioSinkError(exception);
                 return;
             }
             case 6: {
-                SessionListener.Dispatcher dispatcher = (SessionListener.Dispatcher) this.first;
-                final SessionListener listener = (SessionListener) this.second;
-                listener.onLoaded(dispatcher.index, dispatcher.id);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                final DrmSessionEventListener listener = (DrmSessionEventListener) this.second;
+                listener.onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             }
             case 7: {
                 LoadingPeriod period = (LoadingPeriod) this.first;
-                final SeekTable seekTable = (SeekTable) this.second;
+                final SeekMap seekTable = (SeekMap) this.second;
                 // If headers are present, an unseekable table is stored instead. The duration and
                 // seekability reported below still come from the passed table.
-                period.seekTable = period.headers == null ? seekTable : new SeekTable.Unseekable(-9223372036854775807L, 0L);
-                period.durationUs = seekTable.getDuration();
+                period.seekTable = period.headers == null ? seekTable : new SeekMap.Unseekable(-9223372036854775807L, 0L);
+                period.durationUs = seekTable.getDurationUs();
                 boolean live = false;
                 // The period is live only when the length is unknown (-1) and the table's duration
                 // is the same sentinel value as above.
-                if (period.length == -1L && seekTable.getDuration() == -9223372036854775807L) {
+                if (period.length == -1L && seekTable.getDurationUs() == -9223372036854775807L) {
                     live = true;
                 }
                 period.isLive = live;
                 // Live periods use data type 7, and all others use 1.
                 period.dataType = period.isLive ? 7 : 1;
-                ((ProgressiveSource) period.listener).onInfoRefreshed(period.durationUs, seekTable.isSeekable(), period.isLive);
+                ((ProgressiveMediaSource) period.listener).onSourceInfoRefreshed(period.durationUs, seekTable.isSeekable(), period.isLive);
                 // A released period reports its info but does not start loading.
                 if (!period.released) {
                     period.startLoading();
@@ -262,7 +265,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 StateObserver observer = (StateObserver) this.first;
-                StateObserver.Listener listener = (StateObserver.Listener) this.second;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.second;
                 int state = 0;
 
                 // The state is read under the observer's lock, and the listener is called after
@@ -271,29 +274,29 @@ public final class TaskRunnable implements Runnable {
                     state = observer.state;
                 }
 
-                listener.onStateChanged(state);
+                listener.onNetworkTypeChanged(state);
                 return;
             }
             case 9: {
                 VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) this.first;
-                FrameSize size = (FrameSize) this.second;
-                VideoListener listener = dispatcher.listener;
+                VideoSize size = (VideoSize) this.second;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int LOG_TAG = MediaUtils.classInit;
-                listener.onSizeChanged(size);
+                listener.onVideoSizeChanged(size);
                 return;
             }
             case 10: {
                 VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) this.first;
                 String string = (String) this.second;
-                VideoListener listener = dispatcher.listener;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int LOG_TAG = MediaUtils.classInit;
-                listener.onReleased(string);
+                listener.onVideoDecoderReleased(string);
                 return;
             }
             default: {
                 PendingProvider pending = (PendingProvider) this.first;
-                ValueProvider provider = (ValueProvider) this.second;
-                DelayedValue.Handler handler = null;
+                Provider provider = (Provider) this.second;
+                Deferred.DeferredHandler handler = null;
                 // The provider can be set only once, while the delegate is still the empty one. A
                 // second call throws.
                 if (pending.delegate == EmptyProvider.INSTANCE) {

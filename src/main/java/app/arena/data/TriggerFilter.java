@@ -1,8 +1,10 @@
 package app.arena.data;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class TriggerFilter
-implements l.a_2,
-dd.d {
+implements androidx.arch.core.util.Function,
+io.reactivex.functions.Predicate {
     public final String eventName;
 
     public TriggerFilter(String string2) {
@@ -10,12 +12,12 @@ dd.d {
     }
 
     /**
-     * Passes the stored event name to z on the object and has no result.
+     * Passes the stored event name to execSQL on the object and has no result.
      */
     @Override
     public Object apply(Object object) {
         String triggerEvent = this.eventName;
-        ((g1.a_2) object).z(triggerEvent);
+        ((SupportSQLiteDatabase) object).execSQL(triggerEvent);
         return null;
     }
 

@@ -11,6 +11,7 @@ import app.ui2.AppUtils;
 import com.obrizo.tv.screens.player.GuidePlayerActivity;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import com.iliria.tv.R;
+import com.google.android.exoplayer2.BasePlayer;
 
 import viewmodel.AppViewModel;
 
@@ -59,7 +60,7 @@ public final class BranchFocusListener implements View.OnFocusChangeListener {
                 Objects.requireNonNull(fragment2);
                 if (hasFocus) {
                     AppViewModel appViewModel = fragment2.viewModel;
-                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.q.guide.internet_channels.add_m3u8_list.m3u_list_name_info);
+                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.get().guide.internet_channels.add_m3u8_list.m3u_list_name_info);
                     ChannelsViewModel channelsViewModel = fragment2.viewModel;
                     // isInitialized is a one-shot flag. The first focus after setup is redirected
                     // to firstInput and the flag is cleared; later focuses pass 12 to focusedItem.
@@ -68,7 +69,7 @@ public final class BranchFocusListener implements View.OnFocusChangeListener {
                         fragment2.viewModel.isInitialized = false;
                         break;
                     } else {
-                        channelsViewModel.focusedItem.k(12);
+                        channelsViewModel.focusedItem.setValue(12);
                         break;
                     }
                 } else {
@@ -78,8 +79,8 @@ public final class BranchFocusListener implements View.OnFocusChangeListener {
                 MoviesFragment fragment3 = (MoviesFragment) this.owner;
                 int defaultFlag2 = MoviesFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment3);
-                // Focus moves to the categories list only when movieAdapter.a() returns 0.
-                if (hasFocus && fragment3.movieAdapter.a() == 0) {
+                // Focus moves to the categories list only when movieAdapter.getItemCount() returns 0.
+                if (hasFocus && fragment3.movieAdapter.getItemCount() == 0) {
                     fragment3.binding.categoriesList.requestFocus();
                     break;
                 } else {
@@ -95,10 +96,11 @@ public final class BranchFocusListener implements View.OnFocusChangeListener {
                 break;
             case 4:
                 GuidePlayerActivity guidePlayerActivity = (GuidePlayerActivity) this.owner;
-                // On focus loss, or when the player's q() is true, the scrubber turns white on
-                // focus and transparent on loss. Gaining focus while q() is false sends focus to
-                // play/pause instead and leaves the colour unchanged.
-                if (!hasFocus || ((y4.d) guidePlayerActivity.playerWrapper.player).q()) {
+                // On focus loss, or when the player's isCurrentMediaItemSeekable() is true, the
+                // scrubber turns white on focus and transparent on loss. Gaining focus while
+                // isCurrentMediaItemSeekable() is false sends focus to play/pause instead and
+                // leaves the colour unchanged.
+                if (!hasFocus || ((BasePlayer) guidePlayerActivity.playerWrapper.player).isCurrentMediaItemSeekable()) {
                     guidePlayerActivity.controllerBinding.timeBar.setScrubberColor(hasFocus ? guidePlayerActivity.getResources().getColor(R.color.white) : guidePlayerActivity.getResources().getColor(android.R.color.transparent));
                     break;
                 } else {
@@ -113,7 +115,7 @@ public final class BranchFocusListener implements View.OnFocusChangeListener {
                     // Each settings listener passes its own number to focusedSetting: 1 in
                     // ScreenFocusListener, 2 here, and 4 for guide backgrounds in
                     // ButtonFocusListener.
-                    fragment4.viewModel.focusedSetting.k(2);
+                    fragment4.viewModel.focusedSetting.setValue(2);
                     break;
                 } else {
                     return;

@@ -59,10 +59,10 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     channelItemBinding.titleView.setSelected(true);
                     AppViewModel appViewModel = channelCheckAdapter.screen.viewModel;
-                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.q.guide.internet_channels.add_channels.select_channel_info);
+                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.get().guide.internet_channels.add_channels.select_channel_info);
                     // focusedItem numbers in use are 18 for channels, 17 for genres, and 12 and 13
                     // on the M3U8 screen.
-                    channelCheckAdapter.screen.viewModel.focusedItem.k(18);
+                    channelCheckAdapter.screen.viewModel.focusedItem.setValue(18);
                     return;
                 }
                 channelItemBinding.titleView.setSelected(false);
@@ -75,8 +75,8 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     channelCategoryBinding.categoryName.setSelected(true);
                     AddInternetChannelsFragment addInternetChannelsFragment = genreAdapter.host;
                     AppViewModel appViewModel2 = addInternetChannelsFragment.viewModel;
-                    appViewModel2.infoBoxMessage.set(appViewModel2.languageObservable.q.guide.internet_channels.add_channels.by_genre_info);
-                    genreAdapter.host.viewModel.focusedItem.k(17);
+                    appViewModel2.infoBoxMessage.set(appViewModel2.languageObservable.get().guide.internet_channels.add_channels.by_genre_info);
+                    genreAdapter.host.viewModel.focusedItem.setValue(17);
                     return;
                 }
                 channelCategoryBinding.categoryName.setSelected(false);
@@ -90,11 +90,11 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     ObservableInt pageState = m3uListAdapter.mainActivity.viewModel.pageState;
                     // State 10 is set only when entering it, and the remove-list hint is shown
                     // only then. Refocusing within state 10 leaves the message as it is.
-                    if (pageState.q != 10 && hasFocus) {
-                        pageState.f(10);
+                    if (pageState.get() != 10 && hasFocus) {
+                        pageState.set(10);
                         Objects.requireNonNull(m3uListAdapter.mainActivity);
                         AppViewModel viewModel = m3uListAdapter.mainActivity.viewModel;
-                        viewModel.infoBoxMessage.set(viewModel.languageObservable.q.guide.internet_channels.m3u8_lists.remove_list_info);
+                        viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.m3u8_lists.remove_list_info);
                         return;
                     }
                     return;
@@ -111,14 +111,14 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     // This compares by reference, not equals. Once the field holds this same ""
                     // literal, further focuses skip notifyChange; an equal but distinct empty
                     // string still triggers one notification.
-                    if ("" != infoBoxMessage.q) {
-                        infoBoxMessage.q = "";
+                    if ("" != infoBoxMessage.get()) {
+                        infoBoxMessage.set("");
                         infoBoxMessage.notifyChange();
                     }
                     MainActivity mainActivity = menuAdapter.activity;
                     // The colour reset and the re-anchoring run only when entering state 11 with
                     // the sidebar expanded. The state is set to 11 on every focus gain.
-                    if (mainActivity.viewModel.pageState.q != 11) {
+                    if (mainActivity.viewModel.pageState.get() != 11) {
                         if (!mainActivity.isSidebarExpanded()) {
                             Objects.requireNonNull(menuAdapter.activity);
                         } else {
@@ -135,15 +135,15 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                             Objects.requireNonNull(mainActivity4);
                             // attach the end of the navigation list to the start of navigation_end
                             ConstraintSet constraintSet = new ConstraintSet();
-                            constraintSet.c(mainActivity4.binding.rootLayout);
+                            constraintSet.clone(mainActivity4.binding.rootLayout);
                             AppUtils.animateLayoutChanges(mainActivity4.binding.rootLayout);
                             // 7 and 6 are ConstraintSet.END and ConstraintSet.START, with a margin
                             // of 0.
                             constraintSet.connect(R.id.recycler_navigation, 7, R.id.navigation_end, 6, 0);
-                            constraintSet.a(mainActivity4.binding.rootLayout);
+                            constraintSet.applyTo(mainActivity4.binding.rootLayout);
                         }
                     }
-                    menuAdapter.activity.viewModel.pageState.f(11);
+                    menuAdapter.activity.viewModel.pageState.set(11);
                     return;
                 }
                 menuItemBinding.titleView.setSelected(false);
@@ -156,8 +156,8 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     testItemBindingBase.text.setSelected(true);
                     ObservableInt pageState2 = guideListAdapter.mainActivity.viewModel.pageState;
                     // State 2 is set only if not already current, so refocusing does nothing.
-                    if (pageState2.q != 2) {
-                        pageState2.f(2);
+                    if (pageState2.get() != 2) {
+                        pageState2.set(2);
                         Objects.requireNonNull(guideListAdapter.mainActivity);
                         return;
                     }
@@ -173,7 +173,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     guideItemBinding.thumbImage.setSelected(true);
                     // 4 marks the guide background setting. SettingsFragment focus listeners use 1
                     // and 2.
-                    guideBackgroundAdapter.settingsFragment.viewModel.focusedSetting.k(4);
+                    guideBackgroundAdapter.settingsFragment.viewModel.focusedSetting.setValue(4);
                     return;
                 }
                 guideItemBinding.thumbImage.setSelected(false);

@@ -16,7 +16,7 @@ public class CategorySelectedListener extends OnChildViewHolderSelectedListener 
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
         if (position != -1) {
             AddInternetChannelsFragment fragment = this.screen;
             AppUtils.updateSelectionAlpha(fragment.emptyView, viewHolder.itemView);

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Checkbox list of internet channels. A click on a checked row calls addInternetChannel; a click
  * on an unchecked row sends the add request below.
@@ -36,7 +40,7 @@ public class ChannelCheckAdapter extends BindingListAdapter {
         Channel channel = (Channel) obj;
         // checkBoxChecked is recomputed from channel.selected on every bind, so a state set by a
         // click lasts only until the row is rebound.
-        channel.checkBoxChecked.f(channel.selected);
+        channel.checkBoxChecked.set(channel.selected);
     }
 
     @Override
@@ -45,16 +49,16 @@ public class ChannelCheckAdapter extends BindingListAdapter {
         // Left focus goes to the search layout when it is visible (0 is View.VISIBLE), otherwise
         // to recycler_second. This is decided once when the binding is created, not on each bind.
         channelItemBinding.container.setNextFocusLeftId(this.screen.binding.layoutSearch.getVisibility() == 0 ? R.id.layout_search : R.id.recycler_second);
-        channelItemBinding.t.setOnFocusChangeListener(new ButtonFocusListener(this, channelItemBinding, 0));
+        channelItemBinding.getRoot().setOnFocusChangeListener(new ButtonFocusListener(this, channelItemBinding, 0));
     }
 
     @Override
     public void onItemClicked(Object obj, int i) {
         Channel channel = (Channel) obj;
         // A checked box sends the id to addInternetChannel and then clears the box.
-        if (channel.checkBoxChecked.q) {
+        if (channel.checkBoxChecked.get()) {
             this.screen.viewModel.addInternetChannel(String.valueOf(channel.id));
-            channel.checkBoxChecked.f(false);
+            channel.checkBoxChecked.set(false);
             return;
         }
         ArrayList<String> arrayList = new ArrayList<>();
@@ -63,14 +67,14 @@ public class ChannelCheckAdapter extends BindingListAdapter {
         Objects.requireNonNull(viewModel);
         RequestAddInternetChannels requestAddInternetChannels = new RequestAddInternetChannels();
         requestAddInternetChannels.channels_ids = arrayList;
-        // The id is sent as a one-element list. disposables.d() is called before c(...) adds the
-        // new subscription.
-        viewModel.disposables.d();
-        wd.b_2 compositeDisposable = viewModel.disposables;
+        // The id is sent as a one-element list. disposables.clear() is called before add(...) adds
+        // the new subscription.
+        viewModel.disposables.clear();
+        CompositeDisposable compositeDisposable = viewModel.disposables;
         ApiClient apiClient = viewModel.repository;
-        compositeDisposable.c(ImageTintHelper.prepareRequest(apiClient, 2, apiClient.api.addInternetChannels(apiClient.authToken(), requestAddInternetChannels)).i(se.a_2.c).e(ud.b_2.a()).g(new ResultCallback(viewModel, 2), new MainResponseHandler(viewModel, 4)));
+        compositeDisposable.add(ImageTintHelper.prepareRequest(apiClient, 2, apiClient.api.addInternetChannels(apiClient.authToken(), requestAddInternetChannels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(viewModel, 2), new MainResponseHandler(viewModel, 4)));
         // The box is checked immediately, without waiting for ResultCallback or
         // MainResponseHandler.
-        channel.checkBoxChecked.f(true);
+        channel.checkBoxChecked.set(true);
     }
 }

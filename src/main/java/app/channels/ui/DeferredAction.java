@@ -39,10 +39,10 @@ public final class DeferredAction implements Runnable {
             case 0:
                 CategorySelectedListener categorySelectedListener = (CategorySelectedListener) this.target;
                 int index = this.index;
-                // countryIndex.q picks the filter. 0 loads by the country id in countryItems, 1 by
+                // countryIndex.get() picks the filter. 0 loads by the country id in countryItems, 1 by
                 // the category id in categoryItems, and any other value loads nothing. index must
                 // lie within the chosen list, or get throws.
-                int mode = categorySelectedListener.screen.viewModel.countryIndex.q;
+                int mode = categorySelectedListener.screen.viewModel.countryIndex.get();
                 if (mode != 0) {
                     if (mode == 1) {
                         ChannelsViewModel viewModel = categorySelectedListener.screen.viewModel;
@@ -61,13 +61,13 @@ public final class DeferredAction implements Runnable {
                 // State 11 is entered when a menu item gains focus in ButtonFocusListener. Leaving
                 // it reapplies the recycler layout first; then the state becomes 1 and focus
                 // returns to the navigation list.
-                if (mainActivity.viewModel.pageState.q == 11) {
+                if (mainActivity.viewModel.pageState.get() == 11) {
                     mainActivity.applyRecyclerLayout();
                 }
                 ChannelsViewModel channelsViewModel = mainActivity.viewModel;
-                channelsViewModel.pageState.f(1);
+                channelsViewModel.pageState.set(1);
                 mainActivity.binding.navigationList.requestFocus();
-                int tab = channelsViewModel.selectedTab.q;
+                int tab = channelsViewModel.selectedTab.get();
                 break;
             case 2:
                 RowSelectActionListener rowSelectActionListener = (RowSelectActionListener) this.target;
@@ -84,8 +84,8 @@ public final class DeferredAction implements Runnable {
                 // branch taken below can show them again.
                 MainActivity.hideSearchOverlay(channelRowFocusHighlighter.activity);
                 ChannelsViewModel viewModel3 = channelRowFocusHighlighter.activity.viewModel;
-                viewModel3.showEmptyState.f(false);
-                viewModel3.messageText.k("");
+                viewModel3.showEmptyState.set(false);
+                viewModel3.messageText.setValue("");
                 viewModel3.selectedCategoryIndex = index2;
                 // index 0 is TV channels, 1 radios and 2 movies; other values only reset.
                 // selectedChannelIndex gets 2 only for a non-empty channel list and 1 in every
@@ -96,35 +96,35 @@ public final class DeferredAction implements Runnable {
                         if (index2 == 2) {
                             List<Movie> list = viewModel3.movieList;
                             if (list != null && !list.isEmpty()) {
-                                viewModel3.movieEvent.k(viewModel3.movieList);
+                                viewModel3.movieEvent.setValue(viewModel3.movieList);
                             } else {
-                                viewModel3.showEmptyState.f(true);
-                                viewModel3.messageText.k(viewModel3.languageObservable.q.favorites.vod.no_movies_label);
+                                viewModel3.showEmptyState.set(true);
+                                viewModel3.messageText.setValue(viewModel3.languageObservable.get().favorites.vod.no_movies_label);
                             }
-                            viewModel3.selectedChannelIndex.f(1);
+                            viewModel3.selectedChannelIndex.set(1);
                             break;
                         }
                     } else {
                         List<Radio> list2 = viewModel3.radioList;
                         if (list2 != null && !list2.isEmpty()) {
-                            viewModel3.radioEvent.k(new ArrayList(viewModel3.radioList));
+                            viewModel3.radioEvent.setValue(new ArrayList(viewModel3.radioList));
                         } else {
-                            viewModel3.showEmptyState.f(true);
-                            viewModel3.messageText.k(viewModel3.languageObservable.q.favorites.no_radios);
+                            viewModel3.showEmptyState.set(true);
+                            viewModel3.messageText.setValue(viewModel3.languageObservable.get().favorites.no_radios);
                         }
-                        viewModel3.selectedChannelIndex.f(1);
+                        viewModel3.selectedChannelIndex.set(1);
                         break;
                     }
                 } else {
                     List<Channel> list3 = viewModel3.internetChannelList;
                     if (list3 != null && !list3.isEmpty()) {
-                        viewModel3.channelsEvent.k(new ArrayList(viewModel3.internetChannelList));
-                        viewModel3.selectedChannelIndex.f(2);
+                        viewModel3.channelsEvent.setValue(new ArrayList(viewModel3.internetChannelList));
+                        viewModel3.selectedChannelIndex.set(2);
                         break;
                     } else {
-                        viewModel3.showEmptyState.f(true);
-                        viewModel3.messageText.k(viewModel3.languageObservable.q.favorites.no_tv_channels);
-                        viewModel3.selectedChannelIndex.f(1);
+                        viewModel3.showEmptyState.set(true);
+                        viewModel3.messageText.setValue(viewModel3.languageObservable.get().favorites.no_tv_channels);
+                        viewModel3.selectedChannelIndex.set(1);
                         break;
                     }
                 }
@@ -139,18 +139,18 @@ public final class DeferredAction implements Runnable {
                 MainActivity.hideSearchOverlay(categoryRowSelectListener.activity);
                 ChannelsViewModel viewModel4 = categoryRowSelectListener.activity.viewModel;
                 viewModel4.selectedCategoryIndex = i2;
-                int keyOrId = viewModel4.categories.d().get(viewModel4.selectedCategoryIndex).getKeyOrId();
+                int keyOrId = viewModel4.categories.getValue().get(viewModel4.selectedCategoryIndex).getKeyOrId();
                 if (keyOrId != 1) {
                     if (keyOrId != 2) {
                         if (keyOrId != 3) {
-                            viewModel4.selectedCategory = viewModel4.categories.d().get(this.index);
+                            viewModel4.selectedCategory = viewModel4.categories.getValue().get(this.index);
                             // A locked category shows the locked message and parks a
                             // DeferredCategoryAction (kind 8) in pendingAction instead of
                             // selecting it.
                             if (viewModel4.selectedCategory.lockedCategory) {
-                                viewModel4.selectedChannelIndex.f(1);
-                                viewModel4.messageText.k(viewModel4.languageObservable.q.channels.locked_category_label);
-                                viewModel4.showEmptyState.f(true);
+                                viewModel4.selectedChannelIndex.set(1);
+                                viewModel4.messageText.setValue(viewModel4.languageObservable.get().channels.locked_category_label);
+                                viewModel4.showEmptyState.set(true);
                                 viewModel4.pendingAction = new DeferredCategoryAction(viewModel4, i2, 8);
                                 break;
                             } else {
@@ -158,20 +158,20 @@ public final class DeferredAction implements Runnable {
                                 break;
                             }
                         } else {
-                            viewModel4.movieEvent.k(viewModel4.searchResponse.vods);
-                            viewModel4.selectedChannelIndex.f(1);
+                            viewModel4.movieEvent.setValue(viewModel4.searchResponse.vods);
+                            viewModel4.selectedChannelIndex.set(1);
                             break;
                         }
                     } else {
-                        viewModel4.radioEvent.k(viewModel4.searchResponse.radios);
-                        viewModel4.selectedChannelIndex.f(1);
+                        viewModel4.radioEvent.setValue(viewModel4.searchResponse.radios);
+                        viewModel4.selectedChannelIndex.set(1);
                         break;
                     }
                 } else {
                     // Channel search results are copied and passed through filterLockedChannels
                     // before posting.
-                    viewModel4.channelsEvent.k(viewModel4.filterLockedChannels(new ArrayList<>(viewModel4.searchResponse.channels)));
-                    viewModel4.selectedChannelIndex.f(2);
+                    viewModel4.channelsEvent.setValue(viewModel4.filterLockedChannels(new ArrayList<>(viewModel4.searchResponse.channels)));
+                    viewModel4.selectedChannelIndex.set(2);
                     break;
                 }
         }

@@ -17,7 +17,7 @@ public class ItemSelectedListener extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
         // -1 is RecyclerView.NO_POSITION, in which case nothing changes.
         if (position != -1) {
             AddInternetChannelsFragment fragment = this.screen;

@@ -29,11 +29,11 @@ public final class ListAdapterObserver implements Observer {
                 AddInternetChannelsFragment fragment2 = this.screen;
                 // This kind ignores its value. The cast to Void means it must be null, and
                 // anything else throws ClassCastException. It only empties channelAdapter's items
-                // and then calls a.b().
+                // and then calls notifyDataSetChanged().
                 Void ignored = (Void) obj;
                 BindingListAdapter channelAdapter = fragment2.channelAdapter;
                 channelAdapter.items.clear();
-                channelAdapter.a.b();
+                channelAdapter.notifyDataSetChanged();
                 break;
         }
     }

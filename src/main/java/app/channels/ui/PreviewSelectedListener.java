@@ -17,7 +17,7 @@ public class PreviewSelectedListener extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
         // -1 means no position. The previous view is passed in before loadingView is replaced.
         if (position != -1) {
             AddInternetChannelsFragment fragment = this.screen;

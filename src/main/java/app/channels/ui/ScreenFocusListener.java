@@ -49,9 +49,9 @@ public final class ScreenFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // getActivity() is cast to MainActivity below, so this fragment must be hosted
                     // there.
-                    fragment2.viewModel.focusedItem.k(13);
+                    fragment2.viewModel.focusedItem.setValue(13);
                     AppViewModel appViewModel = fragment2.viewModel;
-                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.q.guide.internet_channels.add_m3u8_list.save_list_info);
+                    appViewModel.infoBoxMessage.set(appViewModel.languageObservable.get().guide.internet_channels.add_m3u8_list.save_list_info);
                     MainActivity mainActivity = (MainActivity) fragment2.getActivity();
                     AppUtils.hideKeyboard(mainActivity);
                     break;
@@ -63,10 +63,10 @@ public final class ScreenFocusListener implements View.OnFocusChangeListener {
                 Objects.requireNonNull(localTvListAdapter);
                 if (hasFocus) {
                     ObservableInt pageState = localTvListAdapter.mainActivity.viewModel.pageState;
-                    // pageState.f(1) is called only when pageState.q is not already 1. Refocusing
+                    // pageState.set(1) is called only when pageState.get() is not already 1. Refocusing
                     // inside that state does nothing.
-                    if (pageState.q != 1) {
-                        pageState.f(1);
+                    if (pageState.get() != 1) {
+                        pageState.set(1);
                         Objects.requireNonNull(localTvListAdapter.mainActivity);
                         break;
                     } else {
@@ -83,7 +83,7 @@ public final class ScreenFocusListener implements View.OnFocusChangeListener {
                 int section = SettingsFragment.DEFAULT_SECTION;
                 Objects.requireNonNull(fragment3);
                 if (hasFocus) {
-                    fragment3.viewModel.focusedSetting.k(1);
+                    fragment3.viewModel.focusedSetting.setValue(1);
                     break;
                 } else {
                     return;

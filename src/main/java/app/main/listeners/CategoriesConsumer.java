@@ -15,7 +15,7 @@ import app.ui2.AppUtils;
  * Success handler for category loads. $id 0 handles the radio response, and any other id handles a
  * plain list of TV categories.
  */
-public final class CategoriesConsumer implements yd.b_2 {
+public final class CategoriesConsumer implements io.reactivex.functions.Consumer {
 
     public final int $id;
     public final ChannelsViewModel viewModel;
@@ -28,7 +28,7 @@ public final class CategoriesConsumer implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.$id) {
             case 0:
 
@@ -37,10 +37,10 @@ public final class CategoriesConsumer implements yd.b_2 {
                 ResponseRadioCategories response = (ResponseRadioCategories) obj;
                 // The locked flags are set before these two entries are added, so they are never
                 // marked as locked.
-                TvChannelCategory all = new TvChannelCategory(channelsViewModel.languageObservable.q.filters.radio.all.name, R.drawable.ic_all, "", 0);
+                TvChannelCategory all = new TvChannelCategory(channelsViewModel.languageObservable.get().filters.radio.all.name, R.drawable.ic_all, "", 0);
                 // Integer.parseInt throws NumberFormatException if the language file's favorites
                 // id is not a whole number.
-                TvChannelCategory favorites = new TvChannelCategory(channelsViewModel.languageObservable.q.filters.radio.favorites.name, R.drawable.ic_favorite, "", Integer.parseInt(channelsViewModel.languageObservable.q.filters.radio.favorites.id));
+                TvChannelCategory favorites = new TvChannelCategory(channelsViewModel.languageObservable.get().filters.radio.favorites.name, R.drawable.ic_favorite, "", Integer.parseInt(channelsViewModel.languageObservable.get().filters.radio.favorites.id));
                 for (TvChannelCategory category : response.categories) {
                     if (l.contains(category.id))
                         category.lockedCategory = true;
@@ -52,8 +52,8 @@ public final class CategoriesConsumer implements yd.b_2 {
                 response.categories.add(1, favorites);
                 channelsViewModel.selectedCategory = response.categories.get(0);
                 channelsViewModel.selectedCategoryIndex = 0;
-                channelsViewModel.categories.k(response.categories);
-                channelsViewModel.selectedChannelIndex.f(1);
+                channelsViewModel.categories.setValue(response.categories);
+                channelsViewModel.selectedChannelIndex.set(1);
                 break;
 
             default:
@@ -64,14 +64,14 @@ public final class CategoriesConsumer implements yd.b_2 {
                 // index stay as they were.
                 if (cats != null && cats.size() > 0) {
 
-                    TvChannelCategory category = new TvChannelCategory(channelsViewModel1.languageObservable.q.category_menu.all, R.drawable.ic_all, 0L);
+                    TvChannelCategory category = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.all, R.drawable.ic_all, 0L);
                     // Fixed ids are computed in long arithmetic, with Integer.MAX_VALUE =
                     // 2147483647. Catch-up is 2147483647, PiP is 2147483646, Favorites is
                     // 2147483645 and Internet TV is 2147483644.
-                    TvChannelCategory favorites = new TvChannelCategory(channelsViewModel1.languageObservable.q.category_menu.favorites, R.drawable.ic_favorite, Integer.MAX_VALUE - 2L);
-                    TvChannelCategory catchup = new TvChannelCategory(channelsViewModel1.languageObservable.q.menu.catchup, R.drawable.ic_catch_up_small, (long) Integer.MAX_VALUE);
-                    TvChannelCategory pip = new TvChannelCategory(channelsViewModel1.languageObservable.q.channels.submenu.pip, R.drawable.ic_pip, Integer.MAX_VALUE - 1L);
-                    TvChannelCategory iChannel = new TvChannelCategory(channelsViewModel1.languageObservable.q.category_menu.internet_tv_category, R.drawable.ic_add_internet_channel, Integer.MAX_VALUE - 3L);
+                    TvChannelCategory favorites = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.favorites, R.drawable.ic_favorite, Integer.MAX_VALUE - 2L);
+                    TvChannelCategory catchup = new TvChannelCategory(channelsViewModel1.languageObservable.get().menu.catchup, R.drawable.ic_catch_up_small, (long) Integer.MAX_VALUE);
+                    TvChannelCategory pip = new TvChannelCategory(channelsViewModel1.languageObservable.get().channels.submenu.pip, R.drawable.ic_pip, Integer.MAX_VALUE - 1L);
+                    TvChannelCategory iChannel = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.internet_tv_category, R.drawable.ic_add_internet_channel, Integer.MAX_VALUE - 3L);
 
                     for (TvChannelCategory item : cats) {
                         if (l1.contains(item.id)) {
@@ -94,9 +94,9 @@ public final class CategoriesConsumer implements yd.b_2 {
 
                     channelsViewModel1.selectedCategoryIndex = 0;
                     channelsViewModel1.selectedCategory = categories.get(0);
-                    channelsViewModel1.categories.k(categories);
+                    channelsViewModel1.categories.setValue(categories);
                     // The channel index is set only after categories is updated.
-                    channelsViewModel1.selectedChannelIndex.f(1);
+                    channelsViewModel1.selectedChannelIndex.set(1);
 
                 }
                 break;

@@ -32,7 +32,7 @@ public class ChannelAdapter extends BindingListAdapter {
         Channel channel = (Channel) o;
         MainActivity mainActivity = this.activity;
         // Category id 2147483646 is the "all channels" group.
-        mainActivity.playChannelList(mainActivity.viewModel.channelListSource.d(), channel, null, false, this.activity.viewModel.selectedCategory.id == 2147483646L);
+        mainActivity.playChannelList(mainActivity.viewModel.channelListSource.getValue(), channel, null, false, this.activity.viewModel.selectedCategory.id == 2147483646L);
     }
 
     @Override

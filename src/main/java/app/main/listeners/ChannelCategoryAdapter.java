@@ -31,7 +31,7 @@ public class ChannelCategoryAdapter extends BindingListAdapter {
         CategoryItemBinding2 binding = (CategoryItemBinding2) viewBinding;
         // Rows are rebound for different items, so the checkbox state is taken from is_added on
         // every bind.
-        item.checkBoxChecked.f(item.is_added);
+        item.checkBoxChecked.set(item.is_added);
         // The listener keeps the position from this bind. It is refreshed only when the row is
         // bound again.
         binding.contentLayout.setOnClickListener(new DispatchingClickListener(this, position, item));

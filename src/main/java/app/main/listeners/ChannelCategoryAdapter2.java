@@ -53,7 +53,7 @@ public class ChannelCategoryAdapter2 extends BindingListAdapter {
         // Clicks on unlocked categories do nothing here. A locked one publishes its id through
         // categoryIdEvent.
         if(category.lockedCategory) {
-            activity.viewModel.categoryIdEvent.k(category.id);
+            activity.viewModel.categoryIdEvent.setValue(category.id);
         }
     }
 }

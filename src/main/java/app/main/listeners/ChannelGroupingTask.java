@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Rebuilds channelsByCategory from categoryList and the given channels.
  */
-public final class ChannelGroupingTask implements yd.a_2 {
+public final class ChannelGroupingTask implements io.reactivex.functions.Action {
 
     public final HomeViewModel viewModel;
     public final List<TvChannel> channels;
@@ -26,7 +26,7 @@ public final class ChannelGroupingTask implements yd.a_2 {
         List<TvChannel> list = this.channels;
         // Every known category starts with a fresh empty list, so a category with no channels maps
         // to an empty list rather than being absent.
-        for (TvChannelCategory tvChannelCategory : homeViewModel.categoryList.d()) {
+        for (TvChannelCategory tvChannelCategory : homeViewModel.categoryList.getValue()) {
             homeViewModel.channelsByCategory.put(tvChannelCategory.id, new ArrayList<>());
         }
         for (TvChannel tvChannel : list) {

@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import de.d;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Callback for loading channels into the ViewModel (HomeViewModel).
  * This implements the Consumer interface, which allows it to process data asynchronously.
  */
-public final class ChannelListLoadCallback implements yd.b_2 {
+public final class ChannelListLoadCallback implements io.reactivex.functions.Consumer {
     // The ViewModel where channel data is loaded and managed
     public final HomeViewModel viewModel;
     // Whether the result should be shown as an empty state
@@ -32,7 +34,7 @@ public final class ChannelListLoadCallback implements yd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Cast the incoming object to a list of channels
         HomeViewModel viewModel = this.viewModel;
         // The flags pick one of four outcomes. clearFirst with keepExisting publishes the list as
@@ -47,18 +49,18 @@ public final class ChannelListLoadCallback implements yd.b_2 {
             // If 'keepExisting' is true, publish a copy of the list together with the empty state
             if (keepExisting) {
                 // The published list is a copy, not the received object.
-                viewModel.channelsEvent.k(new ArrayList<>(list));  // Copy the channels into a new list
-                viewModel.pageStateEvent.f(1);  // Update the page state to indicate an empty state
-                viewModel.emptyMessageEvent.k(viewModel.languageObservable.q.channels.no_channels_label);  // Update the empty message
-                viewModel.showEmptyState.f(true);  // Show empty state to indicate no data
+                viewModel.channelsEvent.setValue(new ArrayList<>(list));  // Copy the channels into a new list
+                viewModel.pageStateEvent.set(1);  // Update the page state to indicate an empty state
+                viewModel.emptyMessageEvent.setValue(viewModel.languageObservable.get().channels.no_channels_label);  // Update the empty message
+                viewModel.showEmptyState.set(true);  // Show empty state to indicate no data
             }
         } else if (list.size() > 0) {  // If new data is present, proceed to load it
             // If 'keepExisting' is true, publish the channels
             if (keepExisting) {
                 // Published as a copy, since the received list itself is stored in pendingChannels
                 // and given to the grouping task below.
-                viewModel.channelsEvent.k(new ArrayList<>(list));  // Copy the channels into a new list
-                viewModel.pageStateEvent.f(2);  // Update the page state to indicate new data is available
+                viewModel.channelsEvent.setValue(new ArrayList<>(list));  // Copy the channels into a new list
+                viewModel.pageStateEvent.set(2);  // Update the page state to indicate new data is available
             }
             // Store the new channel data in pendingChannels
             viewModel.pendingChannels = list;  // Stash the new channels for later processing
@@ -68,16 +70,16 @@ public final class ChannelListLoadCallback implements yd.b_2 {
 
             // Grouping starts only in this branch. Results with clearFirst set, and empty lists,
             // never reach pendingChannels or the task.
-            new d(channelGroupingTask).h(se.a_2.c)
-                    .d(ud.b_2.a())
-                    .e(new LogoutCallbackRunnable(viewModel,1));
+            new CompletableFromAction(channelGroupingTask).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LogoutCallbackRunnable(viewModel,1));
 
         } else {
             // Unlike the clearFirst branch, an empty list here sets page state 1 without raising
             // showEmptyState or the empty message.
-            viewModel.pageStateEvent.f(1);  // If no new channels, set the page state to show empty
+            viewModel.pageStateEvent.set(1);  // If no new channels, set the page state to show empty
         }
         // Mark processing as complete after data loading is done
-        viewModel.processing.f(false);  // Indicate processing is finished
+        viewModel.processing.set(false);  // Indicate processing is finished
     }
 }

@@ -2,6 +2,12 @@ package app.main.listeners;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.Radio;
 import com.obrizo.tv.models.model.TvChannel;
@@ -13,12 +19,12 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The three fields mean different things per interface. e() reads them as view model, channel and
- * category; c() and apply() read them as their casts show.
+ * The three fields mean different things per interface. accept() reads them as view model, channel
+ * and category; onSuccess() and apply() read them as their casts show.
  */
 public final class ChannelLoadHandler
         implements
-        yd.b_2,u4.m.b_2, m8.f_2 {
+        io.reactivex.functions.Consumer,u4.m.b_2, OnSuccessListener {
 
     public final Object database;
     public final Object list;
@@ -32,7 +38,7 @@ public final class ChannelLoadHandler
 
     // variant 1
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         // Marks the channel as favorite and updates the favorites cache
         HomeViewModel viewModel = (HomeViewModel) this.database;
         Channel channel = (Channel) this.list;
@@ -45,20 +51,20 @@ public final class ChannelLoadHandler
 
         // A radio added in screenMode 4 only fires radioFavoriteAddedEvent; its own favorite flags
         // and the category stay untouched.
-        if (isRadio && viewModel.screenMode.q == 4) {
-            viewModel.radioFavoriteAddedEvent.k(channel);
+        if (isRadio && viewModel.screenMode.get() == 4) {
+            viewModel.radioFavoriteAddedEvent.setValue(channel);
         } else {
             // category may be null, in which case only the channel is flagged.
             if(category!=null) {
                 category.is_added = true;
-                category.checkBoxChecked.f(true);
+                category.checkBoxChecked.set(true);
             }
-            channel.isFavorite.f(true);
+            channel.isFavorite.set(true);
             channel.favorite = true;
         }
         // While the current category id is 2147483644, no message is shown and refresh is skipped.
         if (viewModel.currentCategory.id != 2147483644L) {
-            viewModel.messageEvent.k(resp.message);
+            viewModel.messageEvent.setValue(resp.message);
             viewModel.refresh();
         }
 
@@ -75,7 +81,7 @@ public final class ChannelLoadHandler
 
     // variant 2
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         pb.f0_2 reporter = (pb.f0_2) this.database;
         tb.h_2 state = (tb.h_2) this.list;
         eb.q_2.a_2 type = (eb.q_2.a_2) this.sink;
@@ -97,10 +103,10 @@ public final class ChannelLoadHandler
     public Object apply(Object o) {
         u4.m store=(u4.m) this.database;
         java.util.List list=(java.util.List) this.list;
-        n4.q_2 backend=(n4.q_2) this.sink;
+        TransportContext backend=(TransportContext) this.sink;
         android.database.Cursor cursor = (android.database.Cursor) o;
 
-        k4.b_2 u = u4.m.u;
+        Encoding u = u4.m.u;
         Objects.requireNonNull(store);
         while (cursor.moveToNext()) {
             long eventId = cursor.getLong(0);
@@ -108,19 +114,19 @@ public final class ChannelLoadHandler
             // nullable int, and 7 a flag for an inline payload.
             boolean inlinePayload = cursor.getInt(7) != 0;
 
-            n4.m.a_2 eventBuilder = n4.m.a();
-            eventBuilder.f(cursor.getString(1));
-            eventBuilder.e(cursor.getLong(2));
-            eventBuilder.g(cursor.getLong(3));
+            EventInternal.Builder eventBuilder = EventInternal.builder();
+            eventBuilder.setTransportName(cursor.getString(1));
+            eventBuilder.setEventMillis(cursor.getLong(2));
+            eventBuilder.setUptimeMillis(cursor.getLong(3));
             if (inlinePayload) {
                 String string = cursor.getString(4);
                 // A null column 4 falls back to the shared u4.m.u value.
-                eventBuilder.d(new n4.l_2(string == null ? u4.m.u : new k4.b_2(string), cursor.getBlob(5)));
+                eventBuilder.setEncodedPayload(new EncodedPayload(string == null ? u4.m.u : Encoding.of(string), cursor.getBlob(5)));
             } else {
                 String string2 = cursor.getString(4);
                 // Without an inline payload, the bytes come from event_payloads for this event id,
                 // ordered by sequence_num.
-                eventBuilder.d(new n4.l_2(string2 == null ? u4.m.u : new k4.b_2(string2), (byte[]) u4.m.C0(store.l().query("event_payloads",
+                eventBuilder.setEncodedPayload(new EncodedPayload(string2 == null ? u4.m.u : Encoding.of(string2), (byte[]) u4.m.C0(store.l().query("event_payloads",
                         new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, (String) null, (String) null,
                         "sequence_num"), c1.d.C)));
             }
@@ -128,10 +134,10 @@ public final class ChannelLoadHandler
             // into 0.
             if (!cursor.isNull(6)) {
                 Integer valueOf = cursor.getInt(6);
-                n4.h_2.b_2 productBuilder = (n4.h_2.b_2) eventBuilder;
-                productBuilder.b = valueOf;
+                EventInternal.Builder productBuilder = (EventInternal.Builder) eventBuilder;
+                productBuilder.setCode(valueOf);
             }
-            list.add(new u4.b_2(eventId, backend, eventBuilder.b()));
+            list.add(PersistedEvent.create(eventId, backend, eventBuilder.build()));
         }
         return null;
     }

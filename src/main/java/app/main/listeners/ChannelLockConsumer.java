@@ -6,7 +6,7 @@ import com.obrizo.tv.models.model.TvChannel;
  * test matches ChannelLockFilter: with lockedOnly false every channel passes, otherwise locked
  * channels are rejected.
  */
-public final class ChannelLockConsumer implements yd.d, a7.p_2.a_2 {
+public final class ChannelLockConsumer implements io.reactivex.functions.Predicate, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final boolean lockedOnly;
 
     public ChannelLockConsumer(boolean lockedOnly) {
@@ -14,9 +14,9 @@ public final class ChannelLockConsumer implements yd.d, a7.p_2.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         boolean z = this.lockedOnly;
-        ((y4.t0.d) obj).b(z);
+        ((com.google.android.exoplayer2.Player.Listener) obj).onShuffleModeEnabledChanged(z);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.obrizo.tv.models.model.TvChannel;
  * Filter that keeps every channel when hideLocked is false. Otherwise it keeps only unlocked
  * channels.
  */
-public final class ChannelLockFilter implements yd.d {
+public final class ChannelLockFilter implements io.reactivex.functions.Predicate {
 
     public final boolean hideLocked;
 

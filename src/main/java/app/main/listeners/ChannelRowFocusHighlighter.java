@@ -16,7 +16,7 @@ import app.ui.ImageTintHelper;
  * Works like MainRowFocusHighlighter, except that for tab 0 with kind 4 it schedules an
  * app.channels.ui DeferredAction, not a DeferredCategoryAction.
  */
-public class ChannelRowFocusHighlighter extends androidx.leanback.widget.o_2 {
+public class ChannelRowFocusHighlighter extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     /*Reference to the MainActivity instance*/
     public final MainActivity activity;
 
@@ -31,13 +31,13 @@ public class ChannelRowFocusHighlighter extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder,
                   int position, int duration) {
 
         // -1 is RecyclerView.NO_POSITION; nothing is tinted or scheduled for it.
         if (position==-1) return;
 
-        View mainContainerItem = itemViewHolder.a;
+        View mainContainerItem = itemViewHolder.itemView;
         ImageView img = mainContainerItem.findViewById(R.id.image_view);
         ImageTintHelper.tintImage(activity, R.color.rv_color_focused, img);
         TextView label = mainContainerItem.findViewById(R.id.text_test);

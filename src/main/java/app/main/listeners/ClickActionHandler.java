@@ -10,6 +10,7 @@ import com.obrizo.tv.screens.dialog.DialogActivity;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.movies.MovieDetailsActivity;
 import com.obrizo.tv.screens.player.GuidePlayerActivity;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.iliria.tv.R;
 import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper;
 
@@ -97,15 +98,16 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Objects.requireNonNull(movieDetailsActivity);
                 // boolEvent is set to FALSE before the player activity starts with the movie held
                 // in the view model.
-                AppUtils.boolEvent.k(Boolean.FALSE);
+                AppUtils.boolEvent.setValue(Boolean.FALSE);
                 Intent intent2 = new Intent(movieDetailsActivity, GuidePlayerActivity.class);
-                intent2.putExtra("movie", movieDetailsActivity.viewModel.movie.q);
+                intent2.putExtra("movie", movieDetailsActivity.viewModel.movie.get());
                 movieDetailsActivity.startActivity(intent2);
                 return;
             case 4:
-                y4.x player = (y4.x) ((app.radio.RadioFragment) this.target).player.x;
-                // Each click passes the negation of p() to u0, so repeated clicks alternate.
-                player.u0(!player.p());
+                ExoPlayer player = (ExoPlayer) ((app.radio.RadioFragment) this.target).player.x;
+                // Each click passes the negation of getPlayWhenReady() to setPlayWhenReady, so
+                // repeated clicks alternate.
+                player.setPlayWhenReady(!player.getPlayWhenReady());
                 return;
             default:
                 // Every action other than 0 to 4 lands here.

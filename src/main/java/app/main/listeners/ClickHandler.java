@@ -15,6 +15,13 @@ import com.obrizo.tv.models.model.M3uList;
 import com.obrizo.tv.speedtest.ui.SpeedtestActivity;
 import com.iliria.tv.R;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
+
 /** One click listener class for several owners; {@code kind} selects the behaviour. */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -39,19 +46,19 @@ public final class ClickHandler implements View.OnClickListener {
                 M3uList m3uList = (M3uList) obj2;
                 HomeViewModel homeViewModel = m3uListAdapter.mainActivity.viewModel;
                 Log.d("**com.arena**", "m3u position " + homeViewModel.categoryPageIndex);
-                wd.b_2 disposables = homeViewModel.disposables;
+                CompositeDisposable disposables = homeViewModel.disposables;
                 TvRepository repository = homeViewModel.repository;
                 // The id sent is that of the list at categoryPageIndex in m3uListEvent, not one
                 // read from the clicked m3uList.
-                String m3uId = String.valueOf(homeViewModel.m3uListEvent.d().get(homeViewModel.categoryPageIndex).id);
-                vd.n_2 request = repository.api.deleteM3uLink(repository.getToken(), m3uId);
+                String m3uId = String.valueOf(homeViewModel.m3uListEvent.getValue().get(homeViewModel.categoryPageIndex).id);
+                Single request = repository.api.deleteM3uLink(repository.getToken(), m3uId);
                 ResultConverter converter = new ResultConverter(repository, 2);
-                vd.n_2 scheduled = new ie.c_2<>(request, converter).i(se.a_2.c).e(ud.b_2.a());
+                Single scheduled = new SingleFlatMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MainResponseHandler onSuccess = new MainResponseHandler(homeViewModel, 18);
                 ListCallback onError = new ListCallback(homeViewModel, 20);
-                ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-                scheduled.b(observer);
-                disposables.c(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                scheduled.subscribe(observer);
+                disposables.add(observer);
                 // With one child left, the row being removed is the last one shown, so focus moves
                 // to the categories before it disappears.
                 if (m3uListAdapter.mainActivity.binding.internetChannelRecycler.getChildCount() == 1) {

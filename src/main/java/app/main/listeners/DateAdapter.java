@@ -41,7 +41,7 @@ public class DateAdapter extends BindingListAdapter {
 
                 binding1.dayText.setVisibility(View.VISIBLE);
                 binding1.dotImage.setVisibility(View.VISIBLE);
-                binding1.dayText.setText(activity.viewModel.languageObservable.q.today_label);
+                binding1.dayText.setText(activity.viewModel.languageObservable.get().today_label);
             } else {
 
                 binding1.dayText.setVisibility(View.GONE);

@@ -3,6 +3,10 @@ package app.main.listeners;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.obrizo.tv.models.model.TvChannel;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.obrizo.tv.models.response.ResponseAddChannelToCategory;
@@ -15,7 +19,7 @@ import java.util.Objects;
  * This class implements multiple interfaces to process different event-related logic
  * (dropped events, player listener events, adding channels to categories).
  */
-public final class DroppedEventsWriter implements yd.b_2, u4.m.b_2, a7.p_2.a_2 {
+public final class DroppedEventsWriter implements io.reactivex.functions.Consumer, u4.m.b_2, ListenerSet.Event {
     // Object representing the source of the event, which may vary depending on the use case.
     public final Object source;
 
@@ -46,22 +50,22 @@ public final class DroppedEventsWriter implements yd.b_2, u4.m.b_2, a7.p_2.a_2 {
      */
 
     /**
-     * Interface a7.p_2.a_2 implementation.
-     * Invokes u0 on the given z4.b_2 listener.
+     * Interface ListenerSet.Event implementation.
+     * Invokes onRenderedFirstFrame on the given AnalyticsListener.
      */
     @Override
-    public void a(Object obj) {
-        ((z4.b_2) obj).u0((z4.b_2.a_2) this.source, this.reason, this.count);
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) this.source, this.reason, this.count);
     }
 
     /**
-     * Interface yd.b_2 implementation.
+     * Interface Consumer implementation.
      * Marks the category as linked to the channel and updates the cached channel list.
      *
      * @param obj The ResponseAddChannelToCategory passed to be consumed during the operation.
      */
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // For this interface the fields hold the view model, the category and the category id,
         // whatever their names say.
         final HomeViewModel viewModel = (HomeViewModel) this.source;
@@ -71,7 +75,7 @@ public final class DroppedEventsWriter implements yd.b_2, u4.m.b_2, a7.p_2.a_2 {
         Objects.requireNonNull(viewModel);
 
         // The category is marked as added even when no cached list exists for the id.
-        category.checkBoxChecked.f(true);
+        category.checkBoxChecked.set(true);
         category.is_added = true;
 
         List<TvChannel> channelList = viewModel.channelsByCategory.get(id);
@@ -90,34 +94,34 @@ public final class DroppedEventsWriter implements yd.b_2, u4.m.b_2, a7.p_2.a_2 {
      */
     @Override
     public Object apply(Object obj) {
-        // Here source is the log source, reason holds the int p written to the reason column, and
-        // count is the number to add.
+        // Here source is the log source, reason holds the Reason whose getNumber() is written to
+        // the reason column, and count is the number to add.
         String logSource=(String) this.source;
-        r4.c_2.a_2 reason=(r4.c_2.a_2) this.reason;
+        LogEventDropped.Reason reason=(LogEventDropped.Reason) this.reason;
         long droppedCount=this.count;
         SQLiteDatabase database = (SQLiteDatabase) obj;
 
 
-        k4.b_2 u = u4.m.u;
+        Encoding u = u4.m.u;
 
         // Rows are matched on the log_source and reason pair; the insert only runs when no row
         // matches.
         boolean exists = (boolean) u4.m.C0(database.rawQuery(
-                "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.p)}),
+                "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.getNumber())}),
                 c1.d.B);
 
         if(!exists){
 
             ContentValues cv = new ContentValues();
             cv.put("log_source", logSource);
-            cv.put("reason", reason.p);
+            cv.put("reason", reason.getNumber());
             cv.put("events_dropped_count", droppedCount);
 
             database.insert("log_event_dropped", (String) null, cv);
         } else{
             // An existing row is incremented in SQL rather than overwritten: a stored 5 with
             // droppedCount 3 becomes 8.
-            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + droppedCount + " WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.p)});
+            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + droppedCount + " WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.getNumber())});
         }
         return null;
     }

@@ -71,7 +71,7 @@ public class EpgListAdapter extends BindingListAdapter {
         if ((position > activity.viewModel.lastRequestedPage && activity.viewModel.selectedEpgGroupIndex > activity.viewModel.epgPage) || !activity.viewModel.selectedChannel.hasCatchUp()) {
             MainActivity.showEpgDetails(activity);
         } else if (!epg.getDateGreaterThanNow()) {
-            this.activity.playChannelList(this.activity.viewModel.channels.d(), this.activity.viewModel.selectedChannel, epg, false, this.activity.viewModel.selectedCategory.id == 2147483646L);
+            this.activity.playChannelList(this.activity.viewModel.channels.getValue(), this.activity.viewModel.selectedChannel, epg, false, this.activity.viewModel.selectedCategory.id == 2147483646L);
         }
     }
 }

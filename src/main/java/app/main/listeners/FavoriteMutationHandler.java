@@ -3,6 +3,19 @@ package app.main.listeners;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.Radio;
 import com.obrizo.tv.models.model.TvChannel;
@@ -19,8 +32,8 @@ import java.util.Objects;
  * A generic handler class that can be used for removing a channel from the favorites.
  *
  * */
-public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b_2, a7.p_2.a_2, m8.f_2 {
-    // int representing which variant of a() is used.
+public final class FavoriteMutationHandler implements io.reactivex.functions.Consumer, SynchronizationGuard.CriticalSection, u4.m.b_2, ListenerSet.Event, OnSuccessListener {
+    // int representing which variant of invoke() is used.
     public final int kind;
 
     // First argument, e.g. the view model.
@@ -38,11 +51,11 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
      * @param viewModel The first argument (e.g. the view model)
      * @param channel   The second argument (e.g. the selected channel)
      * @param category  The third argument (e.g. the category)
-     * @param kind      The variant used by a()
+     * @param kind      The variant used by invoke()
      */
     public FavoriteMutationHandler(Object viewModel, Object channel, Object category, int kind) {
         // The method being called decides how the three fields are cast; kind only matters for
-        // a().
+        // invoke().
         this.kind = kind;
         this.viewModel = viewModel;
         this.channel = channel;
@@ -51,22 +64,22 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
 
     // variant 1
     @Override
-    public void a(Object obj) {
+    public void invoke(Object obj) {
         switch (this.kind) {
-            // Kind 3 forwards the event time, load info and media load to Y.
+            // Kind 3 forwards the event time, load info and media load to onLoadStarted.
             case 3:
-                z4.b_2.a_2 eventTime = (z4.b_2.a_2) this.viewModel;
-                d6.j_2 loadInfo = (d6.j_2) this.channel;
-                d6.m mediaLoad = (d6.m) this.category;
-                z4.b_2 listener = (z4.b_2) obj;
-                listener.Y(eventTime, loadInfo, mediaLoad);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.viewModel;
+                LoadEventInfo loadInfo = (LoadEventInfo) this.channel;
+                MediaLoadData mediaLoad = (MediaLoadData) this.category;
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onLoadStarted(eventTime, loadInfo, mediaLoad);
                 return;
             default:
                 // Every kind other than 3 calls b, p and k on the listener in that order, passing
                 // the constant 2 to k.
-                z4.b_2.a_2 eventTime2 = (z4.b_2.a_2) this.viewModel;
-                y4.c0_2 format = (y4.c0_2) this.channel;
-                b5.i_2 evaluation = (b5.i_2) this.category;
+                AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.viewModel;
+                Format format = (Format) this.channel;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.category;
                 z4.b_2 listener2 = (z4.b_2) obj;
                 listener2.b(eventTime2, format);
                 listener2.p(eventTime2, format, evaluation);
@@ -76,34 +89,34 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         s4.b_2 scheduler = (s4.b_2) this.viewModel;
-        n4.q_2 backend = (n4.q_2) this.channel;
-        n4.m event = (n4.m) this.category;
-        // j0 runs before a(backend, 1).
-        scheduler.d.j0(backend, event);
-        scheduler.a.a(backend, 1);
+        TransportContext backend = (TransportContext) this.channel;
+        EventInternal event = (EventInternal) this.category;
+        // persist runs before schedule(backend, 1).
+        scheduler.d.persist(backend, event);
+        scheduler.a.schedule(backend, 1);
         return null;
     }
 
     // variant 2
     @Override
     public Object apply(Object obj) {
-        u4.m store = (u4.m) this.viewModel;
+        SQLiteEventStore store = (SQLiteEventStore) this.viewModel;
         String updateSql = (String) this.channel;
         String selectSql = (String) this.category;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        k4.b_2 u = u4.m.u;
+        Encoding u = u4.m.u;
         Objects.requireNonNull(store);
         // The update statement runs before the select, so the select sees its changes.
         SQLiteStatement compileStatement = database.compileStatement(updateSql);
         compileStatement.execute();
         Cursor cursor = database.rawQuery(selectSql, null);
         try {
-            // Each selected row is handed to store.k with column 0 as an int, column 1 as a
-            // string, and MAX_RETRIES_REACHED.
+            // Each selected row is handed to store.recordLogEventDropped with column 0 as an int,
+            // column 1 as a string, and MAX_RETRIES_REACHED.
             while (cursor.moveToNext()) {
-                store.k(cursor.getInt(0), r4.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+                store.recordLogEventDropped(cursor.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
             }
             cursor.close();
             // Rows with 16 or more attempts are deleted only after the cursor has been read and
@@ -119,7 +132,7 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
 
     // variant 3
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         pb.f0_2 reporter = (pb.f0_2) this.viewModel;
         tb.h_2 state = (tb.h_2) this.channel;
         eb.q_2.b_2 type = (eb.q_2.b_2) this.category;
@@ -136,7 +149,7 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         HomeViewModel viewModel = (HomeViewModel) this.viewModel;
         Channel channel = (Channel) this.channel;
         TvChannelCategory category  = (TvChannelCategory) this.category;
@@ -148,22 +161,22 @@ public final class FavoriteMutationHandler implements yd.b_2, v4.b_2.a_2, u4.m.b
 
         // A radio removed in screenMode 4 is dropped from favoriteRadios and favoriteRadiosData
         // before radioFavoriteRemovedEvent fires; its own flags stay as they were.
-        if (isRadio && viewModel.screenMode.q == 4) {
+        if (isRadio && viewModel.screenMode.get() == 4) {
             viewModel.favoriteRadios.remove(channel);
-            viewModel.favoriteRadiosData.d().remove(channel);
-            viewModel.radioFavoriteRemovedEvent.k(channel);
+            viewModel.favoriteRadiosData.getValue().remove(channel);
+            viewModel.radioFavoriteRemovedEvent.setValue(channel);
         } else {
             // category may be null; then only the channel is cleared.
             if(category!=null) {
                 category.is_added = false;
-                category.checkBoxChecked.f(false);
+                category.checkBoxChecked.set(false);
             }
-            channel.isFavorite.f(false);
+            channel.isFavorite.set(false);
             channel.favorite = false;
         }
         // While the current category id is 2147483644, no message is shown and refresh is skipped.
         if (viewModel.currentCategory.id != 2147483644L) {
-            viewModel.messageEvent.k(resp.message);
+            viewModel.messageEvent.setValue(resp.message);
             viewModel.refresh();
         }
 

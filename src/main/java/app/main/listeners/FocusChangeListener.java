@@ -48,7 +48,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         MovieCardBinding cardBinding = (MovieCardBinding)this.binding;
         int cardPosition = this.position;
         // Set on every focus change, whether focus is gained or lost.
-        movieAdapter.fragment.viewModel.pageState.f(24);
+        movieAdapter.fragment.viewModel.pageState.set(24);
         if (hasFocus) {
           // 0 is View.VISIBLE and 8 is View.GONE.
           cardBinding.imgInfo.setVisibility(0);
@@ -74,20 +74,20 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         if (hasFocus) {
           HomeViewModel homeViewModel = yearMonth.activity.viewModel;
           // Shows the guide text for the focused internet channels section
-          if (homeViewModel.selectedTab.q == 2) {
+          if (homeViewModel.selectedTab.get() == 2) {
             if (categoryPosition != 0) {
               if (categoryPosition != 2) {
                 if (categoryPosition != 3) {
                   if (categoryPosition == 4)
-                    homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.add_channels.screen_info); 
+                    homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.add_channels.screen_info); 
                 } else {
-                  homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.add_m3u8_list.screen_info);
+                  homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.add_m3u8_list.screen_info);
                 } 
               } else {
-                homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.m3u8_lists.screen_info);
+                homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.m3u8_lists.screen_info);
               } 
             } else {
-              homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.channels.screen_info);
+              homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.channels.screen_info);
             } 
           } 
           tabAdapter1.categoryName.setSelected(true);
@@ -106,8 +106,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
           mainActivity.selectedCategory = tabAdapter1;
           homeViewModel.isInitialized = true;
           // pageState is written only when it is not already 1.
-          if (homeViewModel.pageState.q != 1) {
-            homeViewModel.pageState.f(1);
+          if (homeViewModel.pageState.get() != 1) {
+            homeViewModel.pageState.set(1);
             Objects.requireNonNull(yearMonth.activity);
           } 
         } else {

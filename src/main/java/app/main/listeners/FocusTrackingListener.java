@@ -22,7 +22,7 @@ public class FocusTrackingListener extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, int subposition) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, int subposition) {
         if (position == RecyclerView.NO_POSITION) return;
 
         if (this.kind == 1) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores a non-empty channel list on the view model and posts it for display. In every case it
@@ -43,21 +43,21 @@ public final class HomeChannelsCallback implements Consumer {
             final List<Channel> lockedList = new ArrayList<Channel>(list);
             channelsViewModel.lockedList = lockedList;
             Objects.requireNonNull(channelsViewModel.filterChannelsEvent);
-            if (list.size() > 5) channelsViewModel.filterChannelsEvent.k(new ArrayList<>(list));
-            else channelsViewModel.filterChannelsEvent.k(new ArrayList<>(list));
+            if (list.size() > 5) channelsViewModel.filterChannelsEvent.setValue(new ArrayList<>(list));
+            else channelsViewModel.filterChannelsEvent.setValue(new ArrayList<>(list));
         } else {
             if (showEmpty)
-                channelsViewModel.searchField.f(channelsViewModel.languageObservable.translations.home.no_channels_label);
+                channelsViewModel.searchField.set(channelsViewModel.languageObservable.translations.home.no_channels_label);
             // This check runs after the home-label check, so when both apply for filter "2" the
             // favorites message replaces the home one.
             if (request.filter.equals("2"))
-                channelsViewModel.searchField.f(channelsViewModel.languageObservable.translations.favorites.no_tv_channels);
+                channelsViewModel.searchField.set(channelsViewModel.languageObservable.translations.favorites.no_tv_channels);
             // An empty list is still posted, so observers replace whatever channels they showed
             // before.
-            channelsViewModel.filterChannelsEvent.k(new ArrayList<>());
+            channelsViewModel.filterChannelsEvent.setValue(new ArrayList<>());
         }
         // Both branches reach this line, so processing ends whether or not channels arrived.
-        channelsViewModel.processing.f(false);
+        channelsViewModel.processing.set(false);
 
     }
 

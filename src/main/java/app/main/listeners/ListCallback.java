@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.ui2.SingleLiveEvent;
 
@@ -17,7 +17,7 @@ import com.obrizo.tv.models.response.ResponseM3uLists;
 import com.obrizo.tv.models.response.ResponseRadios;
 import com.obrizo.tv.models.response.ResponseRegisterInfo;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Routes one result to HomeViewModel according to id, as ResultCallback does. The id fixes the
  * cast applied to value and the events posted.
  */
-public final class ListCallback implements b_2 {
+public final class ListCallback implements Consumer {
   public final int id;
   
   public final HomeViewModel viewModel;
@@ -43,7 +43,7 @@ public final class ListCallback implements b_2 {
    * handleError with true.
    */
   @Override
-  public final void e(Object value) {
+  public final void accept(Object value) {
     switch (this.id) {
       default:
         this.viewModel.handleError((Throwable)value, true);
@@ -51,21 +51,19 @@ public final class ListCallback implements b_2 {
       case 21: {
         HomeViewModel homeViewModel = this.viewModel;
         ResponseM3uLists lists = (ResponseM3uLists)value;
-        k_2 sortField = homeViewModel.lastRequestedSort;
-        if ("https://" != sortField.q) {
-          sortField.q = "https://";
-          sortField.d();
+        ObservableField sortField = homeViewModel.lastRequestedSort;
+        if ("https://" != sortField.get()) {
+          sortField.set("https://");
         } 
-        k_2 filterField = homeViewModel.lastRequestedFilter;
-        if ("" != filterField.q) {
-          filterField.q = "";
-          filterField.d();
+        ObservableField filterField = homeViewModel.lastRequestedFilter;
+        if ("" != filterField.get()) {
+          filterField.set("");
         } 
-        homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.add_m3u8_list.success_msg);
+        homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.add_m3u8_list.success_msg);
         // The steps run in order: success message, null posted through openDetailEvent, processing
         // stopped, then the M3U lists reloaded with false.
-        homeViewModel.openDetailEvent.k(null);
-        homeViewModel.processing.f(false);
+        homeViewModel.openDetailEvent.setValue(null);
+        homeViewModel.processing.set(false);
         homeViewModel.refreshM3uLists(false);
         return;
       }
@@ -74,8 +72,8 @@ public final class ListCallback implements b_2 {
         return;
       case 19:
         // The channels are copied into a new list before posting.
-        this.viewModel.filteredChannelsEvent.k(new ArrayList<>(((ResponseInternetChannelsSearch)value).channels));
-        this.viewModel.processing.f(false);
+        this.viewModel.filteredChannelsEvent.setValue(new ArrayList<>(((ResponseInternetChannelsSearch)value).channels));
+        this.viewModel.processing.set(false);
         return;
       case 18:
         this.viewModel.handleError((Throwable)value, true);
@@ -90,12 +88,12 @@ public final class ListCallback implements b_2 {
         // A null or empty countries list still posts an empty list, so observers always receive a
         // non-null value.
         if (categories.countries != null && !categories.countries.isEmpty()) {
-          homeViewModel.countriesListEvent.k(categories.countries);
+          homeViewModel.countriesListEvent.setValue(categories.countries);
         } else {
-          homeViewModel.countriesListEvent.k(new ArrayList());
+          homeViewModel.countriesListEvent.setValue(new ArrayList());
         } 
-        homeViewModel.addChannelsState.f(1);
-        homeViewModel.processing.f(false);
+        homeViewModel.addChannelsState.set(1);
+        homeViewModel.processing.set(false);
         return;
       }
       case 15: {
@@ -114,14 +112,14 @@ public final class ListCallback implements b_2 {
             names.add(number + ". " + ((PlayerGuide)iterator.next()).name);
             number++;
           } 
-          singleLiveEvent.k(names);
+          singleLiveEvent.setValue(names);
           // With guides the state is 2, without them it is 1. playerGuideList keeps its old value
           // when the result is empty.
-          homeViewModel.contentState.f(2);
+          homeViewModel.contentState.set(2);
         } else {
-          homeViewModel.contentState.f(1);
+          homeViewModel.contentState.set(1);
         } 
-        homeViewModel.processing.f(false);
+        homeViewModel.processing.set(false);
         return;
       }
       case 14:
@@ -137,22 +135,22 @@ public final class ListCallback implements b_2 {
           Iterator<Radio> iterator = response.radios.iterator();
           while (iterator.hasNext()) {
             Channel channel = iterator.next();
-            channel.isFavorite.f(channel.favorite);
+            channel.isFavorite.set(channel.favorite);
           } 
-          homeViewModel.radioEvent.k(response.radios);
+          homeViewModel.radioEvent.setValue(response.radios);
         } 
-        homeViewModel.contentState.f(1);
-        homeViewModel.processing.f(false);
+        homeViewModel.contentState.set(1);
+        homeViewModel.processing.set(false);
         return;
       }
       case 12:
-        this.viewModel.callCenterEvent.k(((ResponseRegisterInfo)value).call_center_phones);
+        this.viewModel.callCenterEvent.setValue(((ResponseRegisterInfo)value).call_center_phones);
         return;
       case 11: {
         HomeViewModel homeViewModel = this.viewModel;
         List list = (List)value;
-        homeViewModel.newsEvent.k(list);
-        homeViewModel.processing.f(false);
+        homeViewModel.newsEvent.setValue(list);
+        homeViewModel.processing.set(false);
         return;
       }
       case 10:
@@ -171,19 +169,19 @@ public final class ListCallback implements b_2 {
         Iterator<Radio> iterator = homeViewModel.radioList.iterator();
         while (iterator.hasNext()) {
           Channel channel = iterator.next();
-          channel.isFavorite.f(channel.favorite);
+          channel.isFavorite.set(channel.favorite);
         } 
         arrayList.addAll(homeViewModel.internetChannelList);
         // An empty channel list shows the no_tv_channels message in state 1.
         if (arrayList.isEmpty()) {
-          homeViewModel.contentState.f(1);
-          homeViewModel.showEmptyState.f(true);
-          homeViewModel.emptyMessageEvent.k(homeViewModel.languageObservable.q.favorites.no_tv_channels);
+          homeViewModel.contentState.set(1);
+          homeViewModel.showEmptyState.set(true);
+          homeViewModel.emptyMessageEvent.setValue(homeViewModel.languageObservable.get().favorites.no_tv_channels);
         } else {
-          homeViewModel.contentState.f(2);
-          homeViewModel.favoritesEvent.k(arrayList);
+          homeViewModel.contentState.set(2);
+          homeViewModel.favoritesEvent.setValue(arrayList);
         } 
-        homeViewModel.processing.f(false);
+        homeViewModel.processing.set(false);
         return;
       }
       case 8:
@@ -196,14 +194,14 @@ public final class ListCallback implements b_2 {
         ArrayList arrayList = new ArrayList();
         // Index 0 holds the filter label, so filter names start at index 1. newsFilters keeps the
         // list without the label.
-        arrayList.add(homeViewModel.languageObservable.q.news.news_filter_label);
+        arrayList.add(homeViewModel.languageObservable.get().news.news_filter_label);
         homeViewModel.newsFilters = list;
         ArrayList names = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext())
           names.add(((NewsFilter)iterator.next()).name); 
         arrayList.addAll(names);
-        homeViewModel.searchResultsEvent.k(arrayList);
+        homeViewModel.searchResultsEvent.setValue(arrayList);
         // selectedMovieIndex is reset before loadEpg runs.
         homeViewModel.selectedMovieIndex = 0;
         homeViewModel.loadEpg();
@@ -216,14 +214,14 @@ public final class ListCallback implements b_2 {
         ArrayList arrayList = new ArrayList();
         // Same layout as the news filters: country label at index 0 and names after it.
         // loadCountryChannels follows the post.
-        arrayList.add(homeViewModel.languageObservable.q.news.country_filter_label);
+        arrayList.add(homeViewModel.languageObservable.get().news.country_filter_label);
         homeViewModel.newsCountries = list;
         ArrayList names = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext())
           names.add(((Countries)iterator.next()).name); 
         arrayList.addAll(names);
-        homeViewModel.epgEvent.k(arrayList);
+        homeViewModel.epgEvent.setValue(arrayList);
         homeViewModel.loadCountryChannels();
         return;
       }
@@ -239,25 +237,25 @@ public final class ListCallback implements b_2 {
         Objects.requireNonNull(homeViewModel);
         ArrayList<Channel> arrayList = new ArrayList<>(response.data);
         for (Channel channel : arrayList) {
-          channel.isFavorite.f(channel.favorite);
+          channel.isFavorite.set(channel.favorite);
         } 
         // Same paging as ResultCallback id 19, but page 1 goes to versionField. channelList keeps
         // every page received here.
         if (homeViewModel.currentPage != 1) {
-          homeViewModel.channelsResultEvent.k(new ArrayList<>(arrayList));
+          homeViewModel.channelsResultEvent.setValue(new ArrayList<>(arrayList));
         } else if (arrayList.size() > 0) {
-          homeViewModel.versionField.k(arrayList);
-          homeViewModel.contentState.f(2);
+          homeViewModel.versionField.setValue(arrayList);
+          homeViewModel.contentState.set(2);
         } else {
-          homeViewModel.emptyMessageEvent.k(homeViewModel.languageObservable.q.internet_channels.channels.no_channels_msg);
-          homeViewModel.showEmptyState.f(true);
+          homeViewModel.emptyMessageEvent.setValue(homeViewModel.languageObservable.get().internet_channels.channels.no_channels_msg);
+          homeViewModel.showEmptyState.set(true);
           // An empty first page also clears the selected channel.
-          homeViewModel.selectedChannelEvent.k(null);
-          homeViewModel.contentState.f(1);
+          homeViewModel.selectedChannelEvent.setValue(null);
+          homeViewModel.contentState.set(1);
         } 
         homeViewModel.channelList.addAll(new ArrayList<>(arrayList));
         homeViewModel.maxPage = response.meta.last_page;
-        homeViewModel.processing.f(false);
+        homeViewModel.processing.set(false);
         return;
       }
       case 2:
@@ -267,7 +265,7 @@ public final class ListCallback implements b_2 {
         HomeViewModel homeViewModel = this.viewModel;
         Throwable error = (Throwable)value;
         // For id 1 the error is not reported through handleError. It only sets localTvState.
-        homeViewModel.localTvState.f(true);
+        homeViewModel.localTvState.set(true);
         return;
       }
       case 0:

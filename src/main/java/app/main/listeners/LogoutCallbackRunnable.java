@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-public final class LogoutCallbackRunnable implements yd.a_2 {
+public final class LogoutCallbackRunnable implements io.reactivex.functions.Action {
 
     public final int kind;
     public final HomeViewModel viewModel;
@@ -16,7 +16,7 @@ public final class LogoutCallbackRunnable implements yd.a_2 {
         // set.
         switch (this.kind) {
             case 0:
-                this.viewModel.logoutUser.k(Boolean.FALSE);
+                this.viewModel.logoutUser.setValue(Boolean.FALSE);
                 return;
             default: {
                 HomeViewModel homeViewModel = this.viewModel;

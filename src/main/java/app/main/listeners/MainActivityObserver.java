@@ -18,7 +18,7 @@ import com.iliria.tv.R;
 import java.util.List;
 
 /** One observer class for several MainActivity observers; {@code kind} selects the behaviour. */
-public final class MainActivityObserver implements Observer, yd.b_2 {
+public final class MainActivityObserver implements Observer, io.reactivex.functions.Consumer {
     public final int kind;
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainActivityObserver implements Observer, yd.b_2 {
      * obj must be a Throwable; its message is shown as a toast.
      */
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         AppUtils.showToast(this.activity, ((Throwable) obj).getMessage());
     }
 
@@ -61,10 +61,10 @@ public final class MainActivityObserver implements Observer, yd.b_2 {
                 // empty state are shown for every message.
                 if (str.equals(mainActivity.viewModel.languageObservable.get().internet_channels.channels.no_channels_msg)) {
                     HomeViewModel viewModel = mainActivity.viewModel;
-                    viewModel.infoBoxMessage.f(viewModel.languageObservable.get().guide.internet_channels.channels.no_channels_screen_info);
+                    viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.channels.no_channels_screen_info);
                 }
                 mainActivity.binding.statusText.setText(str);
-                mainActivity.viewModel.showEmptyState.f(true);
+                mainActivity.viewModel.showEmptyState.set(true);
                 return;
             }
             case 5: {

@@ -13,7 +13,7 @@ import com.iliria.tv.R;
  * Selection listener for the main category row. It recolours the focused item, sets the menu state
  * and queues a deferred category action.
  */
-public class MainCategorySelectListener extends androidx.leanback.widget.o_2 {
+public class MainCategorySelectListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public class MainCategorySelectListener extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder, int position, int subposition) {
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder, int position, int subposition) {
 
 
         // Position -1 means nothing is selected, so return before indexing into the menu list.
@@ -31,22 +31,22 @@ public class MainCategorySelectListener extends androidx.leanback.widget.o_2 {
         }
 
 
-        ImageView imageView = itemViewHolder.a.findViewById(R.id.image_view);
+        ImageView imageView = itemViewHolder.itemView.findViewById(R.id.image_view);
         a5.o_2.w(activity, R.color.rv_color_focused, imageView);
 
 
-        TextView textView = itemViewHolder.a.findViewById(R.id.text_test);
+        TextView textView = itemViewHolder.itemView.findViewById(R.id.text_test);
         a7.c_2.x(activity, R.color.rv_color_focused, textView);
 
 
         // Items with key 6 get a click handler. Items with key 1, and the item at position 3, set
         // menu state 3. Every other item sets state 0.
-        if (activity.viewModel.menuItems.d().get(position).key == 6) {
-            itemViewHolder.a.setOnClickListener(new ClickActionHandler(this, 2));
-        } else if (activity.viewModel.menuItems.d().get(position).key == 1 || position == 3)
-            activity.viewModel.menuState.f(3);
+        if (activity.viewModel.menuItems.getValue().get(position).key == 6) {
+            itemViewHolder.itemView.setOnClickListener(new ClickActionHandler(this, 2));
+        } else if (activity.viewModel.menuItems.getValue().get(position).key == 1 || position == 3)
+            activity.viewModel.menuState.set(3);
         else {
-            activity.viewModel.menuState.f(0);
+            activity.viewModel.menuState.set(0);
         }
 
         MainActivity.scheduleTabFocus(activity, 0, new DeferredCategoryAction(this, position, 6));

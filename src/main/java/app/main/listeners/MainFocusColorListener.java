@@ -53,7 +53,7 @@ public final class MainFocusColorListener implements View.OnFocusChangeListener 
                 if (hasFocus && mainActivity.binding.contentGrid.getChildCount() == 0) {
                     // screenMode 7 sends focus to internetChannelAdapter; every other mode sends
                     // it to selectedCategory.
-                    if (mainActivity.viewModel.screenMode.q == 7) {
+                    if (mainActivity.viewModel.screenMode.get() == 7) {
                         mainActivity.binding.internetChannelAdapter.requestFocus();
                         return;
                     } else {
@@ -75,10 +75,10 @@ public final class MainFocusColorListener implements View.OnFocusChangeListener 
                         categoryBinding.icon.setColorFilter(mainActivity2.getResources().getColor(R.color.rv_color_unfocused));
                         mainActivity2.selectedCategoryBinding.title.setTextColor(mainActivity2.getResources().getColor(R.color.rv_color_unfocused));
                     }
-                    androidx.databinding.l_2 state = mainActivity2.viewModel.focusedSection;
+                    androidx.databinding.ObservableInt state = mainActivity2.viewModel.focusedSection;
                     // focusedSection is set to 5 only if it holds another value.
-                    if (state.q != 5) {
-                        state.f(5);
+                    if (state.get() != 5) {
+                        state.set(5);
                         return;
                     }
                     return;

@@ -60,9 +60,9 @@ public final class MainFocusListener implements View.OnFocusChangeListener {
                 int i2 = MainActivity.INITIAL_FLAG;
                 Objects.requireNonNull(mainActivity2);
                 if (hasFocus) {
-                    androidx.databinding.l_2 state = mainActivity2.viewModel.focusedSection;
-                    if (state.q != 23) {
-                        state.f(23);
+                    androidx.databinding.ObservableInt state = mainActivity2.viewModel.focusedSection;
+                    if (state.get() != 23) {
+                        state.set(23);
                         return;
                     }
                     return;

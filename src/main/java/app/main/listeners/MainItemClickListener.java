@@ -19,7 +19,7 @@ public class MainItemClickListener extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, int subposition) {
+    public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, int subposition) {
         // RecyclerView.NO_POSITION (-1) is ignored.
         if (position == RecyclerView.NO_POSITION) return;
         MainActivity.scheduleTabFocus(activity, 3, new DeferredAction(this, position, 1));

@@ -55,27 +55,26 @@ public final class MainObserver implements androidx.lifecycle.Observer {
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 String str = (String) obj;
-                androidx.databinding.k_2 infoBoxMessage = mainActivity4.viewModel.infoBoxMessage;
+                androidx.databinding.ObservableField infoBoxMessage = mainActivity4.viewModel.infoBoxMessage;
                 // This is a reference check, not equals, so an equal but distinct string still
                 // updates the field and notifies.
-                if (str != infoBoxMessage.q) {
-                    infoBoxMessage.q = str;
-                    infoBoxMessage.d();
+                if (str != infoBoxMessage.get()) {
+                    infoBoxMessage.set(str);
                     return;
                 }
                 return;
             case 4:
                 MainActivity mainActivity5 = this.activity;
                 // Playback starts at the first loaded channel, so the list must not be empty.
-                mainActivity5.playChannelList(mainActivity5.viewModel.loadedChannels.d(), mainActivity5.viewModel.loadedChannels.d().get(0), null, false, true);
+                mainActivity5.playChannelList(mainActivity5.viewModel.loadedChannels.getValue(), mainActivity5.viewModel.loadedChannels.getValue().get(0), null, false, true);
                 return;
             case 5:
                 MainActivity mainActivity6 = this.activity;
                 Void countryEvent = (Void) obj;
                 // Sets index 1 and hides the empty state before swapping in the by-country
                 // fragment.
-                mainActivity6.viewModel.selectedChannelIndex.f(1);
-                mainActivity6.viewModel.showEmptyState.f(false);
+                mainActivity6.viewModel.selectedChannelIndex.set(1);
+                mainActivity6.viewModel.showEmptyState.set(false);
                 mainActivity6.replaceFragment(new InternetChannelsByCountryFragment());
                 return;
             case 6:
@@ -118,7 +117,7 @@ public final class MainObserver implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(mainActivity11);
                 AddM3u8Fragment addM3u8Fragment = new AddM3u8Fragment();
                 // Menu state is reset to 0 before the add-list fragment is shown.
-                mainActivity11.viewModel.menuState.f(0);
+                mainActivity11.viewModel.menuState.set(0);
                 mainActivity11.replaceFragment(addM3u8Fragment);
                 return;
             default:

@@ -51,11 +51,11 @@ public final class MainObserver2 implements Observer {
                     mainActivity.binding.epgItemRecycler.setSelectedPosition(viewModel.lastRequestedPage);
                 } else if (selectedPosition == 1) {
                     // list.size() - 1 is the index of the last entry.
-                    mainActivity.binding.epgItemRecycler.k0(list.size() - 1);
+                    mainActivity.binding.epgItemRecycler.scrollToPosition(list.size() - 1);
                     mainActivity.binding.epgItemRecycler.requestFocus();
                     mainActivity.viewModel.selectedPosition = 0;
                 } else if (selectedPosition == 2) {
-                    mainActivity.binding.epgItemRecycler.k0(0);
+                    mainActivity.binding.epgItemRecycler.scrollToPosition(0);
                     mainActivity.viewModel.selectedPosition = 0;
                     mainActivity.binding.epgItemRecycler.requestFocus();
                 }
@@ -89,7 +89,7 @@ public final class MainObserver2 implements Observer {
                     mainActivity.binding.expireText.setText(mainActivity.viewModel.languageObservable.get().expire_popup.subscription_ends_label + " " + days + " " + mainActivity.viewModel.languageObservable.get().expire_popup.days_label);
                     mainActivity.binding.expireText.setTextColor(mainActivity.getResources().getColor(R.color.expire_soon_color));
                     mainActivity.binding.expireText.setVisibility(0);
-                    mainActivity.viewModel.isProcessing.f(true);
+                    mainActivity.viewModel.isProcessing.set(true);
                     String message = days + " " + mainActivity.viewModel.languageObservable.get().expire_popup.days_label;
                     Intent intent = new Intent(mainActivity, DialogActivity.class);
                     // DialogActivity reads these extras under these keys, so the keys and the
@@ -110,10 +110,10 @@ public final class MainObserver2 implements Observer {
             }
             case 5: {
                 RadioFragment playerHost = mainActivity.playerHost;
-                // The old host's player is handed to a() before the fragment is replaced. A null
+                // The old host's player is paused before the fragment is replaced. A null
                 // playerHost means no RadioFragment has been created yet.
                 if (playerHost != null) {
-                    ((y4.d) playerHost.player.x).a();
+                    ((com.google.android.exoplayer2.BasePlayer) playerHost.player.x).pause();
                 }
                 mainActivity.playerHost = new RadioFragment(mainActivity.mediaSessionConnector);
                 mainActivity.replaceFragment(mainActivity.playerHost);
@@ -176,7 +176,7 @@ public final class MainObserver2 implements Observer {
             case 9: {
                 AddInternetChannelsFragment addInternetChannelsFragment = new AddInternetChannelsFragment();
                 // hasChannelsLoaded is reset before the fragment is swapped in.
-                mainActivity.viewModel.hasChannelsLoaded.f(0);
+                mainActivity.viewModel.hasChannelsLoaded.set(0);
                 mainActivity.replaceFragment(addInternetChannelsFragment);
                 return;
             }

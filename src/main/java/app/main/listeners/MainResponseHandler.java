@@ -23,11 +23,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.single.SingleJust;
+
 /**
- * One class serves several callbacks. The kind field picks the branch in e, while apply and test
- * ignore it.
+ * One class serves several callbacks. The kind field picks the branch in accept, while apply and
+ * test ignore it.
  */
-public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
+public final class MainResponseHandler implements Consumer, Predicate, Function {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -36,7 +41,7 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // yd.c_2
+    @Override // Function
     public final Object apply(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;
         ResponseEpgs responseEpgs = (ResponseEpgs) obj;
@@ -94,19 +99,19 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 homeViewModel.epgGroups.add(responseEpgs.epgs.get(i).epgs);
             }
         }
-        return new ie.f_2<>(responseEpgs);
+        return new SingleJust<>(responseEpgs);
     }
 
-    @Override // yd.d
+    @Override // Predicate
     public final boolean test(Object obj) {
         AppViewModel appViewModel = this.viewModel;
         Language language = (Language) obj;
         Objects.requireNonNull(appViewModel);
-        return language.id == appViewModel.languageObservable.q.id;
+        return language.id == appViewModel.languageObservable.get().id;
     }
 
-    @Override // yd.b_2
-    public final void e(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         Integer favoriteRedIcon = Integer.valueOf (R.drawable.ic_favorites_red);
         Integer favoriteIcon = R.drawable.ic_favorite;
         // Kind 0 reports errors with false. Kinds 2, 4, 6, 8, 9, 14, 15 and 17 report with true,
@@ -123,13 +128,13 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // An empty list sets index 0 and local state true. Otherwise the list is
                 // published, the index becomes 1 and the state becomes false.
                 if (arrayList.size() == 0) {
-                    homeViewModel.selectedChannelIndex.f(0);
-                    homeViewModel.localTvState.f(true);
+                    homeViewModel.selectedChannelIndex.set(0);
+                    homeViewModel.localTvState.set(true);
                     return;
                 }
-                homeViewModel.selectedChannelIndex.f(1);
-                homeViewModel.localTvEvent.k(arrayList);
-                homeViewModel.localTvState.f(false);
+                homeViewModel.selectedChannelIndex.set(1);
+                homeViewModel.localTvEvent.setValue(arrayList);
+                homeViewModel.localTvState.set(false);
                 return;
             case 2:
             default:
@@ -142,14 +147,14 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // Adds a favourite toggle at the top, reflecting the channel at visibleCount. That
                 // index must be valid, and the incoming list must accept add.
                 TvChannelCategory tvChannelCategory = new TvChannelCategory();
-                tvChannelCategory.category_name = homeViewModel2.languageObservable.q.internet_channels.channels.favorite;
+                tvChannelCategory.category_name = homeViewModel2.languageObservable.get().internet_channels.channels.favorite;
                 tvChannelCategory.is_added = homeViewModel2.channelItems.get(homeViewModel2.visibleCount).favorite;
-                tvChannelCategory.checkBoxChecked.f(homeViewModel2.channelItems.get(homeViewModel2.visibleCount).favorite);
+                tvChannelCategory.checkBoxChecked.set(homeViewModel2.channelItems.get(homeViewModel2.visibleCount).favorite);
                 tvChannelCategory.internetCategoryDrawableId = favoriteIcon;
                 tvChannelCategory.internetCategoryFavoriteDrawableId = favoriteRedIcon;
                 list.add(0, tvChannelCategory);
-                homeViewModel2.categoryListEvent.k(list);
-                homeViewModel2.selectedEpgIndex.f(3);
+                homeViewModel2.categoryListEvent.setValue(list);
+                homeViewModel2.selectedEpgIndex.set(3);
                 return;
             case 4:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -165,11 +170,11 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 }
                 // Ids: all is 0, catch-up is Integer.MAX_VALUE, PiP is one less and favorites is
                 // two less. MainObserver recognises the PiP entry by its id.
-                TvChannelCategory tvChannelCategory2 = new TvChannelCategory(homeViewModel3.languageObservable.q.home.categories_all, R.drawable.ic_all, 0L);
-                TvChannelCategory tvChannelCategory3 = new TvChannelCategory(homeViewModel3.languageObservable.q.menu.catchup, R.drawable.ic_all, 2147483647L);
-                TvChannelCategory tvChannelCategory4 = new TvChannelCategory(homeViewModel3.languageObservable.q.menu.local_pip, R.drawable.ic_pip, 2147483646L);
+                TvChannelCategory tvChannelCategory2 = new TvChannelCategory(homeViewModel3.languageObservable.get().home.categories_all, R.drawable.ic_all, 0L);
+                TvChannelCategory tvChannelCategory3 = new TvChannelCategory(homeViewModel3.languageObservable.get().menu.catchup, R.drawable.ic_all, 2147483647L);
+                TvChannelCategory tvChannelCategory4 = new TvChannelCategory(homeViewModel3.languageObservable.get().menu.local_pip, R.drawable.ic_pip, 2147483646L);
                 // Final order is all, favorites, the received categories, catch-up, then PiP.
-                list2.add(0, new TvChannelCategory(homeViewModel3.languageObservable.q.menu.favorites, R.drawable.ic_favorite, 2147483645L));
+                list2.add(0, new TvChannelCategory(homeViewModel3.languageObservable.get().menu.favorites, R.drawable.ic_favorite, 2147483645L));
                 list2.add(0, tvChannelCategory2);
                 list2.add(tvChannelCategory3);
                 // The PiP entry is added only when hasPictureInPicture reports true.
@@ -185,7 +190,7 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 for (TvChannelCategory tvChannelCategory5 : list2) {
                     arrayList2.add(tvChannelCategory5.category_name);
                 }
-                singleLiveEvent.k(arrayList2);
+                singleLiveEvent.setValue(arrayList2);
                 return;
             case 6:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -200,26 +205,26 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                     Channel next = it.next();
                     // Each channel's observable favourite flag is synced from its plain field
                     // before publishing.
-                    next.isFavorite.f(next.favorite);
+                    next.isFavorite.set(next.favorite);
                 }
                 // Page 1 goes to versionField, or shows the no-movies empty state with index 1.
                 // Later pages are sent through channelsResultEvent.
                 if (homeViewModel4.currentPage != 1) {
-                    homeViewModel4.channelsResultEvent.k(new ArrayList(arrayList3));
+                    homeViewModel4.channelsResultEvent.setValue(new ArrayList(arrayList3));
                 } else if (arrayList3.size() > 0) {
-                    homeViewModel4.versionField.k(arrayList3);
-                    homeViewModel4.selectedChannelIndex.f(2);
+                    homeViewModel4.versionField.setValue(arrayList3);
+                    homeViewModel4.selectedChannelIndex.set(2);
                 } else {
-                    homeViewModel4.emptyMessage.k(homeViewModel4.languageObservable.q.internet_channels.movies.no_movies_label);
-                    homeViewModel4.showEmptyState.f(true);
-                    homeViewModel4.showErrorEvent.k(null);
-                    homeViewModel4.selectedChannelIndex.f(1);
+                    homeViewModel4.emptyMessage.setValue(homeViewModel4.languageObservable.get().internet_channels.movies.no_movies_label);
+                    homeViewModel4.showEmptyState.set(true);
+                    homeViewModel4.showErrorEvent.setValue(null);
+                    homeViewModel4.selectedChannelIndex.set(1);
                 }
                 // channelList collects every page, including page 1 and empty pages.
                 homeViewModel4.channelList.addAll(new ArrayList(arrayList3));
                 // meta must be present; its last_page bounds further paging.
                 homeViewModel4.maxPage = responseM3uChannels.meta.last_page;
-                homeViewModel4.processing.f(false);
+                homeViewModel4.processing.set(false);
                 return;
             case 8:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -232,11 +237,11 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
             case 11:
                 HomeViewModel homeViewModel5 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                homeViewModel5.emptyMessage.k(homeViewModel5.languageObservable.q.no_epgs);
-                homeViewModel5.showEmptyState.f(true);
-                homeViewModel5.selectedChannelIndex.f(2);
+                homeViewModel5.emptyMessage.setValue(homeViewModel5.languageObservable.get().no_epgs);
+                homeViewModel5.showEmptyState.set(true);
+                homeViewModel5.selectedChannelIndex.set(2);
                 homeViewModel5.handleError(th, true);
-                homeViewModel5.isChannelSelected.f(false);
+                homeViewModel5.isChannelSelected.set(false);
                 return;
             case 12:
                 HomeViewModel homeViewModel6 = this.viewModel;
@@ -245,14 +250,14 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // Same as kind 3, but it reads channelList at channelIndex and publishes on
                 // epgCategoriesEvent.
                 TvChannelCategory tvChannelCategory6 = new TvChannelCategory();
-                tvChannelCategory6.category_name = homeViewModel6.languageObservable.q.internet_channels.channels.favorite;
+                tvChannelCategory6.category_name = homeViewModel6.languageObservable.get().internet_channels.channels.favorite;
                 tvChannelCategory6.is_added = homeViewModel6.channelList.get(homeViewModel6.channelIndex).favorite;
-                tvChannelCategory6.checkBoxChecked.f(homeViewModel6.channelList.get(homeViewModel6.channelIndex).favorite);
+                tvChannelCategory6.checkBoxChecked.set(homeViewModel6.channelList.get(homeViewModel6.channelIndex).favorite);
                 tvChannelCategory6.internetCategoryDrawableId = favoriteIcon;
                 tvChannelCategory6.internetCategoryFavoriteDrawableId = favoriteRedIcon;
                 list3.add(0, tvChannelCategory6);
-                homeViewModel6.epgCategoriesEvent.k(list3);
-                homeViewModel6.selectedChannelIndex.f(3);
+                homeViewModel6.epgCategoriesEvent.setValue(list3);
+                homeViewModel6.selectedChannelIndex.set(3);
                 return;
             case 13:
                 HomeViewModel homeViewModel7 = this.viewModel;
@@ -262,14 +267,14 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // A null or empty list shows the no-lists message with index 1. processing is
                 // cleared in both branches.
                 if (list4 == null || list4.isEmpty()) {
-                    homeViewModel7.emptyMessage.k(homeViewModel7.languageObservable.q.internet_channels.m3u8_lists.no_lists);
-                    homeViewModel7.showEmptyState.f(true);
-                    homeViewModel7.selectedChannelIndex.f(1);
+                    homeViewModel7.emptyMessage.setValue(homeViewModel7.languageObservable.get().internet_channels.m3u8_lists.no_lists);
+                    homeViewModel7.showEmptyState.set(true);
+                    homeViewModel7.selectedChannelIndex.set(1);
                 } else {
-                    homeViewModel7.selectedChannelIndex.f(2);
-                    homeViewModel7.m3uListEvent.k(responseM3uLists.m3u_lists);
+                    homeViewModel7.selectedChannelIndex.set(2);
+                    homeViewModel7.m3uListEvent.setValue(responseM3uLists.m3u_lists);
                 }
-                homeViewModel7.processing.f(false);
+                homeViewModel7.processing.set(false);
                 return;
             case 14:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -284,13 +289,13 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // Non-empty results are copied into loadedChannels with index 2. Empty results set
                 // index 1 and the no-channels message.
                 if (arrayList4.size() > 0) {
-                    homeViewModel8.loadedChannels.k(new ArrayList<>(arrayList4));
-                    homeViewModel8.selectedChannelIndex.f(2);
+                    homeViewModel8.loadedChannels.setValue(new ArrayList<>(arrayList4));
+                    homeViewModel8.selectedChannelIndex.set(2);
                 } else {
-                    homeViewModel8.selectedChannelIndex.f(1);
-                    homeViewModel8.emptyMessage.k(homeViewModel8.languageObservable.q.channels.no_channels_label);
+                    homeViewModel8.selectedChannelIndex.set(1);
+                    homeViewModel8.emptyMessage.setValue(homeViewModel8.languageObservable.get().channels.no_channels_label);
                 }
-                homeViewModel8.processing.f(false);
+                homeViewModel8.processing.set(false);
                 return;
             case 17:
                 this.viewModel.handleError((Throwable) obj, true);
@@ -302,11 +307,11 @@ public final class MainResponseHandler implements yd.b_2, yd.d, yd.c_2 {
                 // state shows when no lists remain or lastRequestedSort is null, and channels
                 // reload either way.
                 homeViewModel9.categoryPageIndex = 0;
-                homeViewModel9.infoBoxMessage.f(homeViewModel9.languageObservable.q.guide.internet_channels.m3u8_lists.remove_success_msg);
+                homeViewModel9.infoBoxMessage.set(homeViewModel9.languageObservable.get().guide.internet_channels.m3u8_lists.remove_success_msg);
                 if (responseM3uLists2.m3u_lists.isEmpty() || homeViewModel9.lastRequestedSort == null) {
-                    homeViewModel9.emptyMessage.k(homeViewModel9.languageObservable.q.internet_channels.m3u8_lists.no_lists);
-                    homeViewModel9.showEmptyState.f(true);
-                    homeViewModel9.selectedChannelIndex.f(1);
+                    homeViewModel9.emptyMessage.setValue(homeViewModel9.languageObservable.get().internet_channels.m3u8_lists.no_lists);
+                    homeViewModel9.showEmptyState.set(true);
+                    homeViewModel9.selectedChannelIndex.set(1);
                 }
                 homeViewModel9.loadChannels(false);
                 return;

@@ -16,7 +16,7 @@ import app.ui.ImageTintHelper;
  * Selection listener for the main row. It passes the selected item's image and label with
  * R.color.rv_color_focused, then schedules tab 0 with a DeferredCategoryAction of kind 4.
  */
-public class MainRowFocusHighlighter extends androidx.leanback.widget.o_2 {
+public class MainRowFocusHighlighter extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     /*Reference to the MainActivity instance*/
     public final MainActivity activity;
 
@@ -31,13 +31,13 @@ public class MainRowFocusHighlighter extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder,
                   int position, int duration) {
 
         // -1 is RecyclerView.NO_POSITION; nothing is tinted or scheduled for it.
         if (position==-1) return;
 
-        View mainContainerItem = itemViewHolder.a;
+        View mainContainerItem = itemViewHolder.itemView;
         ImageView img = mainContainerItem.findViewById(R.id.image_view);
         ImageTintHelper.tintImage(activity, R.color.rv_color_focused, img);
         TextView label = mainContainerItem.findViewById(R.id.text_test);

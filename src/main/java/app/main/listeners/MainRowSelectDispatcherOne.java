@@ -10,7 +10,7 @@ import app.tv.channels.DeferredCategoryAction;
  * Row selection listener that schedules tab 1 with a DeferredCategoryAction of kind 5; a position
  * of -1 (NO_POSITION) is ignored.
  */
-public class MainRowSelectDispatcherOne extends androidx.leanback.widget.o_2 {
+public class MainRowSelectDispatcherOne extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     /*Reference to the MainActivity instance*/
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public class MainRowSelectDispatcherOne extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder,
                   int position, int duration) {
 
         if (position==-1) return;

@@ -10,7 +10,7 @@ import app.channels.ui.DeferredAction;
  * Row selection listener that schedules tab 3 with an app.channels.ui DeferredAction of kind 3.
  * This is a different class from the app.tv.channels DeferredAction of the same name.
  */
-public class MainRowSelectDispatcherThree extends androidx.leanback.widget.o_2 {
+public class MainRowSelectDispatcherThree extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     /*Reference to the MainActivity instance*/
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public class MainRowSelectDispatcherThree extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder,
                   int position, int subPosition) {
 
         // Ignore selections without a position

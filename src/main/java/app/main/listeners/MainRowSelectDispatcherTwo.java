@@ -10,7 +10,7 @@ import app.tv.channels.DeferredAction;
  * Row selection listener that schedules tab 2 with an app.tv.channels DeferredAction of kind 4 for
  * the selected position.
  */
-public class MainRowSelectDispatcherTwo extends androidx.leanback.widget.o_2 {
+public class MainRowSelectDispatcherTwo extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     /*Reference to the MainActivity instance*/
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public class MainRowSelectDispatcherTwo extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder,
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder,
                   int position, int subPosition) {
 
         // Ignore selections without a position

@@ -73,7 +73,7 @@ public class MenuAdapter extends BindingListAdapter {
         } else {
 
             RecyclerView recyclerView = activity.binding.menuRecycler;
-            View view = recyclerView.G(position).itemView;
+            View view = recyclerView.findViewHolderForAdapterPosition(position).itemView;
             // Sends a synthetic DPAD_RIGHT key-down, with no matching key-up, to the row's view
             // instead of handling the click directly.
             view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));

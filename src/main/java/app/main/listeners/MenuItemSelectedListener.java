@@ -9,7 +9,7 @@ import com.obrizo.tv.screens.main.MainActivity;
  * Selection listener for the menu row. It ignores position -1 and otherwise queues a deferred
  * action for the position under tab 3.
  */
-public class MenuItemSelectedListener extends androidx.leanback.widget.o_2 {
+public class MenuItemSelectedListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
 
     public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public class MenuItemSelectedListener extends androidx.leanback.widget.o_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder, int position, int subposition) {
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder, int position, int subposition) {
         if (position == -1) return;
 
 

@@ -27,6 +27,11 @@ import com.iliria.tv.R;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Handles key-downs on one left-menu row: opens the row's section on Enter or Right, or only moves
  * focus when the section is already open.
@@ -66,12 +71,12 @@ public final class MenuKeyListener implements View.OnKeyListener {
         if (!activity.sectionOpened && (AppUtils.isRightKey(keyCode) || AppUtils.isEnterKey(keyCode))) {
             ChannelsViewModel currentModel = activity.viewModel;
             // Rebuild the content only when another section was chosen or a reload is forced.
-            if (currentModel.selectedMenu.q != item.key || currentModel.forceReload) {
+            if (currentModel.selectedMenu.get() != item.key || currentModel.forceReload) {
                 MainActivity.resetContent(activity);
-                activity.viewModel.selectedMenu.f(item.key);
+                activity.viewModel.selectedMenu.set(item.key);
                 // Captured after the update. It drives the per-section switch at the end, while
                 // the other switches read the view model again.
-                int menu = activity.viewModel.selectedMenu.q;
+                int menu = activity.viewModel.selectedMenu.get();
                 // Drop the old section's fragment references. Only sections 0 and 6 store a new
                 // one below.
                 activity.contentFragment = null;
@@ -82,27 +87,27 @@ public final class MenuKeyListener implements View.OnKeyListener {
                 for (VerticalGridView gridView : activity.gridViews) {
                     gridView.setOnChildViewHolderSelectedListener(null);
                 }
-                activity.viewModel.contentLoading.f(true);
-                activity.viewModel.selectedPosition.f(0);
+                activity.viewModel.contentLoading.set(true);
+                activity.viewModel.selectedPosition.set(0);
                 ChannelsViewModel viewModel = activity.viewModel;
                 // Initial channel index per section: -1 for 0 and 6, 0 for 3, 5 and 7, and 1 for
                 // the rest. Section 11 falls to 1 here and is set to 0 again in its own case.
-                switch (viewModel.selectedMenu.q) {
+                switch (viewModel.selectedMenu.get()) {
                     case 0:
                     case 6:
-                        viewModel.selectedChannelIndex.f(-1);
+                        viewModel.selectedChannelIndex.set(-1);
                         break;
                     case 3:
                     case 5:
                     case 7:
-                        viewModel.selectedChannelIndex.f(0);
+                        viewModel.selectedChannelIndex.set(0);
                         break;
                     default:
-                        viewModel.selectedChannelIndex.f(1);
+                        viewModel.selectedChannelIndex.set(1);
                         break;
                 }
                 // Only section 7 uses the search row. Its case makes the row visible again.
-                if (activity.viewModel.selectedMenu.q != 7) {
+                if (activity.viewModel.selectedMenu.get() != 7) {
                     activity.binding.searchLayout.setVisibility(View.GONE);
                 }
                 // Assumes gridViews has at least four entries and gridDisposables has at least
@@ -112,27 +117,27 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     BindingListAdapter gridAdapter = (BindingListAdapter) activity.gridViews.get(i).getAdapter();
                     if (gridAdapter != null) {
                         gridAdapter.items.clear();
-                        gridAdapter.a.b();
+                        gridAdapter.notifyDataSetChanged();
                     }
                 }
                 for (int i = 0; i < 4; i++) {
                     if (activity.gridDisposables[i] != null) {
-                        activity.gridDisposables[i].g();
+                        activity.gridDisposables[i].dispose();
                     }
                 }
-                activity.viewModel.disposables.d();
-                wd.c_2 pendingRequest = activity.viewModel.pendingRequest;
+                activity.viewModel.disposables.clear();
+                Disposable pendingRequest = activity.viewModel.pendingRequest;
                 if (pendingRequest != null) {
-                    pendingRequest.g();
+                    pendingRequest.dispose();
                 }
                 // The heading starts empty for every section. Only section 11 sets one below.
-                activity.viewModel.heading.k("");
-                activity.viewModel.detailsVisible.f(false);
-                activity.viewModel.panelVisible.f(false);
-                activity.viewModel.infoVisible.f(false);
+                activity.viewModel.heading.setValue("");
+                activity.viewModel.detailsVisible.set(false);
+                activity.viewModel.panelVisible.set(false);
+                activity.viewModel.infoVisible.set(false);
 
                 // Column widths per section.
-                switch (activity.viewModel.selectedMenu.q) {
+                switch (activity.viewModel.selectedMenu.get()) {
                     case 1:
                     case 3:
                     case 4:
@@ -159,8 +164,8 @@ public final class MenuKeyListener implements View.OnKeyListener {
 
                 // Anchor the fragment container for the chosen section.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.c(activity.binding.rootLayout);
-                switch (activity.viewModel.selectedMenu.q) {
+                constraintSet.clone(activity.binding.rootLayout);
+                switch (activity.viewModel.selectedMenu.get()) {
                     case 0:
                     case 1:
                     case 5:
@@ -184,13 +189,13 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     default:
                         break;
                 }
-                constraintSet.a(activity.binding.rootLayout);
+                constraintSet.applyTo(activity.binding.rootLayout);
                 activity.binding.addChannelButton.setVisibility(View.INVISIBLE);
                 activity.binding.infoPanel.setVisibility(View.INVISIBLE);
 
                 switch (menu) {
                     case 0:
-                        if (!activity.viewModel.homeItems.e()) {
+                        if (!activity.viewModel.homeItems.hasObservers()) {
                             StringUtils.observe(activity, 11, activity.viewModel.homeItems, activity);
                             ImageTintHelper.bindObserver(activity, 10, activity.viewModel.homeRows, activity);
                         }
@@ -205,8 +210,8 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             List<Long> lockedIds = tvModel.getLockedCategoryIds();
                             // Category id 1 selects the TV-category branch of CategoriesConsumer,
                             // which is any id other than 0.
-                            tvModel.disposables.c(tvModel.repository.loadChannelCategories("")
-                                    .g(new CategoriesConsumer(tvModel, lockedIds, 1), new ChannelsErrorConsumer(tvModel, 10)));
+                            tvModel.disposables.add(tvModel.repository.loadChannelCategories("")
+                                    .subscribe(new CategoriesConsumer(tvModel, lockedIds, 1), new ChannelsErrorConsumer(tvModel, 10)));
                             StringUtils.observe(activity, 5, activity.viewModel.tvChannels, activity);
                             activity.binding.recyclerFourth.setOnChildViewHolderSelectedListener(new TvFourthSelectedListener(activity));
                             activity.binding.recyclerThird.setOnChildViewHolderSelectedListener(new TvThirdSelectedListener(activity));
@@ -218,7 +223,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     case 2:
                         {
                             activity.showInternetChannels(true);
-                            if (!activity.viewModel.internetChannels.e()) {
+                            if (!activity.viewModel.internetChannels.hasObservers()) {
                                 ImageTintHelper.bindObserver(activity, 6, activity.viewModel.internetChannels, activity);
                                 StringUtils.observe(activity, 8, activity.viewModel.internetChannelUrl, activity);
                                 ImageTintHelper.bindObserver(activity, 7, activity.viewModel.internetChannelName, activity);
@@ -235,7 +240,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                                 activity.binding.addChannelButton.setOnFocusChangeListener(new FocusChangeHandler(activity, 3));
                             }
                             ChannelsViewModel internetModel = activity.viewModel;
-                            internetModel.categories.k(internetModel.languageObservable.q.internet_channels.getCategories());
+                            internetModel.categories.setValue(internetModel.languageObservable.get().internet_channels.getCategories());
                             activity.binding.recyclerThird.setOnChildViewHolderSelectedListener(new InternetThirdSelectedListener(activity));
                             activity.binding.recyclerSecond.setOnChildViewHolderSelectedListener(new InternetSecondSelectedListener(activity));
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new InternetFirstSelectedListener(activity));
@@ -247,12 +252,12 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             ChannelsViewModel radioModel = activity.viewModel;
                             radioModel.setLoading(true);
                             List<Long> lockedIds = radioModel.getLockedCategoryIds();
-                            wd.b_2 disposables = radioModel.disposables;
+                            CompositeDisposable disposables = radioModel.disposables;
                             Repository repository = radioModel.repository;
                             // Category id 0 selects the radio branch of CategoriesConsumer, which
                             // expects a ResponseRadioCategories.
-                            disposables.c(ImageTintHelper.mapResult(repository, 10, repository.api.fetchRadioCategories(repository.getToken())).i(se.a_2.c)
-                                    .e(ud.b_2.a()).g(new CategoriesConsumer(radioModel, lockedIds, 0), new ChannelsErrorConsumer(radioModel, 8)));
+                            disposables.add(ImageTintHelper.mapResult(repository, 10, repository.api.fetchRadioCategories(repository.getToken())).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesConsumer(radioModel, lockedIds, 0), new ChannelsErrorConsumer(radioModel, 8)));
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new RadioFirstSelectedListener(activity));
                             break;
                         }
@@ -261,15 +266,15 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             activity.removeFragment();
                             activity.viewModel.favoritesRefresh.e();
                             ChannelsViewModel favoritesModel = activity.viewModel;
-                            favoritesModel.detailsVisible.f(false);
+                            favoritesModel.detailsVisible.set(false);
                             favoritesModel.setLoading(true);
-                            wd.b_2 disposables = favoritesModel.disposables;
+                            CompositeDisposable disposables = favoritesModel.disposables;
                             Repository repository = favoritesModel.repository;
                             RequestHelper.subscribe(favoritesModel, 7,
-                                    ImageTintHelper.mapListResult(repository, 13, repository.api.fetchFavorites(repository.getToken())).i(se.a_2.c)
-                                    .e(ud.b_2.a()), new ChannelsErrorConsumer(favoritesModel, 9), disposables);
+                                    ImageTintHelper.mapListResult(repository, 13, repository.api.fetchFavorites(repository.getToken())).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()), new ChannelsErrorConsumer(favoritesModel, 9), disposables);
                             ChannelsViewModel categoriesModel = activity.viewModel;
-                            categoriesModel.categories.k(categoriesModel.languageObservable.q.favorites.getCategories());
+                            categoriesModel.categories.setValue(categoriesModel.languageObservable.get().favorites.getCategories());
                             activity.binding.recyclerFourth.setOnChildViewHolderSelectedListener(new FavoritesFourthSelectedListener(activity));
                             activity.binding.recyclerThird.setOnChildViewHolderSelectedListener(new FavoritesThirdSelectedListener(activity));
                             activity.binding.recyclerSecond.setOnChildViewHolderSelectedListener(new FavoritesSecondSelectedListener(activity));
@@ -278,7 +283,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             break;
                         }
                     case 5:
-                        activity.viewModel.selectedChannelIndex.f(0);
+                        activity.viewModel.selectedChannelIndex.set(0);
                         activity.showFragment(new MoviesFragment());
                         break;
                     case 6:
@@ -295,7 +300,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                                 activity.binding.editSearch.setOnFocusChangeListener(new EditFocusListener(activity, 1));
                                 activity.binding.voiceSearchButton.setOnFocusChangeListener(new ViewFocusListener(activity, 0));
                                 activity.binding.voiceSearchButton.setOnClickListener(new VoiceClickHandler(activity, 3));
-                                activity.binding.voiceSearchButton.setText(activity.viewModel.languageObservable.q.search.voice_search_btn);
+                                activity.binding.voiceSearchButton.setText(activity.viewModel.languageObservable.get().search.voice_search_btn);
                             }
                             // Clear the query on every visit, even when the listeners were already
                             // attached.
@@ -315,27 +320,27 @@ public final class MenuKeyListener implements View.OnKeyListener {
                         }
                     case 8:
                         {
-                            if (!activity.viewModel.archiveChannels.e()) {
+                            if (!activity.viewModel.archiveChannels.hasObservers()) {
                                 StringUtils.observe(activity, 6, activity.viewModel.archiveChannels, activity);
                             }
                             ChannelsViewModel archiveModel = activity.viewModel;
-                            archiveModel.processing.f(true);
-                            wd.b_2 disposables = archiveModel.disposables;
+                            archiveModel.processing.set(true);
+                            CompositeDisposable disposables = archiveModel.disposables;
                             Repository repository = archiveModel.repository;
-                            disposables.c(ImageTintHelper.mapResult(repository, 11, repository.api.fetchArchive(repository.getToken())).i(se.a_2.c)
-                                    .e(ud.b_2.a()).g(new ChannelsResultConsumer(archiveModel, 8), new RequestErrorConsumer(archiveModel, 9)));
+                            disposables.add(ImageTintHelper.mapResult(repository, 11, repository.api.fetchArchive(repository.getToken())).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ChannelsResultConsumer(archiveModel, 8), new RequestErrorConsumer(archiveModel, 9)));
                             activity.binding.recyclerSecond.setOnChildViewHolderSelectedListener(new ArchiveSecondSelectedListener(activity));
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new ArchiveFirstSelectedListener(activity));
                             break;
                         }
                     case 9:
                         {
-                            if (!activity.viewModel.settingsEvents.e()) {
+                            if (!activity.viewModel.settingsEvents.hasObservers()) {
                                 ImageTintHelper.attachObserver(activity, 13, activity.viewModel.settingsEvents, activity);
                             }
                             activity.showFragment(new SettingsFragment());
                             ChannelsViewModel settingsModel = activity.viewModel;
-                            settingsModel.categories.k(settingsModel.languageObservable.q.settings.getCategories());
+                            settingsModel.categories.setValue(settingsModel.languageObservable.get().settings.getCategories());
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new SettingsSelectedListener(activity));
                             new Handler().postDelayed(new SettingsFocusTask(activity, 1), 50L);
                             break;
@@ -349,9 +354,9 @@ public final class MenuKeyListener implements View.OnKeyListener {
                         break;
                     case 11:
                         {
-                            activity.viewModel.selectedChannelIndex.f(0);
+                            activity.viewModel.selectedChannelIndex.set(0);
                             ChannelsViewModel moviesModel = activity.viewModel;
-                            moviesModel.heading.k(moviesModel.languageObservable.q.movies.heading);
+                            moviesModel.heading.setValue(moviesModel.languageObservable.get().movies.heading);
                             break;
                         }
                     default:
@@ -360,9 +365,9 @@ public final class MenuKeyListener implements View.OnKeyListener {
                 // The first grid gets ScrollListener. The loop gives each grid except the first
                 // and last a ColumnScrollListener with its index. For example, with five grids,
                 // indexes 1, 2 and 3 get one.
-                activity.binding.recyclerFirst.q0(new ScrollListener(activity));
+                activity.binding.recyclerFirst.addOnChildViewHolderSelectedListener(new ScrollListener(activity));
                 for (int i = 1; i < activity.gridViews.size() - 1; i++) {
-                    activity.gridViews.get(i).q0(new ColumnScrollListener(activity, i));
+                    activity.gridViews.get(i).addOnChildViewHolderSelectedListener(new ColumnScrollListener(activity, i));
                 }
                 // A rebuild consumes the key, so focus stays on the menu. This differs from the
                 // unchanged-section path below, which moves focus on Right.

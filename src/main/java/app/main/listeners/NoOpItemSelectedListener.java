@@ -7,14 +7,14 @@ import com.obrizo.tv.screens.main.MainActivity;
 /**
  * Selection listener that ignores every event; the activity passed in is not kept.
  */
-public class NoOpItemSelectedListener extends androidx.leanback.widget.o_2
+public class NoOpItemSelectedListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener
 {
 	public NoOpItemSelectedListener(MainActivity mainActivity)
 	{
 	}
 
 	@Override
-	public void a(RecyclerView parent, RecyclerView.a0_2 itemViewHolder, int position, int subposition)
+	public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder, int position, int subposition)
 	{
 	}
 }

@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.base.AppViewModel;
 
@@ -12,7 +12,7 @@ import com.obrizo.tv.models.response.ResponseEpgs;
 import com.obrizo.tv.models.response.ResponseInternetCategories;
 import com.obrizo.tv.models.response.ResponseM3uChannels;
 
-import yd.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * cast to and how it is handled, so each callback must be created with the id that matches the
  * result it will receive.
  */
-public final class ResultCallback implements b_2 {
+public final class ResultCallback implements Consumer {
   public final int id;
   
   public final HomeViewModel viewModel;
@@ -38,7 +38,7 @@ public final class ResultCallback implements b_2 {
    * type fails on that cast.
    */
   @Override
-  public final void e(Object value) {
+  public final void accept(Object value) {
     switch (this.id) {
       default:
         this.viewModel.handleError((Throwable)value, true);
@@ -52,21 +52,21 @@ public final class ResultCallback implements b_2 {
         ArrayList<Channel> channels = new ArrayList<>(response.data);
         for (Channel channel : channels) {
           // Copies the plain favorite flag into the observable the views bind to.
-          channel.isFavorite.f(channel.favorite);
+          channel.isFavorite.set(channel.favorite);
         } 
         if (homeViewModel.currentPage != 1) {
-          homeViewModel.filteredListEvent.k(new ArrayList<>(channels));
+          homeViewModel.filteredListEvent.setValue(new ArrayList<>(channels));
         } else if (channels.size() > 0) {
-          homeViewModel.channelsListEvent.k(channels);
-          homeViewModel.addChannelsState.f(2);
+          homeViewModel.channelsListEvent.setValue(channels);
+          homeViewModel.addChannelsState.set(2);
         } else {
-          homeViewModel.channelsListEvent.k(new ArrayList<>());
-          homeViewModel.addChannelsState.f(1);
+          homeViewModel.channelsListEvent.setValue(new ArrayList<>());
+          homeViewModel.addChannelsState.set(1);
         } 
         homeViewModel.channelItems.addAll(new ArrayList<>(channels));
         // maxPage comes from meta.last_page, so the response meta must be non-null.
         homeViewModel.maxPage = response.meta.last_page;
-        homeViewModel.processing.f(false);
+        homeViewModel.processing.set(false);
         return;
       }
       case 18:
@@ -81,29 +81,29 @@ public final class ResultCallback implements b_2 {
         Objects.requireNonNull(homeViewModel);
         // Fixed browse categories: by country, by genre, by name
         TvChannelCategory countryCategory = new TvChannelCategory();
-        countryCategory.category_name = homeViewModel.languageObservable.q.internet_channels.add_channels.by_country_label;
+        countryCategory.category_name = homeViewModel.languageObservable.get().internet_channels.add_channels.by_country_label;
         // Ids 0, 1 and 2 name the three fixed categories in the order they are listed.
         countryCategory.id = 0L;
         TvChannelCategory genreCategory = new TvChannelCategory();
-        genreCategory.category_name = homeViewModel.languageObservable.q.internet_channels.add_channels.by_genre_label;
+        genreCategory.category_name = homeViewModel.languageObservable.get().internet_channels.add_channels.by_genre_label;
         genreCategory.id = 1L;
         TvChannelCategory nameCategory = new TvChannelCategory();
-        nameCategory.category_name = homeViewModel.languageObservable.q.internet_channels.add_channels.by_name_label;
+        nameCategory.category_name = homeViewModel.languageObservable.get().internet_channels.add_channels.by_name_label;
         nameCategory.id = 2L;
         ArrayList<TvChannelCategory> arrayList = new ArrayList<>();
         arrayList.add(countryCategory);
         arrayList.add(genreCategory);
         arrayList.add(nameCategory);
-        homeViewModel.categoriesEvent.k(arrayList);
+        homeViewModel.categoriesEvent.setValue(arrayList);
         // categoryItems is replaced, but countryItems is appended to, so repeated loads accumulate
         // countries.
         homeViewModel.categoryItems = categories.categories;
         homeViewModel.countryItems.addAll(categories.countries);
-        homeViewModel.processing.f(false);
+        homeViewModel.processing.set(false);
         return;
       }
       case 15:
-        this.viewModel.guidesEvent.k((List)value);
+        this.viewModel.guidesEvent.setValue((List)value);
         return;
       case 14:
         this.viewModel.handleError((Throwable)value, true);
@@ -119,16 +119,16 @@ public final class ResultCallback implements b_2 {
         ResponseEpgs epgs = (ResponseEpgs)value;
         List<String> epgDates = homeViewModel.epgDates;
         if (epgDates != null && !epgDates.isEmpty()) {
-          homeViewModel.epgDatesEvent.l(homeViewModel.epgDates);
+          homeViewModel.epgDatesEvent.postValue(homeViewModel.epgDates);
           // selectedEpgGroupIndex must be a valid index into epgGroups here, or get throws.
-          homeViewModel.selectedEpgGroupEvent.l(homeViewModel.epgGroups.get(homeViewModel.selectedEpgGroupIndex));
-          homeViewModel.contentState.f(4);
+          homeViewModel.selectedEpgGroupEvent.postValue(homeViewModel.epgGroups.get(homeViewModel.selectedEpgGroupIndex));
+          homeViewModel.contentState.set(4);
         } else {
-          homeViewModel.emptyMessageEvent.k(homeViewModel.languageObservable.q.no_epgs);
-          homeViewModel.showEmptyState.f(true);
-          homeViewModel.contentState.f(2);
+          homeViewModel.emptyMessageEvent.setValue(homeViewModel.languageObservable.get().no_epgs);
+          homeViewModel.showEmptyState.set(true);
+          homeViewModel.contentState.set(2);
         } 
-        homeViewModel.isChannelSelected.f(false);
+        homeViewModel.isChannelSelected.set(false);
         return;
       }
       case 10:
@@ -147,10 +147,10 @@ public final class ResultCallback implements b_2 {
           // one.
           homeViewModel.selectedCategoryIndex = 0;
           homeViewModel.selectedCategory = (TvChannelCategory)list.get(0);
-          homeViewModel.tvCategoriesEvent.k(list);
-          homeViewModel.contentState.f(1);
+          homeViewModel.tvCategoriesEvent.setValue(list);
+          homeViewModel.contentState.set(1);
         } else {
-          homeViewModel.contentState.f(0);
+          homeViewModel.contentState.set(0);
         } 
         return;
       }
@@ -172,28 +172,25 @@ public final class ResultCallback implements b_2 {
       case 2: {
         HomeViewModel homeViewModel = this.viewModel;
         ResponseBase response = (ResponseBase)value;
-        k_2 sortField = homeViewModel.lastRequestedSort;
-        // This compares by reference. d() notifies observers only when a different instance is
+        ObservableField sortField = homeViewModel.lastRequestedSort;
+        // This compares by reference. set() notifies observers only when a different instance is
         // stored.
-        if ("" != sortField.q) {
-          sortField.q = "";
-          sortField.d();
+        if ("" != sortField.get()) {
+          sortField.set("");
         } 
-        k_2 filterField = homeViewModel.lastRequestedFilter;
-        if ("" != filterField.q) {
-          filterField.q = "";
-          filterField.d();
+        ObservableField filterField = homeViewModel.lastRequestedFilter;
+        if ("" != filterField.get()) {
+          filterField.set("");
         } 
-        homeViewModel.infoBoxMessage.f(homeViewModel.languageObservable.q.guide.internet_channels.add_channels.success_msg);
+        homeViewModel.infoBoxMessage.set(homeViewModel.languageObservable.get().guide.internet_channels.add_channels.success_msg);
         return;
       }
       case 1: {
         AppViewModel appViewModel = this.viewModel;
         Language language = (Language)value;
-        k_2 languageObservable = appViewModel.languageObservable;
-        if (language != languageObservable.q) {
-          languageObservable.q = language;
-          languageObservable.d();
+        ObservableField languageObservable = appViewModel.languageObservable;
+        if (language != languageObservable.get()) {
+          languageObservable.set(language);
         } 
         // The language is saved even when it is the same as the current one.
         appViewModel.repository.storage.saveLanguage(language);

@@ -23,7 +23,7 @@ public class ScrollListener extends OnChildViewHolderSelectedListener {
 
 
     @Override
-    public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
         // Position -1 means nothing is selected, so the stored row is left as it is.
         if (position == -1) {
             return;

@@ -9,13 +9,13 @@ import app.tv.data.PreferencesStore;
 /**
  * Stores a loaded user in preferences and the view model, and optionally posts a refresh event.
  */
-public final class UserSuccessConsumer implements yd.b_2 {
+public final class UserSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final ChannelsViewModel viewModel;
     public final boolean clearOnFinish;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         ChannelsViewModel viewModel = this.viewModel;
         boolean clearOnFinish = this.clearOnFinish;
         User user = (User) obj;
@@ -28,12 +28,12 @@ public final class UserSuccessConsumer implements yd.b_2 {
         // The user's locked categories replace the saved category ids.
         categoryIds.categoryIds = user.locked_categories;
         viewModel.repository.prefs.saveCategoryIds(categoryIds);
-        viewModel.usernameField.f(user.username);
-        viewModel.emailField.f(user.email);
-        viewModel.expireDateField.f(user.expire_date_time);
+        viewModel.usernameField.set(user.username);
+        viewModel.emailField.set(user.email);
+        viewModel.expireDateField.set(user.expire_date_time);
         // The refresh event carries null and is sent only when clearOnFinish is true.
         if (clearOnFinish) {
-            viewModel.refreshEvent.k(null);
+            viewModel.refreshEvent.setValue(null);
         }
     }
 

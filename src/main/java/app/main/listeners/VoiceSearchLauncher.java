@@ -10,7 +10,11 @@ import java.util.Objects;
 
 import app.ui2.AppUtils;
 
-public final class VoiceSearchLauncher implements yd.b_2, x6.c_2.h_2.a_2 {
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.collect.Ordering;
+
+public final class VoiceSearchLauncher implements io.reactivex.functions.Consumer, x6.c_2.h_2.a_2 {
     public VoiceSearchLauncher(Object activity, boolean useAltRequest) {
         this.activity = activity;
         this.useAltRequest = useAltRequest;
@@ -20,7 +24,7 @@ public final class VoiceSearchLauncher implements yd.b_2, x6.c_2.h_2.a_2 {
     public final boolean useAltRequest;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         MainActivity mainActivity = (MainActivity) this.activity;
         boolean useAltRequest = this.useAltRequest;
         Boolean bool = (Boolean) obj;
@@ -31,7 +35,7 @@ public final class VoiceSearchLauncher implements yd.b_2, x6.c_2.h_2.a_2 {
         if (bool.booleanValue()) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", mainActivity.viewModel.languageObservable.q.getVoiceCode());
+            intent.putExtra("android.speech.extra.LANGUAGE", mainActivity.viewModel.languageObservable.get().getVoiceCode());
             // The result returns under 7777 when useAltRequest is set and under 6666 otherwise, so
             // onActivityResult must handle both.
             mainActivity.startActivityForResult(intent, useAltRequest ? 7777 : 6666);
@@ -41,16 +45,16 @@ public final class VoiceSearchLauncher implements yd.b_2, x6.c_2.h_2.a_2 {
     }
 
     @Override
-    public final List b(int i, d6.e0_2 group, int[] support) {
-        x6.c_2.d parameters = (x6.c_2.d) this.activity;
+    public final List b(int i, TrackGroup group, int[] support) {
+        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.activity;
         boolean useAltRequest = this.useAltRequest;
-        q9.l0_2<Integer> ordering = x6.c_2.f;
+        Ordering<Integer> ordering = x6.c_2.f;
         q9.a_2 emptyIterator = q9.t_2.q;
         k1.v.C(4, "initialCapacity");
         Object[] elements = new Object[4];
         int size = 0;
-        // support must hold at least group.p entries; one entry is built per track index.
-        for (int trackIndex = 0; trackIndex < group.p; trackIndex++) {
+        // support must hold at least group.length entries; one entry is built per track index.
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
             x6.c_2.b_2 entry = new x6.c_2.b_2(i, group, trackIndex, parameters, support[trackIndex], useAltRequest);
             int newSize = size + 1;
             // Grow the backing array when it is full

@@ -27,7 +27,7 @@ public class CategoryAdapter extends BindingListAdapter {
         CategoryItemBaseBinding categoryItemBaseBinding = (CategoryItemBaseBinding) viewDataBinding;
         // The checkbox state is reset from is_added on every bind, so recycled views show the
         // current state.
-        tvChannelCategory.checkBoxChecked.f(tvChannelCategory.is_added);
+        tvChannelCategory.checkBoxChecked.set(tvChannelCategory.is_added);
         categoryItemBaseBinding.categoryCard.setNextFocusLeftId(R.id.recycler_internet_channels);
     }
 
@@ -45,7 +45,7 @@ public class CategoryAdapter extends BindingListAdapter {
             ChannelsViewModel viewModel = owner.viewModel;
             // Every branch acts on the channel item at visibleCount.
             viewModel.toggleAll(viewModel.channelItems.get(viewModel.visibleCount), tvChannelCategory);
-        } else if (tvChannelCategory.checkBoxChecked.q) {
+        } else if (tvChannelCategory.checkBoxChecked.get()) {
             ChannelsViewModel viewModel = owner.viewModel;
             viewModel.removeCategory(viewModel.channelItems.get(viewModel.visibleCount).id, tvChannelCategory.id, tvChannelCategory);
         } else {

@@ -45,6 +45,6 @@ public class ChannelAdapter extends BindingListAdapter {
     public void onItemClicked(Object obj, int i) {
         Channel channel = (Channel) obj;
         // The selected channel goes to the view model through channelSelectedEvent.
-        owner.viewModel.channelSelectedEvent.k(channel);
+        owner.viewModel.channelSelectedEvent.setValue(channel);
     }
 }

@@ -1,7 +1,7 @@
 package app.tv.channels;
 
 import app.channels.ui.AddInternetChannelsFragment;
-import app.tasks.Action;
+import io.reactivex.functions.Action;
 
 import com.obrizo.tv.screens.main.MainActivity;
 

@@ -27,7 +27,14 @@ import com.iliria.tv.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import vd.n_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runnable that performs one of several selection actions, chosen by {@code action},
@@ -64,7 +71,7 @@ public final class DeferredAction implements Runnable {
                 ChannelFocusListener listener = (ChannelFocusListener) target;
                 ChannelsViewModel viewModel = listener.fragment.viewModel;
                 // Throws if position is outside the current countries list.
-                viewModel.selectedCountry = viewModel.countriesListEvent.d().get(position);
+                viewModel.selectedCountry = viewModel.countriesListEvent.getValue().get(position);
                 viewModel.pageIndex = 0;
                 viewModel.focusedItemIndex = -1;
                 viewModel.countryChannels = new ArrayList<>();
@@ -85,18 +92,18 @@ public final class DeferredAction implements Runnable {
                 }
                 ChannelsViewModel viewModel = listener.activity.viewModel;
                 viewModel.selectedPosition = position;
-                TvChannelCategory category = viewModel.categories.d().get(position);
+                TvChannelCategory category = viewModel.categories.getValue().get(position);
                 viewModel.selectedCategory = category;
                 // The order of these checks matters: the 2147483644 id is handled before the lock
                 // test, and a locked category never reaches the cached-channel branch without the
                 // PIN path.
                 if (category.id == 2147483644L) {
-                    viewModel.customCategorySelectedEvent.k(null);
+                    viewModel.customCategorySelectedEvent.setValue(null);
                     viewModel.loadChannels(false);
                 } else if (category.lockedCategory) {
-                    viewModel.focusState.f(1);
-                    viewModel.lockedMessage.k(viewModel.languageObservable.q.channels.locked_category_label);
-                    viewModel.showPinInput.f(true);
+                    viewModel.focusState.set(1);
+                    viewModel.lockedMessage.setValue(viewModel.languageObservable.get().channels.locked_category_label);
+                    viewModel.showPinInput.set(true);
                     // Stored rather than run; it runs only when something later invokes
                     // onUnlockAction.
                     viewModel.onUnlockAction = new androidx.emoji2.text.k_2(viewModel, 2);
@@ -105,10 +112,10 @@ public final class DeferredAction implements Runnable {
                 } else if (viewModel.channelsByCategory.get(viewModel.selectedCategory.id) != null
                         && !viewModel.channelsByCategory.get(viewModel.selectedCategory.id).isEmpty()) {
                     // Cached channels of this category are shown right away
-                    viewModel.displayedChannels.k(new ArrayList<>(
+                    viewModel.displayedChannels.setValue(new ArrayList<>(
                             viewModel.channelsByCategory.get(Long.valueOf(viewModel.selectedCategory.id))));
-                    viewModel.focusState.f(2);
-                    viewModel.processing.f(false);
+                    viewModel.focusState.set(2);
+                    viewModel.processing.set(false);
                 } else {
                     // Nothing loads now; the load is only queued as pendingLoadAction.
                     viewModel.pendingLoadAction = new PendingViewModelAction(viewModel, 1);
@@ -121,11 +128,11 @@ public final class DeferredAction implements Runnable {
                 ChannelsViewModel viewModel = listener.activity.viewModel;
                 // Every submenu choice first hides the PIN, add button and m3u8 lists and resets
                 // paging; each branch below then re-enables only what it needs.
-                viewModel.focusState.f(1);
+                viewModel.focusState.set(1);
                 viewModel.selectedPosition = position;
-                viewModel.showPinInput.f(false);
-                viewModel.addButtonVisible.f(false);
-                viewModel.m3u8ListsVisible.f(false);
+                viewModel.showPinInput.set(false);
+                viewModel.addButtonVisible.set(false);
+                viewModel.m3u8ListsVisible.set(false);
                 viewModel.pageIndex = 0;
                 viewModel.focusedItemIndex = -1;
                 viewModel.internetItems = new ArrayList<>();
@@ -136,52 +143,52 @@ public final class DeferredAction implements Runnable {
                         if (position != 2) {
                             if (position != 3) {
                                 if (position == 4) {
-                                    viewModel.focusState.f(1);
-                                    viewModel.openAddChannelsEvent.k(null);
-                                    viewModel.infoBoxMessage.f(viewModel.languageObservable.q.guide.internet_channels.add_channels.screen_info);
+                                    viewModel.focusState.set(1);
+                                    viewModel.openAddChannelsEvent.setValue(null);
+                                    viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.add_channels.screen_info);
                                 }
                             } else {
-                                viewModel.focusState.f(1);
-                                viewModel.openAddM3u8ListEvent.k(null);
-                                viewModel.infoBoxMessage.f(viewModel.languageObservable.q.guide.internet_channels.add_m3u8_list.screen_info);
+                                viewModel.focusState.set(1);
+                                viewModel.openAddM3u8ListEvent.setValue(null);
+                                viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.add_m3u8_list.screen_info);
                             }
                         } else {
-                            viewModel.showPinInput.f(false);
+                            viewModel.showPinInput.set(false);
                             viewModel.showProgress(true);
-                            wd.b_2 disposables = viewModel.disposables;
+                            CompositeDisposable disposables = viewModel.disposables;
                             ChannelRepository repository = viewModel.repository;
-                            n_2 request = repository.api.getM3u8Lists(repository.getAuthToken());
+                            Single request = repository.api.getM3u8Lists(repository.getAuthToken());
                             ChannelResultMapper mapper = new ChannelResultMapper(repository, 14);
                             // Fails fast with NullPointerException before the chain is built if
                             // the API returned null.
                             Objects.requireNonNull(request);
-                            n_2 mapped = new ie.c_2<>(request, mapper).i(se.a_2.c).e(ud.b_2.a());
+                            Single mapped = new SingleFlatMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             MainResponseHandler onSuccess = new MainResponseHandler(viewModel, 13);
                             ListCallback onError = new ListCallback(viewModel, 17);
-                            ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-                            mapped.b(observer);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                            mapped.subscribe(observer);
                             // The observer is registered with the view model's disposables, which
                             // therefore hold a reference to this request.
-                            disposables.c(observer);
-                            viewModel.listLayoutType.f(2);
-                            viewModel.recyclerWidth.k(viewModel.resources.getDimension(R.dimen.internet_channel_recycler_width));
-                            viewModel.infoBoxMessage.f(viewModel.languageObservable.q.guide.internet_channels.m3u8_lists.screen_info);
-                            viewModel.m3u8ListsVisible.f(true);
+                            disposables.add(observer);
+                            viewModel.listLayoutType.set(2);
+                            viewModel.recyclerWidth.setValue(viewModel.resources.getDimension(R.dimen.internet_channel_recycler_width));
+                            viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.m3u8_lists.screen_info);
+                            viewModel.m3u8ListsVisible.set(true);
                         }
                     } else {
                         viewModel.loadMovies();
-                        viewModel.listLayoutType.f(1);
-                        viewModel.recyclerWidth.k(viewModel.resources.getDimension(R.dimen.tv_recycler_second_width));
-                        viewModel.addButtonVisible.f(true);
-                        viewModel.addButtonText.f(viewModel.languageObservable.q.internet_channels.movies.add_movies_btn);
+                        viewModel.listLayoutType.set(1);
+                        viewModel.recyclerWidth.setValue(viewModel.resources.getDimension(R.dimen.tv_recycler_second_width));
+                        viewModel.addButtonVisible.set(true);
+                        viewModel.addButtonText.set(viewModel.languageObservable.get().internet_channels.movies.add_movies_btn);
                     }
                 } else {
                     viewModel.loadInternetChannels();
-                    viewModel.listLayoutType.f(1);
-                    viewModel.infoBoxMessage.f(viewModel.languageObservable.q.guide.internet_channels.channels.screen_info);
-                    viewModel.recyclerWidth.k(viewModel.resources.getDimension(R.dimen.tv_recycler_second_width));
-                    viewModel.addButtonVisible.f(true);
-                    viewModel.addButtonText.f(viewModel.languageObservable.q.internet_channels.submenu.add_channels);
+                    viewModel.listLayoutType.set(1);
+                    viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.channels.screen_info);
+                    viewModel.recyclerWidth.setValue(viewModel.resources.getDimension(R.dimen.tv_recycler_second_width));
+                    viewModel.addButtonVisible.set(true);
+                    viewModel.addButtonText.set(viewModel.languageObservable.get().internet_channels.submenu.add_channels);
                 }
                 // 4 is View.INVISIBLE: both panels keep their layout space but are hidden for
                 // every submenu position.
@@ -205,20 +212,20 @@ public final class DeferredAction implements Runnable {
                 viewModel.selectedPosition = position;
                 // selectedCategory is updated before the request, so it already names the new
                 // category while channels load.
-                TvChannelCategory category = viewModel.selectedCategory = viewModel.categories.d().get(position);
-                wd.b_2 disposables = viewModel.disposables;
+                TvChannelCategory category = viewModel.selectedCategory = viewModel.categories.getValue().get(position);
+                CompositeDisposable disposables = viewModel.disposables;
                 ChannelRepository repository = viewModel.repository;
                 // The id is sent as its decimal string, e.g. id 12 becomes "12".
                 String categoryId = String.valueOf(category.id);
-                n_2 request = repository.api.getCategoryChannels(repository.getAuthToken(), categoryId);
+                Single request = repository.api.getCategoryChannels(repository.getAuthToken(), categoryId);
                 ResultConverter converter = new ResultConverter(repository, 13);
                 Objects.requireNonNull(request);
-                n_2 mapped = new ie.c_2<>(request, converter).i(se.a_2.c).e(ud.b_2.a());
+                Single mapped = new SingleFlatMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ListCallback onSuccess = new ListCallback(viewModel, 15);
                 ResultCallback onError = new ResultCallback(viewModel, 13);
-                ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-                mapped.b(observer);
-                disposables.c(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                mapped.subscribe(observer);
+                disposables.add(observer);
                 return;
             }
             case 7: {
@@ -254,11 +261,11 @@ public final class DeferredAction implements Runnable {
                         manager.a();
                     }
                 } else {
-                    // For -3, d(3) alone runs unless attributes is non-null with p equal to 1, in
+                    // For -3, d(3) alone runs unless attributes is non-null with contentType equal to 1, in
                     // which case it falls through to the same calls as -2.
                     if (position != -2) {
-                        a5.d attributes = manager.d;
-                        if ((attributes == null || attributes.p != 1 ? 0 : i) == 0) {
+                        AudioAttributes attributes = manager.d;
+                        if ((attributes == null || attributes.contentType != 1 ? 0 : i) == 0) {
                             manager.d(3);
                             return;
                         }

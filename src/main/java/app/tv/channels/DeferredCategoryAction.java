@@ -22,7 +22,9 @@ import com.obrizo.tv.screens.main.MainActivity;
 
 import java.util.Objects;
 
-import vd.n_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Runnable that performs one of several selection actions, chosen by {@code action},
@@ -53,14 +55,14 @@ public final class DeferredCategoryAction implements Runnable {
                 CategoryFocusListener listener = (CategoryFocusListener) target;
                 ChannelsViewModel viewModel = listener.fragment.viewModel;
                 viewModel.selectedChannelPosition = position;
-                wd.b_2 disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.disposables;
                 // position must index the current countryChannels list, or get() throws.
-                n_2 request = viewModel.repository.fetchById(viewModel.countryChannels.get(position).id);
+                Single request = viewModel.repository.fetchById(viewModel.countryChannels.get(position).id);
                 MainResponseHandler onSuccess = new MainResponseHandler(viewModel, 3);
                 ListCallback onError = new ListCallback(viewModel, 2);
-                ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-                request.b(observer);
-                disposables.c(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                request.subscribe(observer);
+                disposables.add(observer);
                 return;
             }
             case 1: {
@@ -72,26 +74,26 @@ public final class DeferredCategoryAction implements Runnable {
                 AddInternetChannelsFragment fragment = listener.fragment;
                 fragment.selectionChanged = true;
                 ChannelsViewModel viewModel = fragment.viewModel;
-                androidx.databinding.l_2 addChannelMode = viewModel.addChannelMode;
-                // d() runs only when the mode actually changes; the form reset below fires on
-                // every selection.
-                if (position != addChannelMode.q) {
-                    addChannelMode.q = position;
-                    addChannelMode.d();
+                androidx.databinding.ObservableInt addChannelMode = viewModel.addChannelMode;
+                // notifyChange() runs only when the mode actually changes; the form reset below
+                // fires on every selection.
+                if (position != addChannelMode.get()) {
+                    addChannelMode.set(position);
+                    addChannelMode.notifyChange();
                 }
-                viewModel.resetAddChannelFormEvent.k(null);
+                viewModel.resetAddChannelFormEvent.setValue(null);
                 // 0 opens the country search, 1 the category search, 2 shows the by-name info;
                 // other positions do nothing more.
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            viewModel.infoBoxMessage.f(viewModel.languageObservable.q.guide.internet_channels.add_channels.by_name_info);
+                            viewModel.infoBoxMessage.set(viewModel.languageObservable.get().guide.internet_channels.add_channels.by_name_info);
                         }
                     } else {
-                        viewModel.searchByCategoryEvent.k(viewModel.searchCategories);
+                        viewModel.searchByCategoryEvent.setValue(viewModel.searchCategories);
                     }
                 } else {
-                    viewModel.searchByCountryEvent.k(viewModel.searchCountries);
+                    viewModel.searchByCountryEvent.setValue(viewModel.searchCountries);
                 }
                 return;
             }
@@ -117,8 +119,8 @@ public final class DeferredCategoryAction implements Runnable {
                     viewModel.selectedItemPosition = position;
                     // The info box shows the item name only on screen type 6; in that case
                     // position must also index internetItems.
-                    if (viewModel.screenType.q == 6) {
-                        viewModel.infoBoxMessage.f(viewModel.internetItems.get(position).name);
+                    if (viewModel.screenType.get() == 6) {
+                        viewModel.infoBoxMessage.set(viewModel.internetItems.get(position).name);
                     }
                     viewModel.refreshSelection();
                 }
@@ -129,8 +131,8 @@ public final class DeferredCategoryAction implements Runnable {
                 ChannelsViewModel viewModel = listener.activity.viewModel;
                 viewModel.selectedPosition = position;
                 // A locked category loads nothing now; loading waits on onUnlockAction.
-                if ((viewModel.selectedCategory = viewModel.categories.d().get(position)).lockedCategory) {
-                    viewModel.focusState.f(1);
+                if ((viewModel.selectedCategory = viewModel.categories.getValue().get(position)).lockedCategory) {
+                    viewModel.focusState.set(1);
                     viewModel.onUnlockAction = new PendingViewModelAction(viewModel, 0);
                 } else {
                     viewModel.loadCategoryChannels();
@@ -144,21 +146,21 @@ public final class DeferredCategoryAction implements Runnable {
                 MainRowSelectDispatcherOne listener = (MainRowSelectDispatcherOne) target;
                 MainActivity.notifyMenuInteraction(listener.activity);
                 ChannelsViewModel viewModel = listener.activity.viewModel;
-                viewModel.showPinInput.f(false);
+                viewModel.showPinInput.set(false);
                 int menuPosition = viewModel.selectedPosition;
                 // Menu 0 always plays, menu 1 only moves focus, and Integer.MAX_VALUE plays
                 // everything except Radio items; other menus just hide the PIN.
                 if (menuPosition != 0) {
                     if (menuPosition != 1) {
                         if (menuPosition == Integer.MAX_VALUE) {
-                            if (viewModel.displayedChannels.d().get(position) instanceof Radio) {
-                                viewModel.focusState.f(2);
+                            if (viewModel.displayedChannels.getValue().get(position) instanceof Radio) {
+                                viewModel.focusState.set(2);
                             } else {
                                 viewModel.playChannel(position);
                             }
                         }
                     } else {
-                        viewModel.focusState.f(2);
+                        viewModel.focusState.set(2);
                     }
                 } else {
                     viewModel.playChannel(position);
@@ -169,21 +171,21 @@ public final class DeferredCategoryAction implements Runnable {
                 MainCategorySelectListener listener = (MainCategorySelectListener) target;
                 ChannelsViewModel viewModel = listener.activity.viewModel;
                 // The info box is cleared before the option key changes.
-                androidx.databinding.k_2 infoBoxMessage = viewModel.infoBoxMessage;
-                if ("" != infoBoxMessage.q) {
-                    infoBoxMessage.q = "";
-                    infoBoxMessage.d();
+                androidx.databinding.ObservableField infoBoxMessage = viewModel.infoBoxMessage;
+                if ("" != infoBoxMessage.get()) {
+                    infoBoxMessage.set("");
+                    infoBoxMessage.notifyChange();
                 }
-                viewModel.selectedOptionKey.f(viewModel.categories.d().get(position).key);
-                int intValue = viewModel.selectedOptionKey.q.intValue();
+                viewModel.selectedOptionKey.set(viewModel.categories.getValue().get(position).key);
+                int intValue = viewModel.selectedOptionKey.get().intValue();
                 // Only keys 4 and 5 raise optionSelectedEvent; key 5 first runs prepareOption().
                 if (intValue != 4) {
                     if (intValue == 5) {
                         viewModel.prepareOption();
-                        viewModel.optionSelectedEvent.k(5);
+                        viewModel.optionSelectedEvent.setValue(5);
                     }
                 } else {
-                    viewModel.optionSelectedEvent.k(4);
+                    viewModel.optionSelectedEvent.setValue(4);
                 }
                 return;
             }
@@ -191,11 +193,11 @@ public final class DeferredCategoryAction implements Runnable {
                 ChannelRowSelectListener listener = (ChannelRowSelectListener) target;
                 MainActivity.notifyMenuInteraction(listener.activity);
                 ChannelsViewModel viewModel = listener.activity.viewModel;
-                viewModel.showPinInput.f(false);
+                viewModel.showPinInput.set(false);
                 // Radio items only move focus to state 2; every other item is played.
-                if (viewModel.displayedChannels.d().get(position) instanceof Radio) {
-                    new Radio().id = viewModel.displayedChannels.d().get(position).id;
-                    viewModel.focusState.f(2);
+                if (viewModel.displayedChannels.getValue().get(position) instanceof Radio) {
+                    new Radio().id = viewModel.displayedChannels.getValue().get(position).id;
+                    viewModel.focusState.set(2);
                 } else {
                     viewModel.playChannel(position);
                 }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,7 +32,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vd.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fragment showing internet channels by country.
@@ -54,7 +65,7 @@ public class InternetChannelsByCountryFragment extends Fragment {
     public View countryFocusedView;
 
     // Pending delayed loads and per-row loading flags
-    public wd.c_2[] pendingRowLoads = new wd.c_2[4];
+    public Disposable[] pendingRowLoads = new Disposable[4];
     /**
      * One flag per slot, all false at start; scheduleRowLoad sets a slot to true as soon as it
      * schedules, before the delay has elapsed.
@@ -73,7 +84,7 @@ public class InternetChannelsByCountryFragment extends Fragment {
         // Only slots startRow through 2 are touched; slot 3 is never handled here.
         for (int i = startRow; i < 3; i++) {
             if (homeFragment.pendingRowLoads[i] != null) {
-                homeFragment.pendingRowLoads[i].g();
+                homeFragment.pendingRowLoads[i].dispose();
             }
         }
 
@@ -81,13 +92,13 @@ public class InternetChannelsByCountryFragment extends Fragment {
         homeFragment.rowLoaded.set(startRow, true);
 
         FixedTask noOp = FixedTask.stubTask;
-        vd.a_2 delayed = new de.d(noOp)
-                .c(750L, TimeUnit.MILLISECONDS)
-                .h(se.a_2.c);
-        vd.m mainThread = ud.b_2.a();
+        Completable delayed = new CompletableFromAction(noOp)
+                .delay(750L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Each call overwrites this slot, so only the newest task's handle is kept for startRow.
-        homeFragment.pendingRowLoads[startRow] = new de.e_2(delayed, mainThread)
-                .f(new RowLoadAction(homeFragment, task, startRow, 0), ae.a_2.e);
+        homeFragment.pendingRowLoads[startRow] = new CompletableObserveOn(delayed, mainThread)
+                .subscribe(new RowLoadAction(homeFragment, task, startRow, 0), Functions.ON_ERROR_MISSING);
     }
 
     @Override
@@ -126,29 +137,29 @@ public class InternetChannelsByCountryFragment extends Fragment {
         ChannelsViewModel model = viewModel;
         // The countries request starts before the observers below are registered.
         model.showProgress(true);
-        wd.b_2 disposables = model.disposables;
-        n_2 request = model.repository.getCountries();
+        CompositeDisposable disposables = model.disposables;
+        Single request = model.repository.getCountries();
         ListCallback onSuccess = new ListCallback(model, 16);
         ResultCallback onError = new ResultCallback(model, 14);
-        ce.e_2 observer = new ce.e_2<>(onSuccess, onError);
-        request.b(observer);
-        disposables.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        request.subscribe(observer);
+        disposables.add(observer);
 
         // Countries are observed with the view lifecycle, the other lists with the fragment
         // itself.
-        viewModel.countriesListEvent.f(getViewLifecycleOwner(), new FragmentListObserver(this, 0));
-        viewModel.filteredListEvent.f(this, new FilteredListObserver(this, 2));
-        viewModel.channelsListEvent.f(this, new ChannelsListObserver(this, 7));
-        viewModel.categoryListEvent.f(this, new FragmentListObserver(this, 1));
+        viewModel.countriesListEvent.observe(getViewLifecycleOwner(), new FragmentListObserver(this, 0));
+        viewModel.filteredListEvent.observe(this, new FilteredListObserver(this, 2));
+        viewModel.channelsListEvent.observe(this, new ChannelsListObserver(this, 7));
+        viewModel.categoryListEvent.observe(this, new FragmentListObserver(this, 1));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int unusedFlag = ChannelGridBinding.P;
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated unattached; the fragment attaches the returned root. binding must be set here
         // because onActivityCreated uses it.
-        binding = (ChannelGridBinding) ViewDataBinding.t(
+        binding = (ChannelGridBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_internet_channels_by_country,
                 container,

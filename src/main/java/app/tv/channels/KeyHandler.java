@@ -81,15 +81,15 @@ public final class KeyHandler implements View.OnKeyListener {
                         channelsAdapter.activity.binding.groupsList.requestFocus();
                         MainActivity previousActivity = channelsAdapter.activity;
                         previousActivity.viewModel.scrollDirection = 1;
-                        previousActivity.binding.groupsList.k0(previousActivity.viewModel.currentGroupIndex - 1);
+                        previousActivity.binding.groupsList.scrollToPosition(previousActivity.viewModel.currentGroupIndex - 1);
                     }
                     // Down on the last channel selects the next group with scrollDirection 2, if
                     // there is one, and consumes the key.
-                    if (itemPosition == channelsAdapter.activity.viewModel.groupChannels.d().size() - 1 && AppUtils.isDpadDownKey(keyCode) && channelsAdapter.activity.viewModel.currentGroupIndex + 1 < channelsAdapter.activity.viewModel.groupList.size()) {
+                    if (itemPosition == channelsAdapter.activity.viewModel.groupChannels.getValue().size() - 1 && AppUtils.isDpadDownKey(keyCode) && channelsAdapter.activity.viewModel.currentGroupIndex + 1 < channelsAdapter.activity.viewModel.groupList.size()) {
                         channelsAdapter.activity.binding.groupsList.requestFocus();
                         MainActivity nextActivity = channelsAdapter.activity;
                         nextActivity.viewModel.scrollDirection = 2;
-                        nextActivity.binding.groupsList.k0(nextActivity.viewModel.currentGroupIndex + 1);
+                        nextActivity.binding.groupsList.scrollToPosition(nextActivity.viewModel.currentGroupIndex + 1);
                         return handled;
                     }
                     if (AppUtils.isDpadRightKey(keyCode)) {

@@ -25,14 +25,14 @@ public final class ListObserver implements Observer {
                 CountryAdapter countryAdapter = internetChannelsByCountryFragment.countryAdapter;
                 countryAdapter.setItems((List<Object>) ((List) obj));
                 // Country data moves focus to the country grid. Category data instead passes 0 to
-                // the category grid's k0.
+                // the category grid's scrollToPosition.
                 internetChannelsByCountryFragment.binding.countriesGrid.requestFocus();
                 return;
             default:
                 InternetChannelsByCountryFragment listOwner = owner;
                 CategoryAdapter categoryAdapter = listOwner.categoryAdapter;
                 categoryAdapter.setItems((List<Object>) ((List) obj));
-                listOwner.binding.categoriesGrid.k0(0);
+                listOwner.binding.categoriesGrid.scrollToPosition(0);
                 return;
         }
     }

@@ -29,6 +29,14 @@ import dg.m;
 import dg.q_2;
 import dg.u_2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -38,19 +46,26 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import k1.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import nf.t_2;
-import nf.x;
 
-import vd.n_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Wraps ApiService calls. Most methods send the header from authHeader and chain
- * .i(se.a_2.c).e(ud.b_2.a()); getChannels returns without either call.
+ * .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()); getChannels returns
+ * without either call.
  */
 public class ArenaApiClient {
     public static ArenaApiClient instance;
@@ -86,29 +101,29 @@ public class ArenaApiClient {
             if (!"".equals(segments.get(segments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
-            x.a_2 clientBuilder = new x.a_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             ApiClient.ClientInterceptor clientInterceptor = new ApiClient.ClientInterceptor();
-            clientBuilder.c.add(clientInterceptor);
-            zf.b_2 logging = new zf.b_2();
-            logging.b = 1;
-            clientBuilder.c.add(logging);
+            clientBuilder.interceptors().add(clientInterceptor);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+            clientBuilder.interceptors().add(logging);
             TimeUnit unit = TimeUnit.SECONDS;
-            v.H(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Three separate builder timeouts, each set to 30 seconds.
-            clientBuilder.s = of.c_2.b("timeout", 30L, unit);
-            clientBuilder.t = of.c_2.b("timeout", 30L, unit);
-            clientBuilder.r = of.c_2.b("timeout", 30L, unit);
-            x client = new x(clientBuilder);
+            clientBuilder.readTimeout(30L, unit);
+            clientBuilder.writeTimeout(30L, unit);
+            clientBuilder.connectTimeout(30L, unit);
+            OkHttpClient client = clientBuilder.build();
             Gson gson = builder.create();
             Objects.requireNonNull(gson, "gson == null");
-            converterFactories.add(new fg.a_2(gson));
-            callAdapterFactories.add(new eg.g_2(null, true));
+            converterFactories.add(GsonConverterFactory.create(gson));
+            callAdapterFactories.add(RxJava2CallAdapterFactory.createAsync());
             Executor executor = platform.a();
             // Supplied call adapter factories go first. The defaults, plus dg.e_2.a when
             // platform.a is set, are appended after them.
             ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
             dg.g_2 defaultAdapter = new dg.g_2(executor);
-            adapterFactories.addAll(platform.a ? Arrays.asList(new dg.c_2.a_2[]{dg.e_2.a, defaultAdapter}) : Collections.singletonList(defaultAdapter));
+            adapterFactories.addAll(platform.a ? Arrays.asList(new CallAdapter.Factory[]{dg.e_2.a, defaultAdapter}) : Collections.singletonList(defaultAdapter));
             // Capacity is the supplied converters, plus dg.a_2, plus one more when platform.a adds
             // m.a. One Gson factory with platform.a true gives 3.
             ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
@@ -159,24 +174,24 @@ public class ArenaApiClient {
         repository = ChannelRepository.getInstance(application);
     }
 
-    public n_2<ResponseRegisterInfo> getRegisterInfo(String fbKey) {
+    public Single<ResponseRegisterInfo> getRegisterInfo(String fbKey) {
         return ImageTintHelper.unwrapResult(this, 4, api.getRegisterInfo(fbKey))
-                .i(se.a_2.c)
-                .e(ud.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public n_2<ResponseLanguages> getLanguages() {
+    public Single<ResponseLanguages> getLanguages() {
         return ImageTintHelper.unwrapResponse(this, 0, api.getLanguages())
-                .i(se.a_2.c)
-                .e(ud.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike most methods, this builds the mapping step directly. CategoryResultMapper sends every
      * response to parseResponse whatever its kind.
      */
-    public n_2<List<TvChannelCategory>> getCategoriesFor(String name) {
-        n_2 categories = api.getCategories(
+    public Single<List<TvChannelCategory>> getCategoriesFor(String name) {
+        Single categories = api.getCategories(
                 authHeader(),
                 name
         );
@@ -185,20 +200,20 @@ public class ArenaApiClient {
                 6
         );
         Objects.requireNonNull(categories);
-        return new ie.c_2<>(
+        return new SingleFlatMap<>(
                 categories,
                 mapper
-        ).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        ).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<List<TvChannel>> getChannels(
+    public Single<List<TvChannel>> getChannels(
             RequestChannels request
     ) {
-        n_2 channels = api.getChannels(
+        Single channels = api.getChannels(
                 authHeader(),
                 request
         );
@@ -207,13 +222,13 @@ public class ArenaApiClient {
                 9
         );
         Objects.requireNonNull(channels);
-        return new ie.c_2<>(
+        return new SingleFlatMap<>(
                 channels,
                 mapper
         );
     }
 
-    public n_2<ResponseM3uChannels> getM3uChannels(
+    public Single<ResponseM3uChannels> getM3uChannels(
             int type,
             int onlyNew,
             String name
@@ -223,14 +238,14 @@ public class ArenaApiClient {
                 type,
                 onlyNew,
                 name
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<ResponseAddFavorite> addFavorite(
+    public Single<ResponseAddFavorite> addFavorite(
             String token,
             String playlistId,
             String channelId,
@@ -244,14 +259,14 @@ public class ArenaApiClient {
                 channelId,
                 channelName,
                 liveIndx
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<ResponseAddChannelToCategory> addChannelToCategory(
+    public Single<ResponseAddChannelToCategory> addChannelToCategory(
             long categoryId,
             long channelId
     ) {
@@ -259,14 +274,14 @@ public class ArenaApiClient {
                 authHeader(),
                 categoryId,
                 channelId
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<ResponseAddFavorite> addFavoriteV2(
+    public Single<ResponseAddFavorite> addFavoriteV2(
             String token,
             String playlistId,
             String categoryId,
@@ -280,14 +295,14 @@ public class ArenaApiClient {
                 categoryId,
                 categoryTitle,
                 liveIndx
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<ResponseAddChannelToCategory> removeChannelFromCategory(
+    public Single<ResponseAddChannelToCategory> removeChannelFromCategory(
             long categoryId,
             long channelId
     ) {
@@ -295,29 +310,29 @@ public class ArenaApiClient {
                 authHeader(),
                 categoryId,
                 channelId
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
-    public n_2<ResponseInternetCategories> getInternetCategories() {
+    public Single<ResponseInternetCategories> getInternetCategories() {
         return ImageTintHelper.unwrap(this, 15, api.getInternetFilters(authHeader()))
-                .i(se.a_2.c)
-                .e(ud.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public n_2<List<TvChannelCategory>> getChannelCategories(
+    public Single<List<TvChannelCategory>> getChannelCategories(
             long ownerId
     ) {
         return ImageTintHelper.unwrap(this, 5, api.getChannelCategories(
                 authHeader(),
                 ownerId
-        )).i(
-                se.a_2.c
-        ).e(
-                ud.b_2.a()
+        )).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
     }
 
@@ -336,24 +351,24 @@ public class ArenaApiClient {
     }
 
     /**
-     * Succeeds only when r.a() is true and r.b is non-null; otherwise the Throwable is not thrown
-     * but wrapped as an error result. A 440 in r.a.s gives the message "440" without reading r.c.
-     * A successful r with null r.b also takes the error branch.
+     * Succeeds only when r.isSuccessful() is true and r.body() is non-null; otherwise the Throwable
+     * is not thrown but wrapped as an error result. A 440 in r.raw().code() gives the message "440"
+     * without reading r.errorBody(). A successful r with null r.body() also takes the error branch.
      */
-    public <T> n_2<T> parseResponse(dg.t_2<T> r) {
+    public <T> Single<T> parseResponse(Response<T> r) throws IOException {
         String message;
 
-        if (r.a() && r.b != null) {
-            return n_2.d(r.b);
+        if (r.isSuccessful() && r.body() != null) {
+            return Single.just(r.body());
         } else {
-            if (r.a.s == 440) {
+            if (r.raw().code() == 440) {
                 message = String.valueOf(440);
             } else {
-                message = r.c.l();
+                message = r.errorBody().string();
             }
             Throwable ex = new Throwable(message);
-            ae.a_2.f_2 errorSupplier = new ae.a_2.f_2<>(ex);
-            return new ie.b_2<>(errorSupplier);
+            Callable<Throwable> errorSupplier = Functions.justCallable(ex);
+            return new SingleError<>(errorSupplier);
         }
 
     }

@@ -1,10 +1,12 @@
 package app.tv.data;
 
-import dg.t_2;
+import io.reactivex.functions.Function;
 
-import yd.c_2;
+import java.io.IOException;
 
-public final class CategoryResultMapper implements c_2 {
+import retrofit2.Response;
+
+public final class CategoryResultMapper implements Function {
     public final ArenaApiClient api;
     public final int kind;
 
@@ -14,11 +16,11 @@ public final class CategoryResultMapper implements c_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object o) throws IOException {
         // Any kind, such as the 6 passed by getCategoriesFor, sends the response to parseResponse.
         switch(this.kind) {
             default:
-                return this.api.parseResponse((t_2) o);
+                return this.api.parseResponse((Response) o);
         }
     }
 }

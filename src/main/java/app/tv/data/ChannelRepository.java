@@ -3,7 +3,8 @@ package app.tv.data;
 import android.content.Context;
 import android.util.Log;
 
-import app.arena.data.x;
+import androidx.room.RoomDatabase;
+
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.DispatchRunnable;
 import app.ui2.AppUtils;
@@ -14,12 +15,13 @@ import com.obrizo.tv.models.model.LocalTv;
 import com.obrizo.tv.repositories.db.AppDatabase;
 import com.google.gson.Gson;
 
-import ee.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import vd.d;
 
 public class ChannelRepository {
     public static ChannelRepository instance;
@@ -49,10 +51,10 @@ public class ChannelRepository {
                     // The application context outlives any activity passed in, so the process-wide
                     // database does not keep that activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    x.a_2 a = new x.a_2<>(applicationContext, AppDatabase.class, "arena_db");
-                    a.f = false;
-                    a.g = true;
-                    AppDatabase.instance = (AppDatabase) a.a();
+                    RoomDatabase.Builder a = new RoomDatabase.Builder<>(applicationContext, AppDatabase.class, "arena_db");
+                    a.fallbackToDestructiveMigration();
+                    a.allowMainThreadQueries();
+                    AppDatabase.instance = (AppDatabase) a.build();
                 }
             }
         }
@@ -60,8 +62,8 @@ public class ChannelRepository {
         gson = new Gson();
     }
 
-    public d<ArrayList<LocalTv>> loadLocalChannels() {
-        d s = database
+    public Flowable<ArrayList<LocalTv>> loadLocalChannels() {
+        Flowable s = database
                 .keyValueDao()
                 .observeByKey("local_channels_db");
         CallbackDispatcher dispatcher = new CallbackDispatcher(
@@ -69,7 +71,7 @@ public class ChannelRepository {
                 1
         );
         Objects.requireNonNull(s);
-        return new h_2<>(
+        return new FlowableMap<>(
                 s,
                 dispatcher
         );
@@ -87,7 +89,7 @@ public class ChannelRepository {
         );
 
         // Runs the save on the io scheduler and logs once it completes.
-        new de.d(l).h(se.a_2.c).f(FixedTask.LANGUAGE_SAVED, c1.d.s);
+        new CompletableFromAction(l).subscribeOn(Schedulers.io()).subscribe(FixedTask.LANGUAGE_SAVED, c1.d.s);
         // The save is only queued here, so this log can appear before the "languageSaved" one
         // written by FixedTask.LANGUAGE_SAVED.
         SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;

@@ -10,13 +10,13 @@ import app.ui2.SingleLiveEvent;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.player.PlayerFragment;
 
-import yd.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Shared stateless tasks where only kind chooses what run does. The constructor is public, so any
  * int works, and values outside 0 to 5 behave like PLAYER_IDLE.
  */
-public final class FixedTask implements a_2 {
+public final class FixedTask implements Action {
     public static final FixedTask LANGUAGE_SAVED = new FixedTask(0);
     public static final FixedTask IDLE = new FixedTask(1);
     public static final FixedTask INTERNET_CHANNELS_IDLE = new FixedTask(2);

@@ -2,11 +2,11 @@ package app.tv.data;
 
 import storage.ChannelData;
 
-import yd.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
-public final class SaveLocalChannelsTask implements a_2 {
+public final class SaveLocalChannelsTask implements Action {
     public final ChannelRepository repository;
     public final String json;
 

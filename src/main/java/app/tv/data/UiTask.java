@@ -4,9 +4,9 @@ import com.obrizo.tv.screens.player.PlayerFragment;
 
 import app.main.listeners.ChannelsViewModel;
 
-import yd.a_2;
+import io.reactivex.functions.Action;
 
-public final class UiTask implements a_2 {
+public final class UiTask implements Action {
 
     public final Object target;
     public final int kind;
@@ -25,7 +25,7 @@ public final class UiTask implements a_2 {
                 ((ChannelRepository) target).loadLocalChannels();
                 break;
             case 1:
-                ((ChannelsViewModel) target).messageEvent.k("");
+                ((ChannelsViewModel) target).messageEvent.setValue("");
                 break;
             default:
                 PlayerFragment pf = (PlayerFragment) target;

@@ -14,12 +14,16 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrizo.tv.ArenaApp;
@@ -31,6 +35,8 @@ import com.obrizo.tv.models.model.Radio;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.obrizo.tv.screens.guide.GuideActivity;
 import com.obrizo.tv.screens.player.PlayerFragment;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.iliria.tv.R;
@@ -78,7 +84,15 @@ import app.databinding.EpgItemBindingBase;
 import app.databinding.MainScreenBinding;
 import app.databinding.TestItemBindingBase;
 
-import wd.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.schedulers.Schedulers;
 
 import adapters.BindingListAdapter;
 
@@ -134,7 +148,7 @@ public class MainActivity extends BaseActivity {
     public HomeFragment navigationHelper;
     public ObjectAnimator showAnimator, hideAnimator;
     public MediaSessionCompat mediaSession;
-    public e5.a_2 mediaSessionConnector;
+    public MediaSessionConnector mediaSessionConnector;
     public ChannelCategoryBinding selectedCategory;
     public boolean searchEnabled;
     public static final int INITIAL_FLAG = 0;
@@ -145,7 +159,7 @@ public class MainActivity extends BaseActivity {
     public List<Boolean> selectedFlags = new ArrayList<>(Collections.nCopies(4, false));
     public List<Boolean> pendingFlags = new ArrayList<>(Collections.nCopies(4, false));
     // RxJava disposables, one per slot (0-3)
-    public c_2[] disposableSlots = new c_2[4];
+    public Disposable[] disposableSlots = new Disposable[4];
     public boolean firstLaunch = true;
 
     /**
@@ -155,22 +169,22 @@ public class MainActivity extends BaseActivity {
      * expected to have the same length.
      */
     public final void setScrollListener() {
-        binding.gridRight.q0(new androidx.leanback.widget.o_2() {
+        binding.gridRight.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.a0_2 holder, int position, int subposition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder holder, int position, int subposition) {
                 // -1 means no row is selected, so there is nothing to update.
                 if (position == -1) {
                     return;
                 }
-                AppUtils.updateSelectionAlpha(lastFocusedView, holder.a);
-                lastFocusedView = holder.a;
+                AppUtils.updateSelectionAlpha(lastFocusedView, holder.itemView);
+                lastFocusedView = holder.itemView;
                 binding.loadingBar.setProgress(epgItemAdapter.items.get(position).getPercent());
                 // The first and last rows get a KeyHandler built with their position. Inner rows
                 // get a RowKeyHandler.
-                if (position == 0 || position == viewModel.epgList.d().size() - 1) {
-                    holder.a.setOnKeyListener(new KeyHandler(this, position, holder));
+                if (position == 0 || position == viewModel.epgList.getValue().size() - 1) {
+                    holder.itemView.setOnKeyListener(new KeyHandler(this, position, holder));
                 } else {
-                    holder.a.setOnKeyListener(new RowKeyHandler(this, holder, 2));
+                    holder.itemView.setOnKeyListener(new RowKeyHandler(this, holder, 2));
                 }
 
 
@@ -183,10 +197,10 @@ public class MainActivity extends BaseActivity {
      * isLoadingMore is set to true here and set back to false by hideSearchOverlay.
      */
     public final void replaceFragment(Fragment fragment) {
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(l());
-        fragmentTransaction.g(R.id_2.fragment_container, fragment, null, 2);
-        fragmentTransaction.d();
-        viewModel.isLoadingMore.f(true);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id_2.fragment_container, fragment, null);
+        fragmentTransaction.commit();
+        viewModel.isLoadingMore.set(true);
     }
 
     /**
@@ -194,22 +208,22 @@ public class MainActivity extends BaseActivity {
      * the player fragment's ExoPlayer back to the media session connector when both exist.
      */
     public static void hideSearchOverlay(MainActivity mainActivity) {
-        mainActivity.viewModel.isLoadingMore.f(false);
-        Fragment searchFragment = mainActivity.l().H(R.id_2.fragment_container);
+        mainActivity.viewModel.isLoadingMore.set(false);
+        Fragment searchFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id_2.fragment_container);
         if (searchFragment != null) {
-            z_2 fragmentManager = mainActivity.l();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.m(searchFragment);
-            transaction.d();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(searchFragment);
+            transaction.commit();
         }
         if (mainActivity.playerFragment != null && mainActivity.playerFragment.playerWrapper.exoPlayer != null) {
-            mainActivity.mediaSessionConnector.d(mainActivity.playerFragment.playerWrapper.exoPlayer);
+            mainActivity.mediaSessionConnector.setPlayer(mainActivity.playerFragment.playerWrapper.exoPlayer);
         }
     }
 
     public static void restoreSearchFocus(MainActivity mainActivity) {
         // Nothing is restored while the title shows the movies heading.
-        boolean movieMode = mainActivity.binding.titleText.getVisibility() == View.VISIBLE && TextUtils.equals(mainActivity.binding.titleText.getText(), mainActivity.viewModel.languageObservable.q.movies.heading);
+        boolean movieMode = mainActivity.binding.titleText.getVisibility() == View.VISIBLE && TextUtils.equals(mainActivity.binding.titleText.getText(), mainActivity.viewModel.languageObservable.get().movies.heading);
         if (movieMode) {
             return;
         }
@@ -217,7 +231,7 @@ public class MainActivity extends BaseActivity {
         if (mainActivity.isSidebarExpanded()) {
             mainActivity.applyRecyclerLayout();
         } else {
-            mainActivity.viewModel.pageState.f(1);
+            mainActivity.viewModel.pageState.set(1);
         }
     }
 
@@ -234,15 +248,15 @@ public class MainActivity extends BaseActivity {
         mainActivity.selectedFlags.set(index, true);
         for (int i = index; i < 4; i++) {
             if (mainActivity.disposableSlots[i] != null) {
-                mainActivity.disposableSlots[i].g();
+                mainActivity.disposableSlots[i].dispose();
             }
         }
         // A slot runs after 0 ms if an earlier call with a lower index marked it pending, and
         // after 750 ms otherwise.
-        mainActivity.disposableSlots[index] = new de.e_2(
-                new de.d(FixedTask.mainTask).c(mainActivity.pendingFlags.get(index) ? 0L : 750L, TimeUnit.MILLISECONDS).h(se.a_2.c),
-                ud.b_2.a()
-        ).f(new ClearFlagTask(mainActivity, focusAction, index, 2), ae.a_2.e);
+        mainActivity.disposableSlots[index] = new CompletableObserveOn(
+                new CompletableFromAction(FixedTask.mainTask).delay(mainActivity.pendingFlags.get(index) ? 0L : 750L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()),
+                AndroidSchedulers.mainThread()
+        ).subscribe(new ClearFlagTask(mainActivity, focusAction, index, 2), Functions.ON_ERROR_MISSING);
         // Clearing the flag means the next call for this slot waits the full 750 ms, unless a
         // lower slot marks it pending again first.
         mainActivity.pendingFlags.set(index, false);
@@ -271,19 +285,19 @@ public class MainActivity extends BaseActivity {
     }
 
     public final boolean isSidebarExpanded() {
-        int tab = viewModel.selectedTab.q;
+        int tab = viewModel.selectedTab.get();
         // True only when search is enabled and the selected tab is none of 0, 6 or 11.
         return tab != 0 && tab != 6 && tab != 11 && searchEnabled;
     }
 
     public final void applyRecyclerLayout() {
         AppUtils.animateLayoutChanges(binding.mainLayout);
-        final androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.c(binding.mainLayout);
+        final ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.mainLayout);
         // ConstraintSet side 7 is END and side 6 is START. The navigation recycler's end is
         // attached to the start of guideline08 with no margin.
-        constraintSet.e(R.id_2.recycler_navigation, 7, R.id_2.guideline08, 6, 0);
-        constraintSet.a(binding.mainLayout);
+        constraintSet.connect(R.id_2.recycler_navigation, 7, R.id_2.guideline08, 6, 0);
+        constraintSet.applyTo(binding.mainLayout);
     }
 
     public final void focusNavigationItem(int pageState) {
@@ -298,18 +312,18 @@ public class MainActivity extends BaseActivity {
      * store the list there first.
      */
     public void playChannel(Channel channel, Epg epg, boolean isFromChannelList, boolean startPlayback) {
-        viewModel.pendingIndex.f(isFromChannelList ? 2 : 1);
+        viewModel.pendingIndex.set(isFromChannelList ? 2 : 1);
         PlayerFragment fragment = playerFragment;
         boolean showChannelPanel = !isFromChannelList;
         fragment.viewModel.currentChannel = channel;
         // Auto-hide is scheduled 2 s after playback starts, and the disposable is kept with the
         // fragment's view model.
         if (startPlayback && AppUtils.shouldAutoHide(fragment.getActivity())) {
-            fragment.viewModel.disposables.c(new de.d(DelayTask.INSTANCE).c(2L, TimeUnit.SECONDS).h(se.a_2.c).d(ud.b_2.a())
-                    .f(new PlayerVisibilityRunnable(fragment, 2), ae.a_2.e));
+            fragment.viewModel.disposables.add(new CompletableFromAction(DelayTask.INSTANCE).delay(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PlayerVisibilityRunnable(fragment, 2), Functions.ON_ERROR_MISSING));
         }
         if (showChannelPanel) {
-            fragment.binding.channelPanel.j();
+            fragment.binding.channelPanel.showController();
             fragment.controllerBinding.channelGrid.requestFocus();
         }
         fragment.viewModel.channels = (List) UserSession.getInstance().channelList;
@@ -324,7 +338,7 @@ public class MainActivity extends BaseActivity {
         }
         application.remoteChannels = remoteChannels;
         application.syncRemoteChannels();
-        fragment.viewModel.isFavorite.k(fragment.viewModel.currentChannel.favorite);
+        fragment.viewModel.isFavorite.setValue(fragment.viewModel.currentChannel.favorite);
         // The loop has no break, so the last channel with a matching id wins. When nothing
         // matches, channelIndex keeps its previous value.
         for (int i = 0; i < fragment.viewModel.channels.size(); i++) {
@@ -343,18 +357,18 @@ public class MainActivity extends BaseActivity {
             fragment.clearEpg();
         }
         fragment.viewModel.refresh();
-        fragment.viewModel.updates.f(fragment, new PlayerLiveDataObserver(fragment, 2));
+        fragment.viewModel.updates.observe(fragment, new PlayerLiveDataObserver(fragment, 2));
         ((ArenaApp) fragment.getActivity().getApplication()).playbackEvent
-                .f(fragment.getViewLifecycleOwner(), new PlayerObservers(fragment, 3));
+                .observe(fragment.getViewLifecycleOwner(), new PlayerObservers(fragment, 3));
         ((ArenaApp) fragment.getActivity().getApplication()).channelEvent
-                .f(fragment.getViewLifecycleOwner(), new PlayerObserver(fragment, 3));
+                .observe(fragment.getViewLifecycleOwner(), new PlayerObserver(fragment, 3));
     }
 
     public void playChannelList(List<Channel> channels, Channel channel, Epg epg, boolean isFromChannelList, boolean startPlayback) {
         // On tabs 4 and 7, Radio items are dropped before the list is stored in the session, and
         // playback goes through ChannelPlayRunnable. Other tabs store the list unchanged and play
         // directly.
-        if (viewModel.selectedTab.q == 4 || viewModel.selectedTab.q == 7) {
+        if (viewModel.selectedTab.get() == 4 || viewModel.selectedTab.get() == 7) {
             // Handle case for selectedTab == 4 or 7
             ChannelPlayRunnable playEvent = new ChannelPlayRunnable(this, channel, epg, startPlayback);
             List<Channel> filteredChannels = new ArrayList<>();
@@ -375,29 +389,29 @@ public class MainActivity extends BaseActivity {
     public final void requestAudioPermission(boolean isFromResults) {
         // Requests RECORD_AUDIO. The result goes to VoiceSearchLauncher with the same
         // isFromResults flag, and the subscription lives in viewModel.disposables.
-        viewModel.disposables.c(
-                ((vd.j_2) new nc.c_2(permissionHelper, new String[]{"android.permission.RECORD_AUDIO"})
-                        .a(new he.n_2<>(nc.e_2.b)))
-                        .j(
+        viewModel.disposables.add(
+                ((io.reactivex.Observable) new nc.c_2(permissionHelper, new String[]{"android.permission.RECORD_AUDIO"})
+                        .a(new ObservableJust<>(nc.e_2.b)))
+                        .subscribe(
                                 new VoiceSearchLauncher(this, isFromResults),
                                 new MainActivityObserver(this, 7),
-                                ae.a_2.c
+                                Functions.EMPTY_ACTION
                         )
         );
     }
 
     public void watchPlayerVisibility() {
-        if (viewModel.radioEvent.e()) {
+        if (viewModel.radioEvent.hasObservers()) {
             return;
         }
 
-        viewModel.isTitleVisible.a(new i_2.a_2() {
+        viewModel.isTitleVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(i_2 sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Runs on every change of isTitleVisible but acts only while it is true and a
                 // player fragment exists.
-                if (viewModel.isTitleVisible.q && playerFragment != null) {
-                    ((y4.d) playerFragment.playerWrapper.exoPlayer).a();
+                if (viewModel.isTitleVisible.get() && playerFragment != null) {
+                    ((BasePlayer) playerFragment.playerWrapper.exoPlayer).pause();
                 }
             }
         });
@@ -430,17 +444,17 @@ public class MainActivity extends BaseActivity {
                 Objects.requireNonNull(playerFragment);
                 // Only spaces are stripped: "Sky News" becomes "skynews".
                 String cleanKeyword = keyword.toLowerCase().replaceAll(" ", "");
-                playerFragment.viewModel.disposables.c(
-                        new ie.e_2<>(new ChannelSimilarityMatcher(playerFragment, cleanKeyword))
-                                .i(se.a_2.b)
-                                .e(ud.b_2.a())
-                                .c(Dispatcher.modeSix)
-                                .g(new PlayerObservers(playerFragment, 2), ae.a_2.e)
+                playerFragment.viewModel.disposables.add(
+                        new SingleFromCallable<>(new ChannelSimilarityMatcher(playerFragment, cleanKeyword))
+                                .subscribeOn(Schedulers.computation())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .flatMap(Dispatcher.modeSix)
+                                .subscribe(new PlayerObservers(playerFragment, 2), Functions.ON_ERROR_MISSING)
                 );
             }
             String event = StringUtils.builder("voice_search ").append(keywordsBuilder.toString()).toString();
             int i = ArenaApp.DEFAULT_VALUE;
-            FirebaseAnalytics.getInstance(this).a.b(null, event, null, false, true, null);
+            FirebaseAnalytics.getInstance(this).logEvent(event, null);
         }
     }
 
@@ -460,7 +474,7 @@ public class MainActivity extends BaseActivity {
         }
         switch (requestCode) {
             case 9999:
-                viewModel.openPlayerEvent.k(null);
+                viewModel.openPlayerEvent.setValue(null);
                 break;
             // 7777 returns voice results for the player's channel search. 6666 returns them for
             // the search field.
@@ -472,13 +486,13 @@ public class MainActivity extends BaseActivity {
                 break;
             case 5555: {
                 ChannelsViewModel viewModel = this.viewModel;
-                viewModel.disposables.c(
-                        new ie.d<>(
+                viewModel.disposables.add(
+                        new SingleFlatMapCompletable<>(
                                 viewModel.repository.api.o(viewModel.repository.authHeader()),
                                 new ResultConverter(viewModel.repository, 6)
-                        ).h(se.a_2.c)
-                                .d(ud.b_2.a())
-                                .f(new LogoutCallbackRunnable(viewModel, 0), new MainResponseHandler(viewModel, 0))
+                        ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new LogoutCallbackRunnable(viewModel, 0), new MainResponseHandler(viewModel, 0))
                 );
                 break;
             }
@@ -497,13 +511,13 @@ public class MainActivity extends BaseActivity {
                     boolean isExit = data.getBooleanExtra("password_exit", false);
                     if (isCorrect) {
                         viewModel.pendingAction.run();
-                    } else if (viewModel.selectedTab.q == 0) {
-                        viewModel.clearSearchEvent.k(null);
+                    } else if (viewModel.selectedTab.get() == 0) {
+                        viewModel.clearSearchEvent.setValue(null);
                         if (!isExit) {
-                            AppUtils.showToast(this, viewModel.languageObservable.q.settings.parental.wrong_password);
+                            AppUtils.showToast(this, viewModel.languageObservable.get().settings.parental.wrong_password);
                         }
                     } else if (!isExit) {
-                        AppUtils.showToast(this, viewModel.languageObservable.q.settings.parental.wrong_password);
+                        AppUtils.showToast(this, viewModel.languageObservable.get().settings.parental.wrong_password);
                     }
                 }
                 break;
@@ -515,29 +529,29 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // pendingIndex 1 means the player is in front. The first back only closes an open channel
         // panel. The next back returns to the menu with pendingIndex 2.
-        if (viewModel.pendingIndex.q == 1) {
+        if (viewModel.pendingIndex.get() == 1) {
             PlayerFragment fragment = playerFragment;
             boolean isChannelListHidden = true;
-            if (fragment.binding.channelPanel.e()) {
-                fragment.binding.channelPanel.d();
+            if (fragment.binding.channelPanel.isControllerVisible()) {
+                fragment.binding.channelPanel.hideController();
                 isChannelListHidden = false;
             }
             if (!isChannelListHidden) {
                 return;
             }
-            viewModel.pendingIndex.f(2);
-            AppUtils.boolEvent.k(true);
+            viewModel.pendingIndex.set(2);
+            AppUtils.boolEvent.setValue(true);
             if (playerFragment != null) {
                 playerFragment.controllerBinding.infoOverlay.setVisibility(View.INVISIBLE);
             }
-            if (viewModel.selectedTab.q == 0) {
+            if (viewModel.selectedTab.get() == 0) {
                 navigationHelper.binding.contentGrid.requestFocus();
-                viewModel.pageState.f(1);
+                viewModel.pageState.set(1);
             } else {
                 // Grids are stored in the order left, bottom, center, right. pageState 1-4 maps to
                 // index pageState-1, so 3 gives gridCenter. Values 5-10 map to gridBottom, 11 to
                 // gridTop, and higher values to detailsGrid.
-                int pageIndex = viewModel.pageState.q;
+                int pageIndex = viewModel.pageState.get();
                 if (pageIndex == 11) {
                     binding.gridTop.requestFocus();
                 } else if (pageIndex > 11) {
@@ -546,19 +560,19 @@ public class MainActivity extends BaseActivity {
                     verticalGrids.get(pageIndex <= 4 ? pageIndex - 1 : 1).requestFocus();
                 }
             }
-        } else if (viewModel.pendingIndex.q == 2) {
+        } else if (viewModel.pendingIndex.get() == 2) {
             // With the menu in front, back first moves focus to gridTop. Only when pageState is
             // already 11 does it switch back to the player.
-            if (viewModel.pageState.q != 11) {
+            if (viewModel.pageState.get() != 11) {
                 binding.gridTop.requestFocus();
                 return;
             }
-            viewModel.pendingIndex.f(1);
-            if (viewModel.isTitleVisible.q) {
+            viewModel.pendingIndex.set(1);
+            if (viewModel.isTitleVisible.get()) {
                 if (playerHost != null) {
-                    ((y4.d) playerHost.player.exoPlayer).a();
+                    ((BasePlayer) playerHost.player.exoPlayer).pause();
                     if (playerFragment != null) {
-                        ((y4.d) playerFragment.playerWrapper.exoPlayer).h();
+                        ((BasePlayer) playerFragment.playerWrapper.exoPlayer).play();
                     }
                 }
             }
@@ -578,7 +592,7 @@ public class MainActivity extends BaseActivity {
         }
         // 166 and 167 are KEYCODE_CHANNEL_UP and KEYCODE_CHANNEL_DOWN. They reach the player even
         // when it is not in front. Other keys do so only when pendingIndex is 1.
-        if (viewModel.pendingIndex.q != 1 && keyCode != 167 && keyCode != 166) {
+        if (viewModel.pendingIndex.get() != 1 && keyCode != 167 && keyCode != 166) {
             return super.onKeyDown(keyCode, event);
         }
         PlayerFragment fragment = playerFragment;
@@ -587,18 +601,18 @@ public class MainActivity extends BaseActivity {
             // Digits are appended only while the text has at most 3 characters, so an entry is at
             // most 4 digits. "12" followed by KEYCODE_5 gives "125". The preview runs 2 s after
             // the last digit.
-            if (fragment.viewModel.titleText.q.length() <= 3) {
-                androidx.databinding.k_2 favoriteText = fragment.viewModel.favoriteLabel;
-                if ("" != favoriteText.q) {
-                    favoriteText.q = "";
-                    favoriteText.d();
+            if (fragment.viewModel.titleText.get().length() <= 3) {
+                ObservableField favoriteText = fragment.viewModel.favoriteLabel;
+                if ("" != favoriteText.get()) {
+                    favoriteText.set("");
+                    favoriteText.notifyChange();
                 }
-                fragment.viewModel.titleText.f((String) fragment.viewModel.titleText.q + (keyCode - 7));
+                fragment.viewModel.titleText.set((String) fragment.viewModel.titleText.get() + (keyCode - 7));
                 fragment.uiHandler.removeCallbacks(fragment.previewRunnable);
                 fragment.uiHandler.postDelayed(fragment.previewRunnable, 2000);
             }
         } else {
-            if (!fragment.binding.channelPanel.e()) {
+            if (!fragment.binding.channelPanel.isControllerVisible()) {
                 // Down or channel-down moves to the next channel and wraps from the last one to 0.
                 // Up or channel-up moves back and wraps from 0 to the last one.
                 if (AppUtils.isDpadDownKey(keyCode) || keyCode == 167) {
@@ -628,9 +642,9 @@ public class MainActivity extends BaseActivity {
             // focuses its grid, and left also shows the channel list. Keys that reach the open
             // panel otherwise return false without calling super.
             if (AppUtils.isDpadUpKey(keyCode) && fragment.controllerBinding.headerView.hasFocus()) {
-                fragment.binding.channelPanel.d();
-            } else if (!fragment.binding.channelPanel.e()) {
-                fragment.binding.channelPanel.j();
+                fragment.binding.channelPanel.hideController();
+            } else if (!fragment.binding.channelPanel.isControllerVisible()) {
+                fragment.binding.channelPanel.showController();
                 fragment.controllerBinding.channelGrid.requestFocus();
                 if (AppUtils.isDpadLeftKey(keyCode)) {
                     fragment.showChannelList();
@@ -647,11 +661,11 @@ public class MainActivity extends BaseActivity {
         // Passing null means no saved state is restored, including fragments. The player fragment
         // must come from the layout and is dereferenced right away.
         super.onCreate(null);
-        binding = g_2.e(this, R.layout.activity_main);
-        viewModel = new x(this).a(ChannelsViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        viewModel = new ViewModelProvider(this).get(ChannelsViewModel.class);
         binding.bindItem(viewModel);
 
-        playerFragment = (PlayerFragment) l().H(R.id_2.player_container);
+        playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentById(R.id_2.player_container);
         playerFragment.playerState = new MainActivityObserver(this, 6);
 
         verticalGrids.add(binding.gridLeft);
@@ -678,7 +692,7 @@ public class MainActivity extends BaseActivity {
         binding.gridTop.setItemAlignmentOffsetPercent(70);
         binding.gridTop.setOnChildViewHolderSelectedListener(new MainRowSelectedListener(this));
 
-        MenuAdapter mainMenuAdapter = new MenuAdapter(this, viewModel.languageObservable.q.menu.getMenuObjects(), R.layout.rv_main_navigation_item);
+        MenuAdapter mainMenuAdapter = new MenuAdapter(this, viewModel.languageObservable.get().menu.getMenuObjects(), R.layout.rv_main_navigation_item);
         binding.gridTop.setAdapter(mainMenuAdapter);
 
         internetChannelAdapter = new ChannelListAdapter(this, new ArrayList<>(), R.layout.rv_internet_channels_item);
@@ -696,7 +710,7 @@ public class MainActivity extends BaseActivity {
         StringUtils.observeState(this, 3, viewModel.messageEvent, this);
         ObserverUtils.observeEvent(this, 3, viewModel.logoutUser, this);
         ObserverUtils.observe(this, 4, viewModel.headingEvent, this);
-        viewModel.processing.a(new ProcessingStateCallback(this));
+        viewModel.processing.addOnPropertyChangedCallback(new ProcessingStateCallback(this));
         StringUtils.observeState(this, 4, viewModel.focusEvent, this);
         ObserverUtils.observeEvent(this, 4, viewModel.objectEvent, this);
         ObserverUtils.observe(this, 5, viewModel.categoryIdEvent, this);
@@ -716,18 +730,18 @@ public class MainActivity extends BaseActivity {
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.l;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(x9.c_2.b());
+            messaging = FirebaseMessaging.getInstance();
         }
         // Subscribes to the "info" topic
-        messaging.h.r(new p9.e_2("info", 1)).c(ChannelDispatcher.selectorFour);
+        messaging.subscribeToTopic("info").addOnCompleteListener(ChannelDispatcher.selectorFour);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (c_2 disposableSlot : this.disposableSlots) {
+        for (Disposable disposableSlot : this.disposableSlots) {
             if (disposableSlot != null) {
-                disposableSlot.g();
+                disposableSlot.dispose();
             }
         }
     }
@@ -746,19 +760,19 @@ public class MainActivity extends BaseActivity {
         MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(this, label);
         this.mediaSession = mediaSessionCompat;
         Object connectorState = e5.a_2.l;
-        this.mediaSessionConnector = new e5.a_2(mediaSessionCompat);
+        this.mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
         // The radio host's player is connected only when hasMore is set and the host exists. If
         // hasMore is set without a host, or there is no player fragment, no player is connected.
         if (viewModel.hasMore || playerFragment == null) {
             if (viewModel.hasMore && playerHost != null) {
                 playerHost.dependency = mediaSessionConnector;
-                mediaSessionConnector.d(playerHost.player.exoPlayer);
+                mediaSessionConnector.setPlayer(playerHost.player.exoPlayer);
             }
         } else {
             playerFragment.emitterLabelState = mediaSessionConnector;
-            mediaSessionConnector.d(playerFragment.playerWrapper.exoPlayer);
+            mediaSessionConnector.setPlayer(playerFragment.playerWrapper.exoPlayer);
         }
-        mediaSession.c(true);
+        mediaSession.setActive(true);
     }
 
     @Override
@@ -766,8 +780,8 @@ public class MainActivity extends BaseActivity {
         super.onStop();
         // Release failures are only logged, so stopping always continues.
         try {
-            mediaSession.c(false);
-            mediaSession.a.a();
+            mediaSession.setActive(false);
+            mediaSession.release();
             mediaSession = null;
             mediaSessionConnector = null;
         } catch (Exception e) {

@@ -1,0 +1,175 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback (JDK
+ * HttpServer + Gson) serving every ApiService endpoint from stubs/backend/data.json, with the rules
+ * in Backend and state in memory for the run. It also serves what the data names on the same
+ * server: images (/img/.. tiny PNGs), streams (/stream/.. tiny HLS playlists and TS segments,
+ * 403 unless ?token= is a customer's current stream token) and files (/files/NAME).
+ * Run: java stubs.backend.BackendServer [port]   (default 8080; prints the base URL)
+ */
+package stubs.backend;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
+
+import java.io.*;
+import java.net.*;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.zip.*;
+
+public final class BackendServer {
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Backend backend;
+
+    private BackendServer(HttpServer http, ExecutorService pool, Backend backend) { this.http = http; this.pool = pool; this.backend = backend; }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port). */
+    public static BackendServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/", text;
+            try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/backend/data.json")) {
+                if (in == null) throw new FileNotFoundException("stubs/backend/data.json is not on the class path");
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            ExecutorService pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; });
+            BackendServer s = new BackendServer(http, pool, new Backend(base, JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject()));
+            http.createContext("/", s::serve);
+            http.setExecutor(pool);
+            http.start();
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String baseUrl() { return backend.base; }
+
+    public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** The code from the latest registration or resend (what the SMS would carry). */
+    public String lastVerificationCode() { synchronized (backend) { return backend.lastCode; } }
+
+    /** Ends every session of a user, so their next authorised call answers 440. */
+    public void expireSessions(String username) {
+        synchronized (backend) { backend.sessions.values().removeIf(s -> s.account().username.equalsIgnoreCase(username)); }
+    }
+
+    /** The user's current stream token (null before their first login). */
+    public String streamToken(String username) {
+        synchronized (backend) {
+            return backend.accounts.values().stream().filter(a -> a.username.equalsIgnoreCase(username)).map(a -> a.streamToken).findFirst().orElse(null);
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange x) throws IOException {
+        try {
+            String path = URLDecoder.decode(x.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim().replaceAll("^/+|/+$", "").replaceAll("/{2,}", "/");
+            Map<String, String> query = form(x.getRequestURI().getRawQuery());
+            boolean get = x.getRequestMethod().matches("GET|HEAD");
+            String file;
+            synchronized (backend) { file = backend.file(path); }
+            if (path.startsWith("api/")) api(x, path, query);
+            else if (path.startsWith("img/") && get) send(x, 200, "image/png", png(path.hashCode()));
+            else if (path.startsWith("stream/") && get) stream(x, path, query.get("token"));
+            else if (file != null && get) send(x, 200, "audio/x-mpegurl", file.getBytes(StandardCharsets.UTF_8));
+            else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(x, 500, "application/json", Backend.o("error", String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
+        } finally {
+            x.close();
+        }
+    }
+
+    private void api(HttpExchange x, String path, Map<String, String> query) throws IOException {
+        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        Map<String, String> p = new HashMap<>(query);
+        JsonObject json = null;
+        int status = 200; JsonElement out;
+        try {
+            if (body.startsWith("{")) { // JSON body (@Body); otherwise a form (@FormUrlEncoded)
+                try { json = JsonParser.parseString(body).getAsJsonObject(); } catch (RuntimeException e) { throw Backend.fail(400, "Malformed JSON"); }
+                json.entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) p.put(e.getKey().trim(), e.getValue().getAsString()); });
+            } else p.putAll(form(body));
+            Headers h = x.getRequestHeaders();
+            Backend.Req r = new Backend.Req(x.getRequestMethod(), path, p, json, h.getFirst("Authorization"), h.getFirst("language-id"));
+            synchronized (backend) { out = backend.handle(r); }
+        } catch (Backend.ApiException e) {
+            status = e.status; out = e.body;
+        }
+        send(x, status, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** stream/KIND/ID.EXT is a playlist (live kinds slide with the clock); stream/KIND/ID/segN.ts a segment. */
+    private void stream(HttpExchange x, String path, String token) throws IOException {
+        boolean ok;
+        synchronized (backend) { ok = backend.streamTokenValid(token); }
+        String[] parts = path.split("/");
+        if (!ok) send(x, 403, "text/plain", "Forbidden: missing or stale stream token".getBytes(StandardCharsets.UTF_8));
+        else if (path.endsWith(".ts")) {
+            byte[] ts = new byte[188 * 8]; // null packets: sync byte 0x47, PID 0x1FFF, payload only
+            Arrays.fill(ts, (byte) 0xFF);
+            for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 3] = 0x10; }
+            send(x, 200, "video/mp2t", ts);
+        } else if (parts.length == 3) {
+            boolean live = parts[1].matches("ch|web|radio|m3u") && !parts[2].matches(".*\\.(mp4|mkv|avi|mov)$");
+            long seq = live ? System.currentTimeMillis() / 2000 : 0;
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
+            for (long i = seq; i < seq + 3; i++)
+                m.append("#EXTINF:2.0,\n").append(parts[2].replaceFirst("\\.[^.]*$", "")).append("/seg").append(i).append(".ts?token=").append(token).append('\n');
+            send(x, 200, "application/vnd.apple.mpegurl", m.append(live ? "" : "#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        } else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A 16x16 RGB PNG, two bands whose colours follow seed, so different images differ. */
+    static byte[] png(int seed) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
+        for (int y = 0; y < 16; y++) {
+            raw.write(0); // filter: none
+            int rgb = y < 8 ? seed : ~seed;
+            for (int i = 0; i < 16; i++) { raw.write(rgb >> 16); raw.write(rgb >> 8); raw.write(rgb); }
+        }
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(16).putInt(16).put((byte) 8).put((byte) 2).array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { raw.writeTo(d); }
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII)); crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII)); out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw != null && !raw.isEmpty()) for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim(); // "language_id " -> "language_id"
+            if (!k.isEmpty()) m.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
+        boolean head = x.getRequestMethod().equals("HEAD");
+        x.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        if (!head) x.getResponseBody().write(body);
+    }
+}
