@@ -140,7 +140,7 @@ def link(packages, res_dirs):
     text = text.replace("public static final class", "public static class")
     open(r_path, "w", encoding="utf-8").write(text)
     kinds = re.findall(r"public static class (\w+)", text)
-    lstar = re.search(r"public static final int ColorStateListItem_lStar=", text)
+    lstar = re.search(r"public static final int ColorStateListItem_lStar\s*=", text)
     for package in sorted(set(packages)):
         if package == APP_PACKAGE:
             continue

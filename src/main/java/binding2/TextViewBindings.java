@@ -135,4 +135,24 @@ public class TextViewBindings {
 
         void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2);
     }
+
+    /**
+     * The name the welcome and settings bindings call setTextIfChanged by.
+     */
+    public static void setText(TextView view, CharSequence text) {
+        setTextIfChanged(view, text);
+    }
+
+    /**
+     * The name the welcome binding calls bindTextWatcher by.
+     */
+    public static void setTextWatcher(
+        TextView view,
+        BeforeTextChangedListener before,
+        OnTextChangedListener on,
+        AfterTextChangedListener after,
+        InverseBindingListener callback
+    ) {
+        bindTextWatcher(view, before, on, after, callback);
+    }
 }

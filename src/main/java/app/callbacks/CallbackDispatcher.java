@@ -19,17 +19,17 @@ import app.browse.BrowseFragment;
 import app.browse.BrowseSpinnerListener;
 import app.category.ParentalSettingsViewModel;
 import app.channels.ui.AddInternetChannelsFragment;
-import app.grid.GridState;
-import app.guides.ProgramViewModel;
-import app.info.InfoListActivity;
-import app.lists.ListViewModel;
+import categories.GridState;
+import guides.ProgramViewModel;
+import base.BaseActivity;
+import parental.ListViewModel;
 import app.radio.RadioFragment;
 import app.settings.CallCenterCountryAdapter;
 import app.settings.SettingsFragment;
 import app.tv.channels.InternetChannelsByCountryFragment;
 import app.tv.data.ChannelRepository;
 import app.tv.data.PreferencesStore;
-import app.tv.entities.ChannelData;
+import entity.ChannelData;
 import app.ui2.AppUtils;
 
 import b7.k_2;
@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 return;
             case 11:
                 ListViewModel listViewModel = (ListViewModel) target;
-                List<String> objects = (List<String>) o;
+                List<TvChannelCategory> objects = (List<TvChannelCategory>) o;
 
                 Objects.requireNonNull(listViewModel);
                 // A null or empty list signals emptyState and keeps the previous items and display
@@ -317,7 +317,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
     public void onChanged(Object o) {
         switch (kind) {
             case 2:
-                InfoListActivity fromApiHandler = (InfoListActivity) target;
+                BaseActivity fromApiHandler = (BaseActivity) target;
                 InfoModel object = (InfoModel) o;
 
                 Objects.requireNonNull(fromApiHandler);
@@ -331,8 +331,8 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 List<TvChannelCategory> categories = (List<TvChannelCategory>) o;
 
                 // The adapter is attached before items are set on it.
-                activity.binding.categoriesList.setAdapter(activity.categoryAdapter);
-                activity.categoryAdapter.setItems(categories);
+                activity.binding.categoriesList.setAdapter(activity.adapter);
+                activity.adapter.setItems(categories);
 
                 return;
             case 6:
@@ -364,9 +364,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 Objects.requireNonNull(fragment1);
                 // Only the empty view is toggled; the adapter receives the list either way.
                 if (channels1.isEmpty()) {
-                    fragment1.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment1.binding.noChannelsText.setVisibility(View.VISIBLE);
                 } else {
-                    fragment1.binding.emptyView.setVisibility(View.GONE);
+                    fragment1.binding.noChannelsText.setVisibility(View.GONE);
                 }
                 fragment1.channelAdapter.setItems(channels1);
 
@@ -478,11 +478,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 VerificationPinActivity activity5 = (VerificationPinActivity) target;
                 // All four digits are cleared and focus returns to the first, so entry starts
                 // over.
-                activity5.binding.firstDigit.setText("");
-                activity5.binding.secondDigit.setText("");
-                activity5.binding.thirdDigit.setText("");
-                activity5.binding.fourthDigit.setText("");
-                activity5.binding.firstDigit.requestFocus();
+                activity5.binding.firstEditText.setText("");
+                activity5.binding.secondEditText.setText("");
+                activity5.binding.thirdEditText.setText("");
+                activity5.binding.fourthEditText.setText("");
+                activity5.binding.firstEditText.requestFocus();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import app.tv.data.ChannelRepository;
-import app.tv.entities.LanguageData;
+import entity.LanguageData;
 
 import com.obrizo.tv.models.model.Language;
 
@@ -45,7 +45,7 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 LanguageData languageData = new LanguageData();
                 languageData.url = "https://media-api.example//api/languages";
                 languageData.json = repo.gson.toJson(newLanguage);
-                repo.database.languageDao().insert(languageData);
+                repo.database.languageDao().insertLanguage(languageData);
         }
     }
 }

@@ -16,7 +16,7 @@ public class LocaleChangeCallback extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(Set<String> tables) {
         // The changed table names are ignored; only the fact of a change matters.
-        if (!((ee.c_2.a_2) policy).c()) {
+        if (!policy.isCancelled()) {
             policy.onNext(Sentinel.LOCK);
         }
     }

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
-import api.ApiClient;
+import app.tv.data.ArenaApiClient;
 
 import app.data.ErrorSink;
 import app.data.PairCallback;
@@ -316,12 +316,12 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
         }
 
         // Act only once all four PIN digits are filled in.
-        if (pop.binding.pin1.getText().length() == 1
-                && pop.binding.pin2.getText().length() == 1
-                && pop.binding.pin3.getText().length() == 1
-                && pop.binding.pin4.getText().length() == 1) {
+        if (pop.binding.digitInput1.getText().length() == 1
+                && pop.binding.digitInput2.getText().length() == 1
+                && pop.binding.digitInput3.getText().length() == 1
+                && pop.binding.digitInput4.getText().length() == 1) {
 
-            pop.viewModel.pinInput.update(pop.binding.pin4.getText().toString());
+            pop.viewModel.pinPart4.set(pop.binding.digitInput4.getText().toString());
             // pinType 0 locks, 1 checks, 2 changes the PIN, 3 unlocks. Any other value does
             // nothing.
             switch (pop.pinType) {
@@ -330,7 +330,7 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
                     ParentalSettingsViewModel viewModel = pop.viewModel;
                     long categoryId = pop.categoryId;
                     CompositeDisposable disposables = viewModel.disposables;
-                    ApiClient repository = viewModel.repository;
+                    ArenaApiClient repository = viewModel.repository;
                     String pin = viewModel.getPin();
                     Objects.requireNonNull(repository);
                     RequestLockUnlockCategory category = new RequestLockUnlockCategory();
@@ -370,7 +370,7 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
                     switch (step) {
                         case 0:
                             pop.pinStep = 1;
-                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_placeholder);
+                            pop.binding.defaultPinText.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_placeholder);
                             // The step 0 entry is kept as the old PIN, the step 1 entry as the new
                             // PIN.
                             pop.viewModel.categoriesPin = pop.viewModel.getPin();
@@ -378,7 +378,7 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
                         case 1:
                             pop.pinStep = 2;
                             pop.pin = pop.viewModel.getPin();
-                            pop.binding.pinLabel.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_confirmation_placeholder);
+                            pop.binding.defaultPinText.setText(pop.viewModel.languageObservable.get().settings.change_pin.new_pin_confirmation_placeholder);
                             break;
                         case 2:
                             String enteredPin = pop.viewModel.getPin();
@@ -386,15 +386,15 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
                                 ParentalSettingsViewModel viewModel = pop.viewModel;
                                 String newPin = pop.pin;
                                 CompositeDisposable disposables = viewModel.disposables;
-                                ApiClient repository = viewModel.repository;
+                                ArenaApiClient repository = viewModel.repository;
                                 String oldPin = viewModel.categoriesPin;
                                 Objects.requireNonNull(repository);
                                 RequestChangePinCode code = new RequestChangePinCode();
                                 code.old_pincode = oldPin;
                                 code.new_pincode = newPin;
-                                disposables.add(ImageTintHelper.preparePinChange(repository, 12, repository.service.changePin(repository.authToken(), code))
+                                disposables.add(ImageTintHelper.preparePinChange(repository, 12, repository.service.changePinCode(repository.authToken(), code))
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new PinChangedCallback(viewModel, newPin, 0), new ErrorSink(viewModel, 9)));
+                                        .subscribe(new TaskDispatcher(viewModel, newPin, 0), new ErrorSink(viewModel, 9)));
                             } else {
                                 AppUtils.showMessage(pop, pop.viewModel.languageObservable.get().settings.change_pin.pin_not_match);
                             }
@@ -402,11 +402,11 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
 
                     // All four fields are cleared after every step, including a mismatch, ready
                     // for the next entry.
-                    pop.binding.pin1.setText("");
-                    pop.binding.pin2.setText("");
-                    pop.binding.pin3.setText("");
-                    pop.binding.pin4.setText("");
-                    pop.binding.pin1.requestFocus();
+                    pop.binding.digitInput1.setText("");
+                    pop.binding.digitInput2.setText("");
+                    pop.binding.digitInput3.setText("");
+                    pop.binding.digitInput4.setText("");
+                    pop.binding.digitInput1.requestFocus();
                     break;
                 }
                 case 3: {
@@ -414,7 +414,7 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
                     ParentalSettingsViewModel viewModel = pop.viewModel;
                     long categoryId = pop.categoryId;
                     CompositeDisposable disposables = viewModel.disposables;
-                    ApiClient repository = viewModel.repository;
+                    ArenaApiClient repository = viewModel.repository;
                     String pin = viewModel.getPin();
                     Objects.requireNonNull(repository);
                     RequestLockUnlockCategory category = new RequestLockUnlockCategory();
@@ -478,11 +478,11 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
     }
 
     /**
-     * Forwards to the tracer with the captured scope.
+     * Clears the captured scope's transaction when it is the captured tracer.
      */
     @Override
     public void accept(ITransaction transaction) {
-        SentryTracer.b((SentryTracer) this.first, (Scope) this.second, transaction);
+        if (transaction == (SentryTracer) this.first) ((Scope) this.second).clearTransaction();
     }
 
     /**

@@ -91,7 +91,7 @@ public final class CategoryAddCallback implements Consumer, EventDatabase.Query,
         categoryIds.categoryIds.add(Long.valueOf(categoryId));
         ps.repository.preferences.saveCategoryIds(categoryIds);
 
-        ps.messageEvent.postValue(ps.messages.get().add_msg);
+        ps.messageEvent.postValue(ps.parentalLabels.get().add_msg);
         ps.refreshEvent.postValue(null);
     }
 }

@@ -31,7 +31,7 @@ public final class CategoryUnlockCallback implements Consumer {
         categoryIds.categoryIds.remove(Long.valueOf(categoryId));
         ps.repository.preferences.saveCategoryIds(categoryIds);
 
-        ps.messageEvent.postValue(ps.messages.get().remove_msg);
+        ps.messageEvent.postValue(ps.parentalLabels.get().remove_msg);
         ps.refreshEvent.postValue(null);
     }
 }

@@ -8,7 +8,7 @@ import com.obrizo.tv.models.model.SettingsLabels;
 
 import app.ui2.SingleLiveEvent;
 
-import viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 public class ParentalSettingsViewModel extends AppViewModel {
 

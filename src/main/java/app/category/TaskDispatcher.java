@@ -121,7 +121,7 @@ import trackers.TrackerHolder;
 import tracking.TrackerType;
 
 import util.Callback;
-import util.StringUtils;
+import app.utils.StringUtils;
 
 /**
  * One class backs many callback interfaces. What first and second hold depends on the method

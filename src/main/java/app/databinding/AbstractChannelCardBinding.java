@@ -19,6 +19,8 @@ public abstract class AbstractChannelCardBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView titleText;
     public Channel channel;
+    /** The channel as ChannelItemBinding stores and reads it. */
+    public Channel mChannel;
 
     public AbstractChannelCardBinding(
         Object _bindingComponent,

@@ -6,14 +6,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import grid.GridModel;
+import categories.GridState;
 
 /**
- * Exposes the VerticalGridView only. The model is applied through setModel in the subclass.
+ * Exposes the VerticalGridView only. The model is applied through setGridModel in the subclass.
  */
 public abstract class AbstractGridBinding extends ViewDataBinding {
 
     public final VerticalGridView gridView;
+
+    /** The grid under the name the category screen code uses. */
+    public final VerticalGridView categoriesList;
 
     public AbstractGridBinding(
         Object _bindingComponent,
@@ -26,7 +29,8 @@ public abstract class AbstractGridBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         gridView = grid;
+        this.categoriesList = grid;
     }
 
-    public abstract void setModel(GridModel model);
+    public abstract void setGridModel(GridState gridModel);
 }

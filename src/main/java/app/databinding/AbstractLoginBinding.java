@@ -26,6 +26,12 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public LoginViewModel viewModel;
 
+    /** The four code inputs under the names the verification screen code uses. */
+    public final EditText firstDigit;
+    public final EditText secondDigit;
+    public final EditText thirdDigit;
+    public final EditText fourthDigit;
+
     /**
      * The view arguments are stored under the field names in the order they are passed, so
      * subclasses must keep that order.
@@ -52,6 +58,10 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         fourthEditText = codeETI_4;
         codeNotSentText = noCode;
         descriptionText = description;
+        this.firstDigit = codeETI_1;
+        this.secondDigit = codeETI_2;
+        this.thirdDigit = codeETI_3;
+        this.fourthDigit = codeETI_4;
     }
 
     public abstract void setViewModel(LoginViewModel model);

@@ -15,6 +15,8 @@ import app.main.listeners.ChannelsViewModel;
  */
 public abstract class BaseCategoryGridBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    /** The layout this binding is for, read by HomeFragment. */
+    public static final int LAYOUT = com.iliria.tv.R.layout.fragment_home;
     public final HorizontalGridView gridView;
     public final TextView emptyLabel;
     public final AppCompatSpinner categorySpinner;
@@ -29,6 +31,9 @@ public abstract class BaseCategoryGridBinding extends ViewDataBinding {
     static {
         DEFAULT_VALUE = 0;
     }
+
+    /** The grid under the name the main screen code uses. */
+    public final HorizontalGridView contentGrid;
 
     /**
      * The order must match the casts in subclass constructors. Spinners and TextViews come in
@@ -46,6 +51,7 @@ public abstract class BaseCategoryGridBinding extends ViewDataBinding {
         this.sortSpinner = sortSpinner;
         this.emptyLabel = emptyLabel;
         this.titleText = titleText;
+        this.contentGrid = gridView;
     }
     public abstract void setViewModel(ChannelsViewModel ViewModel);
 }

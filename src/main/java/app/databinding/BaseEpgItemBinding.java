@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.epg.EpgViewModel;
+import epg.EpgViewModel;
 
 /**
  * Holds the EPG item views and view model for subclasses.
@@ -29,6 +29,16 @@ public abstract class BaseEpgItemBinding extends ViewDataBinding {
     public final TextView durationText;
     public final TextView descriptionText;
     public EpgViewModel mViewModel;
+    /** The view model as EpgItemBinding stores and reads it. */
+    public EpgViewModel viewModel;
+    /** The views of activity_epg_details_pop under the names EpgItemBinding uses. */
+    public final View epgImageContainer;
+    public final MaterialButton moreButton;
+    public final ImageView channelLogoImage;
+    public final ImageView epgImage;
+    public final TextView channelNameText;
+    public final TextView dayText;
+
     /**
      * Most parameters share View, ImageView or TextView types, so a swapped argument compiles and
      * binds the wrong view. The order must match subclass calls.
@@ -53,6 +63,12 @@ public abstract class BaseEpgItemBinding extends ViewDataBinding {
         this.channelText = channelText;
         this.descriptionText = descriptionText;
         this.dateText = dateText;
+        this.epgImageContainer = dimOverlay;
+        this.moreButton = actionButton;
+        this.channelLogoImage = logoImage;
+        this.epgImage = iconImage;
+        this.channelNameText = channelText;
+        this.dayText = dateText;
     }
     public abstract void setViewModel(EpgViewModel ViewModel);
 }

@@ -16,6 +16,12 @@ public abstract class BaseLocalTvBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView positionText;
     public LocalTv mLocalTv;
+    /** The row's channel as ChannelItemBinding3 stores and reads it. */
+    public LocalTv localTv;
+    /** The views under the names ChannelItemBinding3 uses. */
+    public final LinearLayout container;
+    public final TextView numberText;
+
     public BaseLocalTvBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout, TextView nameText, TextView idText
     ) {
@@ -25,5 +31,7 @@ public abstract class BaseLocalTvBinding extends ViewDataBinding {
         // The idText argument is exposed as positionText. Callers pass the root, then the name,
         // then the id view.
         this.positionText = idText;
+        this.container = rootLayout;
+        this.numberText = idText;
     }
 }

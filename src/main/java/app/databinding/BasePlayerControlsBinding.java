@@ -23,6 +23,13 @@ public abstract class BasePlayerControlsBinding extends ViewDataBinding {
     public final FrameLayout previewFrame;
     public final TextView liveLabel;
     /**
+     * The root under the name PlayerControlsBinding uses, and the play/pause frame under the name
+     * the guide player code uses.
+     */
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout playPauseButton;
+
+    /**
      * Many parameters share a type, so swapping two arguments still compiles and binds the wrong
      * view. Keep the order in step with subclass calls.
      */
@@ -42,5 +49,7 @@ public abstract class BasePlayerControlsBinding extends ViewDataBinding {
         this.pipButton = pipButton;
         this.previewFrame = previewFrame;
         this.liveLabel = liveLabel;
+        this.rootLayout = playerContainer;
+        this.playPauseButton = previewFrame;
     }
 }

@@ -23,6 +23,10 @@ public abstract class CategoryItemBaseBinding extends ViewDataBinding {
     public TvChannelCategory mCategory;
     @NonNull
     public final TextView tvTitle;
+    /** The row and the title under the names the category list and main screen code use. */
+    public final LinearLayout categoryCard;
+    public final TextView title;
+
     public CategoryItemBaseBinding(@Nullable java.lang.Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , LinearLayout root
         , ImageView icon
@@ -32,5 +36,7 @@ public abstract class CategoryItemBaseBinding extends ViewDataBinding {
         this.root = root;
         this.icon = icon;
         this.tvTitle = tvTitle;
+        this.categoryCard = root;
+        this.title = tvTitle;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import binding2.TextViewBindings;
-import app.image.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.iliria.tv.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 import com.obrizo.tv.models.model.Channel;
 import com.iliria.tv.R;

@@ -23,6 +23,12 @@ public abstract class ChannelBaseBinding extends ViewDataBinding {
      * directly refreshes no view.
      */
     public Channel mChannel;
+    /** The views under the names ChannelItemBinding2 and the channel list code use. */
+    public final ImageView mChannelIcon;
+    public final LinearLayout mRootLayout;
+    public final LinearLayout mChannelContainer;
+    public final TextView mChannelName;
+
     public ChannelBaseBinding(@Nullable java.lang.Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , ImageView channelIcon
         , LinearLayout channelItem
@@ -32,5 +38,9 @@ public abstract class ChannelBaseBinding extends ViewDataBinding {
         this.channelIcon = channelIcon;
         this.channelItem = channelItem;
         this.channelText = channelText;
+        this.mChannelIcon = channelIcon;
+        this.mRootLayout = channelItem;
+        this.mChannelContainer = channelItem;
+        this.mChannelName = channelText;
     }
 }

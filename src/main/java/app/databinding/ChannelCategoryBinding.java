@@ -14,6 +14,8 @@ import com.obrizo.tv.models.model.TvChannelCategory;
  */
 public abstract class ChannelCategoryBinding extends ViewDataBinding {
   public TvChannelCategory mCategory;
+  /** The category as ChannelCategoryItemBinding stores and reads it. */
+  public TvChannelCategory category;
 
   public final LinearLayout categoryRow;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.iliria.tv.R;
 
-import adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 
 /**

@@ -28,11 +28,22 @@ public abstract class ChannelGridBinding extends ViewDataBinding {
      * 0 is the same value as View.VISIBLE.
      */
     public static final int VISIBLE;
+    /** Always 0, read by InternetChannelsByCountryFragment. */
+    public static final int P = 0;
 
     static {
         VISIBLE = 0;
     }
 
+
+    /**
+     * The grids under the names the screen code uses, by the adapter the fragment gives each
+     * (categories, channels, countries), and the no-channels text.
+     */
+    public final VerticalGridView categoriesGrid;
+    public final VerticalGridView channelsGrid;
+    public final VerticalGridView countriesGrid;
+    public final TextView emptyView;
 
     /**
      * The order must match the casts in ChannelGridBindingImpl, for example gridContainerA from
@@ -61,6 +72,10 @@ public abstract class ChannelGridBinding extends ViewDataBinding {
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
+        this.categoriesGrid = gridOne;
+        this.channelsGrid = gridTwo;
+        this.countriesGrid = gridThree;
+        this.emptyView = noChannelsText;
     }
     /**
      * Setting the view model should mark the bindings dirty so the grids and text refresh.

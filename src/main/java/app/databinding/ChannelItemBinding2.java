@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obrizo.tv.models.model.Channel;
 import com.iliria.tv.R;
-import com.iliria.tv.bindingAdapter.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 
 /**

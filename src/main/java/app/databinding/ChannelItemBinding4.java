@@ -22,6 +22,8 @@ public abstract class ChannelItemBinding4 extends ViewDataBinding {
     public final TextView titleView;
     // variables
     public Channel mChannel;
+    /** The channel as ChannelItemBinding5 stores and reads it. */
+    public Channel channel;
 
     public ChannelItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView

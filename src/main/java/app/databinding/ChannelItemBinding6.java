@@ -22,6 +22,9 @@ public abstract class ChannelItemBinding6 extends ViewDataBinding {
     public final TextView subtitleView;
     public Channel channel;
 
+    /** The row under the name the channel list code uses. */
+    public final LinearLayout channelCard;
+
     public ChannelItemBinding6(Object component, View root, int flag,
                                ImageView imageView1,
                                ImageView imageView2,
@@ -35,6 +38,7 @@ public abstract class ChannelItemBinding6 extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.channelCard = container;
     }
 
 }

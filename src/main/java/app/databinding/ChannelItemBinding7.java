@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 import com.obrizo.tv.models.model.Channel;
 import com.iliria.tv.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.main.listeners.ChannelsViewModel;
-import app.viewmodel.AppViewModel;
+import app.base.AppViewModel;
 import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.models.model.MenuLabels;
 import com.iliria.tv.R;

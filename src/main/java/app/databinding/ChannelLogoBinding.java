@@ -22,6 +22,9 @@ public abstract class ChannelLogoBinding extends ViewDataBinding {
     public final ImageView logoView;
     public Channel channel;
 
+    /** The row under the name the channel key handler uses. */
+    public final LinearLayout logoCard;
+
     public ChannelLogoBinding(Object component, View root, int flag,
                               ImageView imageView1,
                               ImageView imageView2,
@@ -35,6 +38,7 @@ public abstract class ChannelLogoBinding extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
         this.logoView = logoView;
+        this.logoCard = container;
     }
 
 }

@@ -12,7 +12,7 @@ import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.Radio;
 import com.google.android.material.card.MaterialCardView;
 import com.iliria.tv.R;
-import imaging.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 /**
  * Binds a Radio to a card that shows its stream_icon. Bit 0x1 means radio was set and 0x2 means a

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.iliria.tv.R;
-import com.iliria.tv.bindingAdapter.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 /**
  * Binds the confirm dialog. With no variables or observed fields, its only pass is the

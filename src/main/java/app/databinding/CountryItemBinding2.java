@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binding2.TextViewBindings;
 import com.obrizo.tv.models.model.Countries;
 import com.iliria.tv.R;
-import imaging.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 /**
  * Binds a Countries item to a row showing its flag image and name. Dirty bit 0x1 means the country

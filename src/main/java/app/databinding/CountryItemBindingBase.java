@@ -17,6 +17,9 @@ public abstract class CountryItemBindingBase extends ViewDataBinding {
     public final android.widget.ImageView flagView;
     public final android.widget.TextView nameView;
 
+    /** The row under the name the country list code uses. */
+    public final android.widget.LinearLayout countryCard;
+
     public CountryItemBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout containerLayout
         , android.widget.ImageView flagView
@@ -26,6 +29,7 @@ public abstract class CountryItemBindingBase extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.flagView = flagView;
         this.nameView = nameView;
+        this.countryCard = containerLayout;
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 import binding2.TextViewBindings;
 

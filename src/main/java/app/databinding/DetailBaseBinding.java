@@ -28,6 +28,21 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView view6;
     /**
+     * activity_dialog's views under the names ConfirmDialogBinding and DialogActivity use: the
+     * dialog box, the no, ok and yes buttons, the info and title texts, and the lines over the yes,
+     * no and ok buttons.
+     */
+    public final ConstraintLayout mRootLayout;
+    public final TextView mTextOne;
+    public final TextView mTextTwo;
+    public final TextView mTextThree;
+    public final TextView mTextSeven;
+    public final TextView mTextEight;
+    public final View mViewFour;
+    public final View mViewFive;
+    public final View mViewSix;
+
+    /**
      * Nine positional arguments. view5 and view6 are TextViews while view2 to view4 are plain
      * Views, so the names do not tell the types apart. All nine are kept in the order received.
      */
@@ -52,5 +67,14 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         this.view4 = view4;
         this.view5 = view5;
         this.view6 = view6;
+        this.mRootLayout = uiView;
+        this.mTextOne = tvDesc;
+        this.mTextTwo = tvFilterTitle;
+        this.mTextThree = tvTitle;
+        this.mTextSeven = view5;
+        this.mTextEight = view6;
+        this.mViewFour = view4;
+        this.mViewFive = view2;
+        this.mViewSix = view3;
     }
 }

@@ -24,6 +24,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     // variables
     public ChannelsViewModel mEditViewModel;
 
+    /** The URL input, the first one to fill, under the name the M3U screen code uses. */
+    public final EditText firstInput;
+
     public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton pasteButton
         , View dividerButton
@@ -49,6 +52,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.notSelectedText = notSelectedText;
         this.saveButton = saveButton;
         this.bodyText = bodyText;
+        this.firstInput = urlEdit;
     }
     /**
      * UrlEditBinding stores the model, marks it dirty and requests a rebind.

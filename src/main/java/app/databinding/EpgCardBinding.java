@@ -31,7 +31,7 @@ public abstract class EpgCardBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final ImageView thumbnailView;
+  public final View thumbnailView;
 
   public final TextView badgeView;
 
@@ -40,13 +40,16 @@ public abstract class EpgCardBinding extends ViewDataBinding {
    */
   public Epg mEpg;
 
+  /** The EPG entry as EpgItemBinding2 stores it and the player's EPG list reads it. */
+  public Epg epg;
+
   /**
    * The space argument is accepted but not kept in a field, so that view cannot be reached through
    * this binding.
    */
   public EpgCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, TextView titleView, TextView timeView, TextView descriptionView,
-      Guideline guideline, ImageView logoView, ProgressBar progressBar, ImageView thumbnailView,
+      Guideline guideline, ImageView logoView, ProgressBar progressBar, View thumbnailView,
       Space space, TextView badgeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

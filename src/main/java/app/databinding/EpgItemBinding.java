@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingutils.ViewBindingUtils;
-import tvguide.EpgViewModel;
+import epg.EpgViewModel;
 
 import com.obrizo.tv.models.model.ChannelsLabels;
 import com.obrizo.tv.models.model.Epg;

@@ -18,7 +18,7 @@ import binding2.TextViewBindings;
 import com.obrizo.tv.models.model.Epg;
 import com.google.android.material.card.MaterialCardView;
 import com.iliria.tv.R;
-import imaging.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 /**
  * Binds one Epg entry to a card: date label, title, image, progress and time range. While the
@@ -52,7 +52,7 @@ public class EpgItemBinding2 extends EpgCardBinding {
         // index order.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (TextView) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[5], (Guideline) bindings[7], (ImageView) bindings[1], (ProgressBar) bindings[2],
-                (ImageView) bindings[9], (Space) bindings[8], (TextView) bindings[3]);
+                (View) bindings[9], (Space) bindings[8], (TextView) bindings[3]);
         this.cardView.setTag(null);
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);

@@ -17,8 +17,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import binding2.TextViewBindings;
-import app.image.ImageBindingAdapter;
-import app.program.ProgramViewModel;
+import app.binding.ImageBindingAdapter;
+import guides.ProgramViewModel;
 import com.obrizo.tv.models.model.Guide;
 import com.obrizo.tv.models.model.GuideLabels;
 import com.obrizo.tv.models.model.GuideTextSection;
@@ -77,7 +77,7 @@ public class GuideBinding extends ProgramDetailsBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[7];
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -343,7 +343,7 @@ public class GuideBinding extends ProgramDetailsBinding  {
                     }
             }
             // 0xe0 is description (0x20), model and all. The description string is shown in
-            // titleText.
+            // descriptionText.
             if ((dirtyFlags & 0xe0L) != 0) {
                     ObservableField programModelDescriptionObservable = null;
                     if(programModel != null) {
@@ -373,7 +373,7 @@ public class GuideBinding extends ProgramDetailsBinding  {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindings.setTextIfChanged(this.titleText, programModelDescriptionObservableQ);
+            TextViewBindings.setTextIfChanged(this.descriptionText, programModelDescriptionObservableQ);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             WebView webView = this.webView;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.AppViewModel;
+import app.base.AppViewModel;
 import com.iliria.tv.R;
 
-public class InfoBoxBinding extends ListItemBinding  {
+public class InfoBoxBinding extends LayoutInfoGuideBinding  {
 
     /**
      * Maps the image id to slot 3 of the bindings array. Slots 0 to 2 are read directly by the

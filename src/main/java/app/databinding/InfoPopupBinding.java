@@ -21,6 +21,10 @@ public abstract class InfoPopupBinding extends ViewDataBinding {
 
     public final TextView txtTitle;
 
+    /** The views under the names InfoActivity uses. */
+    public final TextView backButton;
+    public final ImageView imgInfo;
+
     public InfoPopupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView back, Guideline guideline, ImageView img,
         ConstraintLayout limitPopupContainer, ImageView logo, TextView txtDetails, TextView txtTitle) {
@@ -36,6 +40,8 @@ public abstract class InfoPopupBinding extends ViewDataBinding {
 
         this.txtTitle = txtTitle;
 
+        this.backButton = back;
+        this.imgInfo = img;
     }
 
 }

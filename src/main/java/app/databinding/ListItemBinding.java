@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 /**
  * Base for a list row bound to an AppViewModel item. It keeps the container and title views, and

@@ -20,11 +20,11 @@ import com.obrizo.tv.models.model.LoginLabels;
 import com.google.android.material.button.MaterialButton;
 import com.iliria.tv.R;
 
-import data.Repository;
+import app.tv.data.ArenaApiClient;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import util.ImageTintHelper;
+import helpers.ImageTintHelper;
 import verification.LoginViewModel;
 import verification.ResendCodeHandler;
 
@@ -284,8 +284,8 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
         if (viewModelNull) {
 
             CompositeDisposable disposables = viewModel.disposables;
-            Repository repository = viewModel.repository;
-            String loginUsername = viewModel.username;
+            ArenaApiClient repository = viewModel.repository;
+            String loginUsername = viewModel.userName;
 
             // Fails fast when there is no repository, before any request is built.
             Objects.requireNonNull(repository);

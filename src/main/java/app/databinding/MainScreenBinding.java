@@ -112,6 +112,58 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final View separator10;
 
   /**
+   * activity_main's views under the names MainActivity and its listeners use: the root, the menu
+   * (gridTop), the four content columns left to right (gridLeft, gridBottom, gridCenter,
+   * gridRight, ids recycler_first to recycler_fourth) under the roles the sections give them, the
+   * search row, the add-channel and account buttons, the info and overlay panels with the shade,
+   * the heading and the footer text, and the EPG progress bar. Two views the fields above drop
+   * are kept here: logoFrame as voiceSearchIcon and separatorView as overlayShade.
+   */
+  public final ConstraintLayout rootLayout;
+  public final VerticalGridView menuRecycler;
+  public final VerticalGridView menuList;
+  public final VerticalGridView navigationList;
+  public final VerticalGridView selectedCategory;
+  public final VerticalGridView recyclerFirst;
+  public final VerticalGridView contentGrid;
+  public final VerticalGridView categoryRecycler;
+  public final VerticalGridView listView;
+  public final VerticalGridView sidebarGrid;
+  public final VerticalGridView groupsList;
+  public final VerticalGridView recyclerSecond;
+  public final VerticalGridView contentList;
+  public final VerticalGridView internetChannelRecycler;
+  public final VerticalGridView channelGrid;
+  public final VerticalGridView sidePanel;
+  public final VerticalGridView recyclerThird;
+  public final VerticalGridView categoryList;
+  public final VerticalGridView epgDateRecycler;
+  public final VerticalGridView recyclerFourth;
+  public final VerticalGridView epgItemRecycler;
+  public final VerticalGridView detailsGrid;
+  public final EditText editSearch;
+  public final EditText searchInput;
+  public final EditText searchView;
+  public final EditText internetChannelAdapter;
+  public final LinearLayout searchLayout;
+  public final MaterialButton voiceSearchButton;
+  public final ImageView voiceSearchIcon;
+  public final MaterialButton addChannelButton;
+  public final MaterialButton accountButton;
+  public final FrameLayout infoPanel;
+
+  public final FrameLayout detailsPanel;
+
+  public final FrameLayout previewPanel;
+  public final FrameLayout overlayPanel;
+  public final FrameLayout overlayView;
+  public final View overlayShade;
+  public final View contentView;
+  public final TextView statusText;
+  public final TextView expireText;
+  public final ProgressBar epgProgress;
+
+  /**
    * Every mapped view arrives in slot order, including spaces, logoFrame and extra dividers, but
    * only a subset is stored. Many parameters share a type, so reordering them compiles and
    * silently assigns the wrong views.
@@ -178,6 +230,47 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.separator8 = separator8;
     this.separator9 = separator9;
     this.separator10 = separator10;
+    this.rootLayout = mainLayout;
+    this.menuRecycler = gridTop;
+    this.menuList = gridTop;
+    this.navigationList = gridTop;
+    this.selectedCategory = gridTop;
+    this.recyclerFirst = gridLeft;
+    this.contentGrid = gridLeft;
+    this.categoryRecycler = gridLeft;
+    this.listView = gridLeft;
+    this.sidebarGrid = gridLeft;
+    this.groupsList = gridLeft;
+    this.recyclerSecond = gridBottom;
+    this.contentList = gridBottom;
+    this.internetChannelRecycler = gridBottom;
+    this.channelGrid = gridBottom;
+    this.sidePanel = gridBottom;
+    this.recyclerThird = gridCenter;
+    this.categoryList = gridCenter;
+    this.epgDateRecycler = gridCenter;
+    this.recyclerFourth = gridRight;
+    this.epgItemRecycler = gridRight;
+    this.detailsGrid = gridRight;
+    this.editSearch = searchField;
+    this.searchInput = searchField;
+    this.searchView = searchField;
+    this.internetChannelAdapter = searchField;
+    this.searchLayout = contentLayout;
+    this.voiceSearchButton = retryButton;
+    this.voiceSearchIcon = logoFrame;
+    this.addChannelButton = confirmButton;
+    this.accountButton = cancelButton;
+    this.infoPanel = bottomFrame;
+    this.detailsPanel = bottomFrame;
+    this.previewPanel = overlayFrame;
+    this.overlayPanel = overlayFrame;
+    this.overlayView = overlayFrame;
+    this.overlayShade = separatorView;
+    this.contentView = separatorView;
+    this.statusText = titleText;
+    this.expireText = footerText;
+    this.epgProgress = loadingBar;
   }
 
   public abstract void bindItem(ChannelsViewModel item);

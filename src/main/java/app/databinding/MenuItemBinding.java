@@ -18,6 +18,11 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     public final TextView titleView;
     // variables
     public MenuObject mMenu;
+    /** The menu entry as MenuItemBinding2 stores and reads it. */
+    public MenuObject menu;
+
+    /** The row itself, under the name the menu code uses. */
+    public final View menuButton;
 
     public MenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView
@@ -26,5 +31,6 @@ public abstract class MenuItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
+        this.menuButton = _root;
     }
 }

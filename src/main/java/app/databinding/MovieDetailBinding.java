@@ -25,13 +25,13 @@ import app.movies.AddFavoriteConsumer;
 import app.movies.AddFavoriteReversedConsumer;
 import app.movies.FavoriteViewModel;
 import app.movies.WatchedToggleConsumer;
-import app.tv.data.ApiClient;
+import app.tv.data.ArenaApiClient;
 import app.ui.PositionClickListener;
 import binding2.TextViewBindings;
-import bindingadapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import helpers.ImageTintHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import resources.ViewUtils;
+import utils.ViewUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -281,7 +281,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                     if (favorite.get()) return;
                     favorite.set(true);
                     CompositeDisposable disposable = viewModel.disposables;
-                    ApiClient repository = viewModel.repository;
+                    ArenaApiClient repository = viewModel.repository;
                     // The request sends the inverse of the current watched value.
                     boolean watched = !viewModel.watched.get();
                     long id = viewModel.movie.get().id;

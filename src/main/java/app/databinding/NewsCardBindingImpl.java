@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 import binding2.TextViewBindings;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 import com.obrizo.tv.models.model.ChannelsLabels;
 import com.obrizo.tv.models.model.Language;

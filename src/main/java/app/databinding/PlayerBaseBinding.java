@@ -100,6 +100,59 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtTimeRemaining;
     /**
+     * player_controller's views under the names PlayerBinding and the player screen code use. In
+     * the order of the layout: the root, the dim background, the channel list, the EPG title and
+     * time, the emitter row with its group icon, name and the emitter logo, the scrub preview and
+     * time bar, the button row (catch-up, voice search, picture-in-picture and its close button,
+     * play from the beginning, play/pause, live, audio, subtitles, favourite), the EPG grid with
+     * its arrows, and the current-channel panel that takes the list's place (arrows, logo, name,
+     * position).
+     */
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout controllerRoot;
+    public final FrameLayout overlayShade;
+    public final VerticalGridView channelList;
+    public final VerticalGridView placeholderView;
+    public final TextView programTitle;
+    public final LinearLayout bottomShade;
+    public final TextView emitterLabel;
+    public final ImageView groupIcon;
+    public final TextView groupName;
+    public final ImageView internetIcon;
+    public final TextView programTime;
+    public final ImageView previewImage;
+    public final PreviewTimeBar timeBar;
+    public final LinearLayout controlsView;
+    public final ImageButton menuButton;
+    public final ImageButton speechButton;
+    public final ImageButton pipButton;
+    public final ImageButton guideButton;
+    public final ImageButton welcomeBox;
+    public final ImageButton infoButton;
+    public final FrameLayout timeBarFallbackView;
+    public final ImageButton modeButton;
+    public final ImageButton optionsButton;
+    public final ImageButton settingsButton;
+    public final ImageButton audioButton;
+    public final ImageButton subtitleButton;
+    public final MaterialButton favoriteButton;
+    public final MaterialButton channelsButton;
+    public final HorizontalGridView epgList;
+    public final HorizontalGridView channelGrid;
+    public final ImageView epgTitle;
+    public final LinearLayout infoPanel;
+    public final LinearLayout controlsPanel;
+    public final LinearLayout focusView;
+    public final LinearLayout infoOverlay;
+    public final LinearLayout headerView;
+    public final LinearLayout epgFallbackView;
+    public final LinearLayout infoView;
+    public final ImageView infoHeader;
+    public final ImageView channelLogo;
+    public final TextView channelName;
+    public final TextView channelPosition;
+
+    /**
      * There are thirty-seven positional view arguments with same-type runs, such as five
      * ImageViews from btnBack to btnBtn5 and six TextViews at the end. Swapping two of the same
      * type compiles and binds the wrong view.
@@ -180,5 +233,48 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.txtCategoryName = txtCategoryName;
         this.tvSeek = tvSeek;
         this.txtTimeRemaining = txtTimeRemaining;
+        this.rootLayout = channelInfoBox;
+        this.controllerRoot = channelInfoBox;
+        this.overlayShade = btnCategory;
+        this.channelList = category;
+        this.placeholderView = category;
+        this.programTitle = txtCategoryName;
+        this.bottomShade = controlBottom;
+        this.emitterLabel = tvSeek;
+        this.groupIcon = thumbnail;
+        this.groupName = txtTimeRemaining;
+        this.internetIcon = btnBack;
+        this.programTime = tvTitle;
+        this.previewImage = txtCategory;
+        this.timeBar = previewTimeBar;
+        this.controlsView = upperContainer;
+        this.menuButton = btnLock;
+        this.speechButton = btnExtra;
+        this.pipButton = btnRew;
+        this.guideButton = btnSetting;
+        this.welcomeBox = btnSetting;
+        this.infoButton = btnSpeed;
+        this.timeBarFallbackView = uiView;
+        this.modeButton = imageButtonInfo;
+        this.optionsButton = imageButtonChannel;
+        this.settingsButton = btnSubs;
+        this.audioButton = btnFav;
+        this.subtitleButton = btnTrack;
+        this.favoriteButton = btnPlay;
+        this.channelsButton = btnPlay;
+        this.epgList = epg;
+        this.channelGrid = epg;
+        this.epgTitle = btnBtn3;
+        this.infoPanel = seekBackground;
+        this.controlsPanel = seekBackground;
+        this.focusView = seekBackground;
+        this.infoOverlay = seekBackground;
+        this.headerView = seekBackground;
+        this.epgFallbackView = seekBackground;
+        this.infoView = seekBackground;
+        this.infoHeader = btnBtn5;
+        this.channelLogo = ivEpg;
+        this.channelName = txtEpgTitle;
+        this.channelPosition = txtChannelName;
     }
 }

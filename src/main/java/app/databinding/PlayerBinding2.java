@@ -17,6 +17,8 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
     public final PlayerView playerView;
     // variables
     public ChannelViewModel mPlayerViewModel;
+    /** The player view model as PlayerBinding3 stores and reads it. */
+    public ChannelViewModel playerVM;
 
     public PlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , app.databinding.LayoutInfoGuideBinding controls

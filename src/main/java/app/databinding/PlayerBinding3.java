@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
+import app.base.AppViewModel;
 import app.player.ChannelViewModel;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -128,7 +128,7 @@ public class PlayerBinding3 extends PlayerBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            BaseViewModel playerVM = this.playerVM;
+            AppViewModel playerVM = this.playerVM;
 
         int playerVMInfoBoxMessageIsEmptyViewINVISIBLEViewVISIBLE = 0;
         boolean playerVMInfoBoxMessageIsEmpty = false;

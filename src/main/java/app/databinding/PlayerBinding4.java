@@ -26,6 +26,9 @@ public abstract class PlayerBinding4 extends ViewDataBinding {
 
   public ChannelViewModel mPlayerModel;
 
+  /** The player model as ChannelPlayerBinding stores and reads it. */
+  public ChannelViewModel playerModel;
+
   public final ImageView thumbnail;
 
   public final LayoutInfoGuideBinding controlsInclude;
@@ -61,6 +64,28 @@ public abstract class PlayerBinding4 extends ViewDataBinding {
   }
 
   /**
+   * fragment_player's views under the names ChannelPlayerBinding and the player screen code use:
+   * the included info box, the player (channelPanel), the channel banner with its emitter label,
+   * group icon and name, channel name and number and M3U list name, the pushed info box with its
+   * title, text and countdown, and the M3U source icon.
+   */
+  public final LayoutInfoGuideBinding layoutInfoGuide;
+  public final PlayerView channelPanel;
+  public final ConstraintLayout channelBanner;
+  public final TextView emitterLabel;
+  public final ImageView channelLogo;
+  public final TextView subtitleLabel;
+  public final TextView timeLabel;
+  public final TextView durationLabel;
+  public final TextView infoLabel;
+  public final LinearLayoutCompat infoView;
+  public final TextView titleView;
+  public final TextView descriptionView;
+  public final TextView countdownText;
+  public final TextView durationView;
+  public final ImageView overlayView;
+
+  /**
    * guideLayout, fullscreenTouch and evChannel are accepted but not stored. The ImageView
    * parameters are told apart only by position.
    */
@@ -86,7 +111,28 @@ public abstract class PlayerBinding4 extends ViewDataBinding {
     this.currentTime = currentTime;
     this.totalTime = totalTime;
     this.loadingText = loadingText;
+    this.layoutInfoGuide = channelInclude;
+    this.channelPanel = playerView;
+    this.channelBanner = playControls;
+    this.emitterLabel = startTime;
+    this.channelLogo = mediaLayout;
+    this.subtitleLabel = endTime;
+    this.timeLabel = timeRemaining;
+    this.durationLabel = timeProgress;
+    this.infoLabel = currentTime;
+    this.infoView = pipLayout;
+    this.titleView = loadingText;
+    this.descriptionView = descriptionText;
+    this.countdownText = totalTime;
+    this.durationView = totalTime;
+    this.overlayView = fullscreenButton;
   }
 
   public abstract void bindPlayerState(ChannelViewModel PlayerState);
+
+  public static PlayerBinding4 inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.iliria.tv.R.layout.fragment_player, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

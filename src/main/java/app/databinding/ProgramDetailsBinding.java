@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import program.ProgramViewModel;
+import guides.ProgramViewModel;
 
 /**
  * Detail binding over a ProgramViewModel, which is set through setProgramModel.

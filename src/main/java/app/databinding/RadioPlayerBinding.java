@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import binding2.TextViewBindings;
 import app.main.listeners.ChannelsViewModel;
 import com.obrizo.tv.models.model.Channel;

@@ -34,10 +34,28 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * is stored.
      */
     public ChannelsViewModel mPresenter;
+    /** The presenter as ChannelListBinding stores and reads it. */
+    public ChannelsViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
     }
+
+    /**
+     * The views under the names ChannelListBinding and the add-internet-channels screen use: the
+     * search input and the search-by-name form (layout_search), the first list (search criteria,
+     * recycler_genre), the second list (genres or countries, recycler_second) and the channels.
+     */
+    public final ConstraintLayout mRootLayout;
+    public final EditText mSearchInput;
+    public final EditText searchInput;
+    public final FrameLayout layoutSearch;
+    public final FrameLayout byNameContainer;
+    public final VerticalGridView categoriesList;
+    public final VerticalGridView genresList;
+    public final VerticalGridView countriesList;
+    public final VerticalGridView listContainer;
+    public final VerticalGridView channelsList;
 
     /**
      * Arguments are positional. The six View lines share one type and none is kept. The three
@@ -64,6 +82,16 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.listOne = listOne;
         this.listTwo = listTwo;
         this.listOneCatColors = listOneCatColors;
+        this.mRootLayout = recyclerRoot;
+        this.mSearchInput = searchOne;
+        this.searchInput = searchOne;
+        this.layoutSearch = container;
+        this.byNameContainer = container;
+        this.categoriesList = listTwo;
+        this.genresList = listOneCatColors;
+        this.countriesList = listOneCatColors;
+        this.listContainer = listOneCatColors;
+        this.channelsList = listOne;
     }
     public abstract void setPresenter(@Nullable ChannelsViewModel Presenter);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import app.model.GridState;
+import categories.GridState;
 
 import com.iliria.tv.R;
 

@@ -21,13 +21,13 @@ import androidx.leanback.widget.VerticalGridView;
 
 import app.tv.data.ArenaApiClient;
 import app.ui.PositionClickListener;
-import app.welcome.WelcomeErrorConsumer;
-import app.welcome.WelcomeResultConsumer;
+import app.welcome.RegisterConsumer;
+import app.welcome.LanguagesConsumer;
 import app.welcome.WelcomeViewModel;
 import binding2.CheckedListenerWrapper;
 import binding2.TextViewBindings;
 import io.reactivex.disposables.CompositeDisposable;
-import imagebinding.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import util.Helpers;
@@ -567,7 +567,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 					// kept in the view model's bag.
 					disposables.add(Helpers.prepareRequest(repository, 5, repository.api.register(register))
 							.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-							.subscribe(new WelcomeResultConsumer(vm, 2), new WelcomeErrorConsumer(vm, 2)));
+							.subscribe(new LanguagesConsumer(vm, 2), new RegisterConsumer(vm, 2)));
 				}
 			}
 			break;

@@ -48,6 +48,11 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public MoviesViewModel mViewModel;
 
+    /** The lists under the names the movies screen code uses. */
+    public final VerticalGridView categoriesList;
+    public final VerticalGridView focusView;
+    public final HorizontalGridView moviesGrid;
+
     public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, View divider2,
         EditText searchInput, AbstractLanguageBinding progressLayout, VerticalGridView recyclerCategories, View recyclerCategoriesShadow, HorizontalGridView recyclerMovies, View shadowSort, AppCompatSpinner spinnerSort) {
@@ -74,6 +79,9 @@ public abstract class SearchBinding extends ViewDataBinding {
 
 
 
+        this.categoriesList = recyclerCategories;
+        this.focusView = recyclerCategories;
+        this.moviesGrid = recyclerMovies;
     }
 
     /**

@@ -100,6 +100,65 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTimer;
     /**
+     * The views of activity_welcome under the names RegisterScreenBinding uses. The constructor
+     * assigns them from its parameters, whose names predate them (editPassword, for one, carries
+     * the name field; the password field comes in editSec).
+     */
+    public final MaterialButton btnLoginConfirm;
+    public final MaterialButton btnTryFree;
+    public final MaterialButton btnRegisterConfirm;
+    public final MaterialCheckBox checkboxPrivacyPolicy;
+    public final ConstraintLayout layoutRoot;
+    public final EditText editAddress;
+    public final EditText editEmail;
+    public final EditText editName;
+    public final EditText editPhone;
+    public final EditText editUsername;
+    public final LayoutInfoGuideBinding layoutInfoGuideBinding;
+    public final ImageView imgLogo;
+    public final ImageView imgMobileRegistration;
+    public final ImageView imgQrCode;
+    public final LinearLayout layoutLogin;
+    public final LinearLayout layoutRegister;
+    public final FooterBinding footerBinding;
+    public final TextView txtCustomerCenter;
+    public final TextView txtCustomerCenterDescription;
+    public final TextView txtChooseLanguage;
+    public final TextView txtLoginError;
+    public final TextView txtMacAddress;
+    public final TextView txtSupport;
+    public final TextView txtMandatoryData;
+    public final TextView txtUserNoAccount;
+    public final TextView txtPrivacyPolicy;
+    public final TextView txtIAgree;
+    public final TextView txtQrCodeDescription;
+    public final TextView txtRegisterError;
+    public final TextView txtMobileRegistration;
+    public final TextView txtWebsite;
+    public final VerticalGridView callCenterGrid;
+
+    /**
+     * The same views under the names the welcome screen code uses: the info box, the language and
+     * call-centre lists, the login and register inputs and buttons, and the heading.
+     */
+    public final LayoutInfoGuideBinding mInfoBox;
+    public final LayoutInfoGuideBinding errorRow;
+    public final VerticalGridView mLanguageList;
+    public final VerticalGridView welcomeGrid;
+    public final VerticalGridView mCountryList;
+    public final MaterialButton mButtonPrimary;
+    public final EditText mButtonSecondary;
+    public final EditText mButtonTertiary;
+    public final MaterialButton mButtonSubmit;
+    public final TextView mButtonLink;
+    public final MaterialCheckBox mFocusView;
+    public final ConstraintLayout mRootLayout;
+    public final TextView mHeading;
+    public final TextView languageLabel;
+    public final EditText mLoginInput;
+    public final EditText mRegisterInput;
+
+    /**
      * Arguments are positional and many share a type: six EditTexts, three MaterialButtons and
      * twelve numbered TextViews. Swapping two of the same type still compiles but puts the wrong
      * view in the field.
@@ -159,7 +218,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.container = container;
         this.editHour = editHour;
         this.editMin = editMin;
-        this.editPassword = editPassword;
+        this.editPassword = editSec;
         this.editSec = editSec;
         this.editUser = editUser;
         this.editUrl = editUrl;
@@ -187,6 +246,54 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.textView11 = textView11;
         this.textView12 = textView12;
         this.tvTimer = tvTimer;
+        this.btnLoginConfirm = btnAction;
+        this.btnTryFree = btnScan;
+        this.btnRegisterConfirm = btnTest;
+        this.checkboxPrivacyPolicy = checkbox;
+        this.layoutRoot = container;
+        this.editAddress = editHour;
+        this.editEmail = editMin;
+        this.editName = editPassword;
+        this.editPhone = editUser;
+        this.editUsername = editUrl;
+        this.layoutInfoGuideBinding = (LayoutInfoGuideBinding) include;
+        this.imgLogo = ivDebug;
+        this.imgMobileRegistration = ivSearch;
+        this.imgQrCode = ivIcon;
+        this.layoutLogin = layoutDebug;
+        this.layoutRegister = serverLayout;
+        this.footerBinding = (FooterBinding) weather;
+        this.txtCustomerCenter = tvFw;
+        this.txtCustomerCenterDescription = tvTime;
+        this.txtChooseLanguage = textView1;
+        this.txtLoginError = textView2;
+        this.txtMacAddress = textView3;
+        this.txtSupport = textView4;
+        this.txtMandatoryData = textView5;
+        this.txtUserNoAccount = textView6;
+        this.txtPrivacyPolicy = textView7;
+        this.txtIAgree = textView8;
+        this.txtQrCodeDescription = textView9;
+        this.txtRegisterError = textView10;
+        this.txtMobileRegistration = textView11;
+        this.txtWebsite = textView12;
+        this.callCenterGrid = settingsSubMenu;
+        this.mInfoBox = (LayoutInfoGuideBinding) include;
+        this.errorRow = (LayoutInfoGuideBinding) include;
+        this.mLanguageList = settingsMenu;
+        this.welcomeGrid = settingsMenu;
+        this.mCountryList = settingsSubMenu;
+        this.mButtonPrimary = btnAction;
+        this.mButtonSecondary = editUser;
+        this.mButtonTertiary = editSec;
+        this.mButtonSubmit = btnScan;
+        this.mButtonLink = textView7;
+        this.mFocusView = checkbox;
+        this.mRootLayout = container;
+        this.mHeading = tvTimer;
+        this.languageLabel = tvTimer;
+        this.mLoginInput = editUrl;
+        this.mRegisterInput = editPassword;
     }
     public abstract void setViewModel(@Nullable WelcomeViewModel ViewModel);
 }

@@ -14,6 +14,11 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
     public final TextView mOldPin;
     @NonNull
     public final TextView mTitle;
+    /** The texts under the names ChangePinPop uses. */
+    public final TextView mTextOne;
+    public final TextView mTextTwo;
+    public final TextView mTextThree;
+
     /**
      * Argument order is shadow, default PIN, old PIN, title. The txt views are stored as m fields
      * and shadowOldPin is not kept.
@@ -28,5 +33,8 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
         this.mDefaultPin = txtDefaultPin;
         this.mOldPin = txtOldPin;
         this.mTitle = txtTitle;
+        this.mTextOne = txtDefaultPin;
+        this.mTextTwo = txtOldPin;
+        this.mTextThree = txtTitle;
     }
 }

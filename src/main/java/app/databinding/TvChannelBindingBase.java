@@ -20,6 +20,11 @@ public abstract class TvChannelBindingBase extends ViewDataBinding {
 
   public final TextView channelName;
 
+  /** The views under the names TvActivity uses. */
+  public final FrameLayout channelNameLayout;
+  public final TextView channelNameText;
+  public final TextView noTvInputView;
+
   public TvChannelBindingBase(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final FrameLayout container, final TextView noCableText,
       final TvView tvView, final TextView channelName) {
@@ -28,5 +33,8 @@ public abstract class TvChannelBindingBase extends ViewDataBinding {
     this.noCableText = noCableText;
     this.tvView = tvView;
     this.channelName = channelName;
+    this.channelNameLayout = container;
+    this.channelNameText = channelName;
+    this.noTvInputView = noCableText;
   }
 }

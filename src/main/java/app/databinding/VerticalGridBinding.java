@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import binding2.ListViewModel;
+import parental.ListViewModel;
 
 public abstract class VerticalGridBinding extends ViewDataBinding {
   public final VerticalGridView gridView;

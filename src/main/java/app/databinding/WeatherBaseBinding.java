@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.model.AppViewModel;
+import app.base.AppViewModel;
 
 public abstract class WeatherBaseBinding extends ViewDataBinding {
     public WeatherBaseBinding(@Nullable java.lang.Object _bindingComponent, @NonNull View _root, int _localFieldCount

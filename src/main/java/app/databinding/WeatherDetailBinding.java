@@ -20,7 +20,7 @@ import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.models.model.Weather;
 import com.obrizo.tv.screens.weather.WeatherViewModel;
 import com.iliria.tv.R;
-import imaging.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 /**
  * Binds a WeatherViewModel to the weather screen. Bit 0x1 means languageObservable changed and 0x2

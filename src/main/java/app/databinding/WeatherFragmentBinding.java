@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.model.AppViewModel;
+import app.base.AppViewModel;
 
 import com.iliria.tv.R;
 
-public class WeatherFragmentBinding extends WeatherBaseBinding  {
+public class WeatherFragmentBinding extends FooterBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -38,7 +38,7 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
             // it is not run here.
             channelsViewModel.pendingLoad = new DeferredLoadRunnable(channelsViewModel, position, searchQuery, filterValue);
             // Categories found in the stored ids are reported instead of being loaded right away
-            CategoryIds ids = channelsViewModel.repository.storage.getCategoryIds();
+            CategoryIds ids = channelsViewModel.repository.prefs.getCategoryIds();
             // A null CategoryIds, a null list or an empty list all fall back to running the load
             // directly.
             if (ids != null) {

@@ -11,7 +11,7 @@ import app.grid.CategoryGridFragment;
 import app.main.listeners.DateAdapter;
 import app.radio.RadioFragment;
 import app.ui2.AppUtils;
-import app.ui.AppViewModel;
+import app.base.AppViewModel;
 
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;

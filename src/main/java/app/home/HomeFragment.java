@@ -19,7 +19,7 @@ import app.databinding.BaseCategoryGridBinding;
 import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.ListCallback;
 import app.main.listeners.MainResponseHandler;
-import app.session.UserSession;
+import session.UserSession;
 
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.TvChannelCategory;

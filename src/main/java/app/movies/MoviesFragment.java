@@ -19,7 +19,7 @@ import app.databinding.ChannelCategoryBinding;
 import app.databinding.MovieCardBinding;
 import app.databinding.SearchBinding;
 import app.main.listeners.ChannelsViewModel;
-import app.util.ImageTintHelper;
+import helpers.ImageTintHelper;
 
 import com.obrizo.tv.models.model.Movie;
 import com.obrizo.tv.models.model.TvChannelCategory;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.session.UserSession;
+import session.UserSession;
 import app.ui2.AppUtils;
 
 import okhttp3.Headers;
@@ -23,7 +23,7 @@ import okhttp3.internal.Util;
 import okhttp3.internal.http.RealInterceptorChain;
 
 public class ApiClient {
-    public static ApiService apiService;
+    public static ApiService api;
     public static Application application;
 
     public static OkHttpClient httpClient;
@@ -79,14 +79,14 @@ public class ApiClient {
             }
             String methodS = request.method();
             RequestBody body = request.body();
-            Map tagMap = request.tags.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.tags);
+            Map tagMap = new LinkedHashMap();
             Headers headers = headerBuilder.build();
             byte[] bytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTagMap = tagMap.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tagMap));
 
             // The original headers are kept, because the builder was started from them before the
             // new ones were added.
-            return realChain.proceed(new Request(url, methodS, headers, body, immutableTagMap));
+            return realChain.proceed(request.newBuilder().url(url).method(methodS, body).headers(headers).build());
         }
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.functions.FlattenFunctions;
 import app.functions.MapFunctions;
-import app.helpers.ImageTintHelper;
-import app.tv.data.ApiRepository;
+import helpers.ImageTintHelper;
+import app.tv.data.ArenaApiClient;
 import app.ui2.SingleLiveEvent;
-import app.viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,6 +43,18 @@ public class ChannelViewModel extends AppViewModel {
     public ObservableField<String> favoriteLabel = new ObservableField<>("");
     public SingleLiveEvent<Epg> epgSelectedLiveData = new SingleLiveEvent<>();
     public boolean epgPlaybackPending = false;
+    /** Cleared when the main screen hands over a channel together with its programme. */
+    public boolean noEpg;
+
+    // The names the player screens observe; each is the same object as the field it is set from.
+    public SingleLiveEvent<Boolean> indexEvent = favoriteLiveData;
+    public SingleLiveEvent<Boolean> isFavorite = favoriteLiveData;
+    public SingleLiveEvent<List<Epg>> epgEvent = epgsLiveData;
+    public SingleLiveEvent<List<Epg>> epgItems = epgUpdatesLiveData;
+    public SingleLiveEvent<Integer> modeEvent = selectedEpgPosition;
+    public SingleLiveEvent<String> channelChangeEvent = streamTokenLiveData;
+    public SingleLiveEvent<Epg> updates = epgSelectedLiveData;
+    public ObservableField<String> channelTitle = favoriteLabel;
 
     public ChannelViewModel(Application application) {
         super(application);
@@ -107,7 +119,7 @@ public class ChannelViewModel extends AppViewModel {
         // stores the result on currentChannel.
         if (this.currentChannel.epgs == null || this.currentChannel.epgs.isEmpty()) {
             CompositeDisposable compositeDisposable = this.disposables;
-            ApiRepository repository = this.repository;
+            ArenaApiClient repository = this.repository;
             Observable epgStream = ImageTintHelper.wrapListCall(repository, 7, repository.api.getEpgs(repository.authHeader(), this.currentChannel.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable();
             compositeDisposable.add(new ObservableFlatMapSingle<>(new ObservableFlattenIterable<>(epgStream, FlattenFunctions.EPG_ITEMS), new EpgLabelMapper(this, 0), false).toList().map(MapFunctions.EPG_LIST).subscribe(new ResultConsumer(this, 0), new EpgLabelMapper(this, 1)));
             return;
@@ -118,14 +130,32 @@ public class ChannelViewModel extends AppViewModel {
 
     public void loadFavorites() {
         CompositeDisposable compositeDisposable = this.disposables;
-        ApiRepository repository = this.repository;
+        ArenaApiClient repository = this.repository;
         // The result goes to epgSelectedLiveData through ResponseConsumer kind 0; failures go to
         // handleError.
-        compositeDisposable.add(ImageTintHelper.wrapCall(repository, 7, repository.api.fetchEpg(repository.authHeader(), this.currentChannel.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(this, 0), new ResultConsumer(this, 1)));
+        compositeDisposable.add(ImageTintHelper.wrapCall(repository, 7, repository.api.getCurrentEpg(repository.authHeader(), this.currentChannel.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(this, 0), new ResultConsumer(this, 1)));
+    }
+
+    public String getToken() {
+        return getStreamToken();
+    }
+
+    /** Catch-up channels play their current programme: it arrives through epgSelectedLiveData. */
+    public void loadCatchUp() {
+        loadFavorites();
+    }
+
+    /** Asks for the current programme again, so its playback starts over. */
+    public void resetEpgPlayback() {
+        loadFavorites();
+    }
+
+    public void refresh() {
+        loadEpgs();
     }
 
     public String getStreamToken() {
-        return this.repository.prefs.sharedPreferences.getString("stream_token", null);
+        return this.repository.prefs.prefs.getString("stream_token", null);
     }
 
     public void selectChannel(int i) {

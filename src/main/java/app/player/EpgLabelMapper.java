@@ -8,7 +8,7 @@ import com.obrizo.tv.models.response.ResponseAddFavorite;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

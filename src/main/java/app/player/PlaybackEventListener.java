@@ -8,7 +8,7 @@ import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper;
 
 import java.util.List;
 
-import app.tv.data.ApiRepository;
+import app.tv.data.ArenaApiClient;
 import app.tv.data.CategoryResultMapper;
 import app.ui2.AppUtils;
 
@@ -188,9 +188,9 @@ public class PlaybackEventListener implements Player.Listener {
         Log.d("**com.example**", "error testing");
         // Forbidden stream: request a fresh stream token
         CompositeDisposable disposables = viewModel.disposables;
-        ApiRepository repository = viewModel.repository;
+        ArenaApiClient repository = viewModel.repository;
         // The stored token is sent as is and may be null if none was saved.
-        Single tokenRequest = repository.api.refreshStreamToken(repository.authHeader(), repository.prefs.sharedPreferences.getString("stream_token", null));
+        Single tokenRequest = repository.api.reissueStreamToken(repository.authHeader(), repository.prefs.prefs.getString("stream_token", null));
         CategoryResultMapper mapper = new CategoryResultMapper(repository, 11);
         Single scheduledRequest = new SingleFlatMap<>(tokenRequest, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Success saves and emits the new token (ResponseConsumer default branch); failure
@@ -236,7 +236,7 @@ public class PlaybackEventListener implements Player.Listener {
     public void onIsPlayingChanged(boolean z) {
         // Only a true value clears isBuffering; false leaves it as it was.
         if (z) {
-            this.fragment.epgSelectedLiveData.setPlayer(this.fragment.playerWrapper.x);
+            this.fragment.emitterLabelState.setPlayer(this.fragment.playerWrapper.x);
             this.fragment.sharedViewModel.isBuffering = false;
         }
     }

@@ -29,8 +29,10 @@ public final class PlayerLiveDataObserver implements Observer {
 
         StringBuilder builder = new StringBuilder(uri.toString());
         // Replaces everything after "?token=" with the new token, e.g. "...?token=abc" becomes
-        // "...?token=xyz". The current URI must contain "?token=".
-        builder.replace(builder.indexOf("?token=") + 7, builder.length(), "");
+        // "...?token=xyz". A URI without "?token=" (a stream_path) carries no token and is kept.
+        int tokenStart = builder.indexOf("?token=");
+        if (tokenStart < 0) break;
+        builder.replace(tokenStart + 7, builder.length(), "");
         String url = builder.append(token).toString();
         Uri newUri = Uri.parse(url);
         playerWrapper.T(newUri);

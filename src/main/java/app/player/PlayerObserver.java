@@ -13,13 +13,30 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Observer;
 
-public final class PlayerObserver implements Observer, h4.c_2 {
+import com.bumptech.glide.Glide;
+import com.github.rubensousa.previewseekbar.PreviewLoader;
+import com.obrizo.tv.models.model.Epg;
+
+public final class PlayerObserver implements Observer, PreviewLoader {
   public final int caseId;
   public final PlayerFragment fragment;
 
   public PlayerObserver(PlayerFragment fragment, int caseId) {
     this.caseId = caseId;
     this.fragment = fragment;
+  }
+
+  /** Case 2: the time bar's thumbnail of the catch-up programme at the scrubbed position. */
+  @Override
+  public void loadPreview(long currentPosition, long max) {
+    Epg epg = fragment.viewModel.currentEpg;
+    if (epg == null) {
+      return;
+    }
+    Glide.with(fragment)
+            .load(epg.getThumbnailJpgUrl(currentPosition))
+            .listener(new ImageLoadListener(fragment))
+            .into(fragment.controllerBinding.previewImage);
   }
 
   @Override
@@ -52,7 +69,7 @@ public final class PlayerObserver implements Observer, h4.c_2 {
         }
         constraintSet.applyTo(fragment.controllerBinding.controllerRoot);
         // The selection is restored only after the new list is submitted.
-        fragment.refreshEpgSelection();
+        fragment.updateCatchUpPlayback();
         fragment.controllerBinding.epgList.setSelectedPosition(fragment.viewModel.epgIndex);
         break;
       default:

@@ -37,7 +37,7 @@ public final class ResponseConsumer implements Consumer {
                 PreferencesStore prefs = channelViewModel2.repository.prefs;
                 // Saved before emitting, so getStreamToken already returns the new token when
                 // observers react.
-                prefs.sharedPreferences.edit().putString("stream_token", responseRefreshToken.stream_token).apply();
+                prefs.prefs.edit().putString("stream_token", responseRefreshToken.stream_token).apply();
                 channelViewModel2.streamTokenLiveData.setValue(responseRefreshToken.stream_token);
                 return;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.callbacks.CallbackDispatcher;
 import app.click.ClickListener;
 import app.data.DataObserver;
@@ -21,7 +21,7 @@ import app.home.FocusChangeHandler;
 import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.ClickActionHandler;
 import app.network.ApiClient;
-import app.playback.RadioDependency;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 import com.obrizo.tv.models.model.Radio;
 import com.iliria.tv.R;
@@ -33,7 +33,7 @@ public class RadioFragment extends Fragment {
   public Radio selectedRadio;
   public int selectedIndex;
 
-  public RadioDependency dependency;
+  public MediaSessionConnector dependency;
 
   public RadioItemBinding binding;
   public BindingListAdapter<Radio, RadioItemBinding2> adapter;
@@ -51,7 +51,7 @@ public class RadioFragment extends Fragment {
   /**
    * dependency is read in RadioPlayerListener each time playback starts.
    */
-  public RadioFragment(RadioDependency dependency) {
+  public RadioFragment(MediaSessionConnector dependency) {
     this.dependency = dependency;
   }
 

@@ -1,6 +1,6 @@
 package app.radio;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.RadioItemBinding2;
 
 import com.obrizo.tv.models.model.Radio;

@@ -3,7 +3,7 @@ package app.settings;
 import app.adapters.BindingListAdapter;
 import app.channels.ui.ButtonFocusListener;
 import app.databinding.GuideItemBinding;
-import app.helpers.ImageTintHelper;
+import helpers.ImageTintHelper;
 import app.tv.data.PreferencesStore;
 
 import com.obrizo.tv.models.model.Guide;

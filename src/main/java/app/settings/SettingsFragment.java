@@ -22,7 +22,7 @@ import app.errors.ErrorClickListener;
 import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.ListCallback;
 import app.main.listeners.ResultCallback;
-import app.session.UserSession;
+import session.UserSession;
 import app.ui2.AppUtils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;

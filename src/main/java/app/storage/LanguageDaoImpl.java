@@ -117,7 +117,7 @@ public final class LanguageDaoImpl implements LanguageDao {
       }
     };
     final Object _sentinel = RxRoom.NOTHING;
-    final e1.c_2 _onSubscribe = new e1.c_2(_callable, 0);
+    final app.callbacks.CallbackDispatcher _onSubscribe = new app.callbacks.CallbackDispatcher(_callable, 0);
     return new SingleCreate<>(_onSubscribe);
   }
 }

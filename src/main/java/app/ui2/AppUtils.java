@@ -41,6 +41,8 @@ public class AppUtils {
     public static SingleLiveEvent<Boolean> boolEvent = new SingleLiveEvent<>();
     public static SingleLiveEvent<InfoModel> infoEvent = new SingleLiveEvent<>();
     public static SingleLiveEvent<InfoModel> infoEventAlt = new SingleLiveEvent<>();
+    /** boolEvent under the name Epg reads. */
+    public static SingleLiveEvent<Boolean> booleanEvents = boolEvent;
 
     public static boolean isDpadCenterKey(int keyCode) {
         return keyCode == KeyEvent.KEYCODE_DPAD_CENTER;
@@ -51,6 +53,15 @@ public class AppUtils {
     }
     public static boolean isDpadRightKey(int keyCode){
         return keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
+    }
+
+    public static boolean isRightKey(int keyCode) {
+        return isDpadRightKey(keyCode);
+    }
+
+    /** The OK (D-pad centre) key. */
+    public static boolean isEnterKey(int keyCode) {
+        return isDpadCenterKey(keyCode);
     }
 
     public static boolean isDpadDownKey(int keyCode){
@@ -172,6 +183,15 @@ public class AppUtils {
 
     public static void showToast(Context context,String message) {
         Toast.makeText(context,message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** Whether a speech recognizer is installed (hasSpeechRecognizer). */
+    public static boolean isVoiceSearchAvailable(Context context) {
+        return hasSpeechRecognizer(context);
     }
 
     public static boolean hasSpeechRecognizer(Context context) {

@@ -2,7 +2,7 @@ package app.welcome;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.CountryItemBinding;
 import com.obrizo.tv.models.model.CallCenterCountry;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;

@@ -2,11 +2,11 @@ package app.welcome;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.AbstractTextBinding;
-import app.session.UserSession;
-import app.ui.AppViewModel;
-import app.util.ImageTintHelper;
+import session.UserSession;
+import app.base.AppViewModel;
+import helpers.ImageTintHelper;
 import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import com.iliria.tv.R;

@@ -8,11 +8,11 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.arena.data.AppConfigDispatcher;
-import app.session.UserSession;
-import app.ui.AppViewModel;
+import session.UserSession;
+import app.base.AppViewModel;
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
-import app.util.ImageTintHelper;
+import helpers.ImageTintHelper;
 import com.obrizo.tv.dto.RequestLogin;
 import com.obrizo.tv.models.model.CallCenterCountry;
 import com.obrizo.tv.models.model.Language;

@@ -12,4 +12,9 @@ public abstract class BaseIntQueue<T> extends AtomicInteger implements QueueDisp
     public final boolean offer(T value) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }

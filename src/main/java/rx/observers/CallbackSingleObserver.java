@@ -59,4 +59,9 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
     public void dispose() {
         DisposableHelper.dispose(this);
     }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
 }

@@ -61,4 +61,9 @@ public final class CompletableCallbackObserver extends AtomicReference<Disposabl
     public void dispose() {
         DisposableHelper.dispose(this);
     }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
 }

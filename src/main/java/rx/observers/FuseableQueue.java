@@ -39,6 +39,16 @@ public class FuseableQueue<T> extends BaseIntQueue<T> {
     }
 
     @Override
+    public final void dispose() {
+        set(32);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == 32;
+    }
+
+    @Override
     public final int requestFusion(int mode) {
         // When mode has bit 2 set, the state becomes 8 and 2 is returned. Any other mode returns
         // 0.

@@ -100,6 +100,13 @@ public final class AppConfigDispatcher implements androidx.arch.core.util.Functi
     public static final AppConfigDispatcher handlerSetC = new AppConfigDispatcher(27);
     public static final AppConfigDispatcher fallbackSet = new AppConfigDispatcher(28);
     public static final AppConfigDispatcher fallbackSetAlt = new AppConfigDispatcher(29);
+    /**
+     * The Sentry DSN, a setting: the system property "sentry.dsn". Empty (the default) leaves
+     * Sentry off, since the SDK disables itself for an empty DSN.
+     */
+    public static String sentryDsn = System.getProperty("sentry.dsn", "");
+    /** Sentry's options callback for SentryAndroid.init: the DSN setting and the environment. */
+    public static final AppConfigDispatcher sentryOptions = new AppConfigDispatcher(8);
     public final int mode;
 
     public AppConfigDispatcher(int mode) {
@@ -206,7 +213,7 @@ public final class AppConfigDispatcher implements androidx.arch.core.util.Functi
     public void configure(SentryOptions sentryOptions) {
         SentryOptions androidOptions = (SentryAndroidOptions) sentryOptions;
         int defaultValue = ArenaApp.DEFAULT_VALUE;
-        androidOptions.setDsn("YOUR_SENTRY_DSN");
+        androidOptions.setDsn(sentryDsn);
         androidOptions.setEnvironment("example_production");
     }
 

@@ -26,7 +26,7 @@ import androidx.room.RoomDatabase.MigrationContainer;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import util.StringUtils;
+import app.utils.StringUtils;
 
 /**
  * Open-helper callback that creates, checks, migrates and opens the schema, and stamps an identity

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.widget.ArrayAdapter;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.category.ParentalSettingsViewModel;
 import app.tv.channels.InternetChannelsByCountryFragment;
 import languages.LanguageTarget;
-import lists.ListViewModel;
-import login.LoginViewModel;
+import parental.ListViewModel;
+import verification.LoginViewModel;
 import app.movies.MoviesFragment;
 import app.movies.MoviesViewModel;
 import picker.PickerFragment;

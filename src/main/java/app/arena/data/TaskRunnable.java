@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
 
                     Button retry = (Button) callback.parent.outer.findViewById(R.id.fail_button);
                     retry.setText(R.string.initFail_retry);
-                    retry.setOnClickListener(new ClickHandler(callback, retry, 1));
+                    retry.setOnClickListener(new RetryClickListener(callback.parent, retry, 0));
                 } else {
                     SpeedtestActivity speedtestActivity = callback.parent.outer;
                     TestServer[] servers = speedtestActivity.speedtest.getServers();

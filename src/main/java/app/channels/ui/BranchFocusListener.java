@@ -13,7 +13,7 @@ import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import com.iliria.tv.R;
 import com.google.android.exoplayer2.BasePlayer;
 
-import viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 import java.util.Objects;
 

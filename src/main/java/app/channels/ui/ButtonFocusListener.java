@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 import app.databinding.ChannelCategoryBinding;
 import app.databinding.ChannelItemBinding4;
@@ -24,7 +24,7 @@ import app.ui2.AppUtils;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;
 
-import viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 import java.util.Objects;
 

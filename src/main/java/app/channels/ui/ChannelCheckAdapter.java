@@ -6,13 +6,13 @@ import app.databinding.ChannelItemBinding4;
 import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.MainResponseHandler;
 import app.main.listeners.ResultCallback;
-import app.tv.data.ApiClient;
+import app.tv.data.ArenaApiClient;
 
 import com.obrizo.tv.dto.RequestAddInternetChannels;
 import com.obrizo.tv.models.model.Channel;
 import com.iliria.tv.R;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import helpers.ImageTintHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ChannelCheckAdapter extends BindingListAdapter {
         // the new subscription.
         viewModel.disposables.clear();
         CompositeDisposable compositeDisposable = viewModel.disposables;
-        ApiClient apiClient = viewModel.repository;
+        ArenaApiClient apiClient = viewModel.repository;
         compositeDisposable.add(ImageTintHelper.prepareRequest(apiClient, 2, apiClient.api.addInternetChannels(apiClient.authToken(), requestAddInternetChannels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(viewModel, 2), new MainResponseHandler(viewModel, 4)));
         // The box is checked immediately, without waiting for ResultCallback or
         // MainResponseHandler.

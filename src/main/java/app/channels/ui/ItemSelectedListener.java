@@ -11,9 +11,12 @@ import app.ui2.AppUtils;
  */
 public class ItemSelectedListener extends OnChildViewHolderSelectedListener {
     public final AddInternetChannelsFragment screen;
+    /** The same fragment, under the name the deferred actions read. */
+    public final AddInternetChannelsFragment fragment;
 
     public ItemSelectedListener(AddInternetChannelsFragment screen) {
         this.screen = screen;
+        this.fragment = screen;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.channels.ui;
 
 import androidx.lifecycle.Observer;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import app.ui2.AppUtils;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.movies.MovieDetailsActivity;
 
-import viewmodel.AppViewModel;
+import app.base.AppViewModel;
 
 import java.util.Objects;
 

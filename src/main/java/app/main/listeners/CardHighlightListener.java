@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;
 
-import channels.DeferredAction;
-import text.StringUtils;
-import tint.ImageTintHelper;
+import app.tv.channels.DeferredAction;
+import app.utils.StringUtils;
+import helpers.ImageTintHelper;
 
 public class CardHighlightListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     public final MainActivity mainActivity;
+    /** The same activity, under the name the deferred actions read. */
+    public final MainActivity activity;
 
     public CardHighlightListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -31,6 +31,7 @@ public final class CategoriesConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.$id) {
             case 0:
+            {
 
                 ChannelsViewModel channelsViewModel = viewModel;
                 List l = lockedIds;
@@ -55,6 +56,7 @@ public final class CategoriesConsumer implements io.reactivex.functions.Consumer
                 channelsViewModel.categories.setValue(response.categories);
                 channelsViewModel.selectedChannelIndex.set(1);
                 break;
+            }
 
             default:
                 ChannelsViewModel channelsViewModel1 = viewModel;
@@ -68,7 +70,7 @@ public final class CategoriesConsumer implements io.reactivex.functions.Consumer
                     // Fixed ids are computed in long arithmetic, with Integer.MAX_VALUE =
                     // 2147483647. Catch-up is 2147483647, PiP is 2147483646, Favorites is
                     // 2147483645 and Internet TV is 2147483644.
-                    TvChannelCategory favorites = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.favorites, R.drawable.ic_favorite, Integer.MAX_VALUE - 2L);
+                    TvChannelCategory favoritesCategory = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.favorites, R.drawable.ic_favorite, Integer.MAX_VALUE - 2L);
                     TvChannelCategory catchup = new TvChannelCategory(channelsViewModel1.languageObservable.get().menu.catchup, R.drawable.ic_catch_up_small, (long) Integer.MAX_VALUE);
                     TvChannelCategory pip = new TvChannelCategory(channelsViewModel1.languageObservable.get().channels.submenu.pip, R.drawable.ic_pip, Integer.MAX_VALUE - 1L);
                     TvChannelCategory iChannel = new TvChannelCategory(channelsViewModel1.languageObservable.get().category_menu.internet_tv_category, R.drawable.ic_add_internet_channel, Integer.MAX_VALUE - 3L);
@@ -83,7 +85,7 @@ public final class CategoriesConsumer implements io.reactivex.functions.Consumer
                     // then PiP only on devices that support picture-in-picture.
                     final List<TvChannelCategory> categories = new ArrayList<>();
                     categories.add(category);
-                    categories.add(favorites);
+                    categories.add(favoritesCategory);
                     categories.add(iChannel);
                     categories.addAll(cats);
                     categories.add(catchup);

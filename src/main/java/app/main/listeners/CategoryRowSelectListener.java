@@ -7,8 +7,8 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channels.ui.DeferredAction;
-import app.image.ImageTintHelper;
-import app.text.StringUtils;
+import helpers.ImageTintHelper;
+import app.utils.StringUtils;
 
 import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;

@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.channels.ui.ChannelFocusListener;
 import app.databinding.ChannelItemBinding6;
 

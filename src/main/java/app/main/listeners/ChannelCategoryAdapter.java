@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.channels.ui.CategoryFocusListener;
 import app.channels.ui.ChannelFocusListener;
 import app.databinding.CategoryItemBinding2;
@@ -19,10 +19,13 @@ import java.util.List;
 public class ChannelCategoryAdapter extends BindingListAdapter {
 
     public final MainActivity activity;
+    /** The same activity, under the name DispatchingClickListener reads. */
+    public final MainActivity mainActivity;
 
     public ChannelCategoryAdapter(MainActivity activity, List list, int layout) {
         super(list, layout);
         this.activity = activity;
+        this.mainActivity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.adapters.BindingListAdapter;
 import app.databinding.ChannelCategoryBinding;
-import app.helpers.ImageTintHelper;
+import helpers.ImageTintHelper;
 import app.utils.StringUtils;
 
 /**

@@ -26,7 +26,7 @@ public final class ChannelGroupingTask implements io.reactivex.functions.Action 
         List<TvChannel> list = this.channels;
         // Every known category starts with a fresh empty list, so a category with no channels maps
         // to an empty list rather than being absent.
-        for (TvChannelCategory tvChannelCategory : homeViewModel.categoryList.getValue()) {
+        for (TvChannelCategory tvChannelCategory : homeViewModel.dateList.getValue()) {
             homeViewModel.channelsByCategory.put(tvChannelCategory.id, new ArrayList<>());
         }
         for (TvChannel tvChannel : list) {

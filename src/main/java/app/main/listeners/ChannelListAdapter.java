@@ -5,7 +5,7 @@ import com.obrizo.tv.screens.main.MainActivity;
 
 import java.util.List;
 
-import adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.ChannelBaseBinding;
 import app.channels.ui.CategoryFocusListener;
 

@@ -128,7 +128,7 @@ public final class ChannelLoadHandler
                 // ordered by sequence_num.
                 eventBuilder.setEncodedPayload(new EncodedPayload(string2 == null ? u4.m.u : Encoding.of(string2), (byte[]) u4.m.C0(store.l().query("event_payloads",
                         new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, (String) null, (String) null,
-                        "sequence_num"), c1.d.C)));
+                        "sequence_num"), app.arena.data.Dispatcher.modeThirteen)));
             }
             // Column 6 is set on the builder only when it is not NULL, so getInt never turns NULL
             // into 0.

@@ -10,7 +10,7 @@ import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;
 
 import app.channels.ui.DeferredAction;
-import app.ui.ImageTintHelper;
+import helpers.ImageTintHelper;
 
 /**
  * Works like MainRowFocusHighlighter, except that for tab 0 with kind 4 it schedules an

@@ -1,6 +1,7 @@
 package app.main.listeners;
 
 import android.app.Application;
+import android.content.res.Resources;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -27,7 +28,11 @@ import com.obrizo.tv.models.model.Radio;
 import com.obrizo.tv.models.model.SettingsLabels;
 import com.obrizo.tv.models.model.TvChannel;
 import com.obrizo.tv.models.model.TvChannelCategory;
+import com.obrizo.tv.models.response.ResponseEpgs;
+import com.obrizo.tv.models.response.ResponseM3uChannels;
+import com.obrizo.tv.models.response.ResponseRadios;
 import com.obrizo.tv.models.response.ResponseSearch;
+import com.iliria.tv.R;
 
 import app.base.AppViewModel;
 import app.network.RequestWrapper;
@@ -38,6 +43,7 @@ import app.ui2.SingleLiveEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -49,6 +55,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
 
 /**
  * View model for the channel, EPG, movie and settings screens. Requests are added to disposables,
@@ -99,8 +107,8 @@ public class ChannelsViewModel extends AppViewModel {
     public int selectedEpgGroupIndex = 0;
     public int selectedCategoryIndex = 0;
     public TvChannelCategory selectedCategory = new TvChannelCategory();
-    public List<List<Epg>> epgPage = new ArrayList<>();
-    public int selectedChannelIndex = 0;
+    public int epgPage = -1;
+    public ObservableInt selectedChannelIndex = new ObservableInt(0);
     public ObservableBoolean isProcessing = new ObservableBoolean(false);
     public SingleLiveEvent<Void> doneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<M3uList>> m3uListEvent = new SingleLiveEvent<>();
@@ -112,14 +120,14 @@ public class ChannelsViewModel extends AppViewModel {
     public List<Channel> channelList = new ArrayList<>();
     public SingleLiveEvent<List<Channel>> filteredChannelsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> errorIndexEvent = new SingleLiveEvent<>();
-    public ObservableInt channelIndex = new ObservableInt();
+    public int channelIndex;
     public int channelPosition = 0;
     public int rowPosition = 0;
     public SingleLiveEvent<List<Channel>> channelsUpdatedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> refreshDoneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoriesEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoryListEvent = new SingleLiveEvent<>();
-    public List<TvChannelCategory> categoryList = new ArrayList<>();
+    public SingleLiveEvent<List<String>> categoryList = new SingleLiveEvent<>();
     public List<Countries> countries = new ArrayList<>();
     public SingleLiveEvent<List<Countries>> countriesEvent = new SingleLiveEvent<>();
     public ObservableInt countryIndex = new ObservableInt(0);
@@ -146,7 +154,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<List<Radio>> radiosEvent = new SingleLiveEvent<>();
     public ObservableBoolean isRadioPlaying = new ObservableBoolean();
     public List<Radio> radios = new ArrayList<>();
-    public List<Channel> channels = new ArrayList<>();
+    public SingleLiveEvent<List<Channel>> channels = new SingleLiveEvent<>();
     public List<Movie> movies = new ArrayList<>();
     public SingleLiveEvent<Channel> playChannelEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Channel> channelChangedEvent = new SingleLiveEvent<>();
@@ -188,7 +196,7 @@ public class ChannelsViewModel extends AppViewModel {
     public List<Countries> countryList = new ArrayList<>();
     public List<NewsFilter> newsFilters = new ArrayList<>();
     public SingleLiveEvent<List<String>> searchResultsEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<String>> epgCategoriesEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<TvChannelCategory>> epgCategoriesEvent = new SingleLiveEvent<>();
     public int selectedMovieIndex = 0;
     public int selectedCountryIndex = 0;
     public SingleLiveEvent<Object> objectEvent;
@@ -287,6 +295,7 @@ public class ChannelsViewModel extends AppViewModel {
         localTvEvent = new SingleLiveEvent<>();
         localTvState = new ObservableBoolean();
         new SingleLiveEvent<>();
+        accountInfo = localTvEvent;
         searchText.set(repository.prefs.preferences.getString("background_image", ""));
         // Labels are applied only if a language is already loaded. Otherwise settingsLabelsField
         // stays unset here.
@@ -340,11 +349,11 @@ public class ChannelsViewModel extends AppViewModel {
      */
     public void reloadAll() {
         disposables.clear();
-        disposables.add(RequestWrapper.wrapRequest(repository, 14, repository.api.getLanguages(repository.authHeader()))
+        disposables.add(RequestWrapper.wrapRequest(repository, 14, repository.api.getLanguages())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(languagesObservable -> {
-                    languageObservable.set(languagesObservable);
+                    Observable.fromIterable(languagesObservable.languages).filter(new MainResponseHandler(ChannelsViewModel.this, 0)).subscribe(new ResultCallback(ChannelsViewModel.this, 1));
                     loadSettings();
                 }, throwable -> {
                     showErrorEvent.setValue(null);
@@ -380,12 +389,12 @@ public class ChannelsViewModel extends AppViewModel {
         // as all. categoriesEventField must already hold a value. Both flags use values from call
         // time, not from the time of the response.
         boolean isFullExceptionAll = request.category.isEmpty()
-                && favoriteIds.size() == categoriesEventField.getValue().size() - (AppUtils.isAmazonFlavor(getApplication()) ? 4 : 3);
+                && favoriteIds.size() == categoriesEventField.getValue().size() - (AppUtils.isAmazonFlavor() ? 4 : 3);
         Disposable channelsRequest = repository.getChannels(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .toObservable()
-                .flatMap(result -> Observable.fromIterable(result.channels), false, Integer.MAX_VALUE)
+                .flatMap(result -> Observable.fromIterable(result), false, Integer.MAX_VALUE)
                 .filter(channel -> !exception || !channel.locked)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -456,12 +465,12 @@ public class ChannelsViewModel extends AppViewModel {
         // count here comes from channelCategories.
         boolean isException = request.category.isEmpty() && !favoriteIds.isEmpty();
         boolean isFullExceptionAll = favoriteIds.size() == channelCategories.size()
-                - (AppUtils.isAmazonFlavor(getApplication()) ? 4 : 3);
+                - (AppUtils.isAmazonFlavor() ? 4 : 3);
         Disposable channelsRequest = repository.getChannels(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .toObservable()
-                .flatMap(result -> Observable.fromIterable(result.channels), false, Integer.MAX_VALUE)
+                .flatMap(result -> Observable.fromIterable(result), false, Integer.MAX_VALUE)
                 .filter(channel -> !isException || !channel.locked)
                 .toList()
                 .filter(result -> result != null)
@@ -470,6 +479,7 @@ public class ChannelsViewModel extends AppViewModel {
                     // The filter and sort recorded are the ones actually sent. These can differ
                     // from the arguments, for example "1" for the Integer.MAX_VALUE category.
                     filteredResultEvent.setValue(new ArrayList<>(result));
+                    lockedList = new ArrayList<>(result);
                     lastRequestedFilter.set(request.filter);
                     lastRequestedSort.set(request.sort);
                     showEmptyState.set(isFullExceptionAll);
@@ -490,10 +500,10 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         Disposable result = repository.getM3uChannels(100, currentPage, String.valueOf(selectedCountry.id))
                 .subscribe(model -> {
-                    // Pages hold 100 items. A count of "250" gives 2.5, truncated to 2, plus 1, so
-                    // maxPage is 3. A count of "200" also gives 3.
-                    maxPage = (int) (Float.parseFloat(model.count) / 100) + 1;
-                    m3uListEvent.setValue(model.m3uLists);
+                    // maxPage is the last page the response reports. Later pages go to
+                    // filteredListEvent.
+                    maxPage = model.meta.last_page;
+                    filteredListEvent.setValue(new ArrayList<>(model.data));
                     setProcessing(false);
                 }, throwable -> {
                     setProcessing(false);
@@ -512,14 +522,14 @@ public class ChannelsViewModel extends AppViewModel {
         showEmptyState.set(false);
         setProcessing(true);
         Disposable moviesRequest = RequestWrapper.wrapChannelRequest(repository, 7,
-                        repository.api.getChannelsPage(repository.authHeader(), 100, currentPage, ""))
+                        repository.api.getM3uVods(repository.authHeader(), 100, currentPage, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(m3uResponseV2 -> {
                     loadMoreEvent.setValue(null);
-                    maxPage = (int) (Float.parseFloat(m3uResponseV2.count) / 100) + 1;
+                    maxPage = m3uResponseV2.meta.last_page;
                     setProcessing(false);
-                    movieEvent.setValue(m3uResponseV2.movies);
+                    channelsResultEvent.setValue(new ArrayList<>(m3uResponseV2.data));
                 }, throwable -> {
                     // On error, observers of movieEvent receive null.
                     movieEvent.setValue(null);
@@ -554,8 +564,8 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         RequestHelper.subscribe(this, 3, repository.getM3uChannels(100, currentPage, ""),
                 result -> {
-                    maxPage = (int) (Float.parseFloat(result.count) / 100) + 1;
-                    m3uListEvent.setValue(result.m3uLists);
+                    maxPage = ((ResponseM3uChannels) result).meta.last_page;
+                    channelsResultEvent.setValue(new ArrayList<>(((ResponseM3uChannels) result).data));
                     setProcessing(false);
                 }, disposables);
     }
@@ -570,11 +580,11 @@ public class ChannelsViewModel extends AppViewModel {
         String filter = (selectedMovieIndex != 0) ? String.valueOf(newsFilters.get(selectedMovieIndex - 1).id) : "0";
         processing.set(true);
         RequestHelper.subscribe(this, 9, RequestWrapper.wrapRequest(repository, 13,
-                                repository.api.getEpg(repository.authHeader(), group, filter))
+                                repository.api.getNewsFeed(repository.authHeader(), group, filter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 response -> {
-                    epgEventField.setValue(response.epgs);
+                    newsEvent.setValue((List<NewsModel>) response);
                     processing.set(false);
                 }, disposables);
     }
@@ -583,11 +593,11 @@ public class ChannelsViewModel extends AppViewModel {
         // Index 0 sends a null country id.
         Long countryId = (selectedCountryIndex == 0) ? null : countryList.get(selectedCountryIndex - 1).id;
         RequestHelper.subscribe(this, 6, RequestWrapper.wrapRequest(repository, 12,
-                                repository.api.getCountryChannels(repository.authHeader(), countryId))
+                                repository.api.getNewsFilters(repository.authHeader(), countryId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 response -> {
-                    countriesEvent.setValue(response.countries);
+                    new ListCallback(ChannelsViewModel.this, 7).accept(response);
                 }, disposables);
     }
 
@@ -621,11 +631,11 @@ public class ChannelsViewModel extends AppViewModel {
             filterId = String.valueOf(selectedCategory.filter);
         }
         RequestHelper.subscribe(this, 12,
-                RequestWrapper.wrapChannelRequest(repository, 12, repository.api.getCategoryChannels(repository.authHeader(), categoryId, filterId))
+                RequestWrapper.wrapChannelRequest(repository, 12, repository.api.getRadios(repository.authHeader(), categoryId, filterId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 response -> {
-                    channelsResultEvent.setValue(filterLockedChannels(response.channels));
+                    radioEvent.setValue(((ResponseRadios) response).radios);
                     setProcessing(false);
                 }, disposables);
     }
@@ -651,12 +661,12 @@ public class ChannelsViewModel extends AppViewModel {
      */
     public void loadTvCategories(boolean refreshing) {
         disposables.add(RequestWrapper.wrapChannelRequest(repository, 3,
-                        repository.api.getTvCategories(repository.authHeader()))
+                        repository.api.getFavorites(repository.authHeader()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     channelsResultEvent.setValue(
-                            filterLockedChannels(response.channels));
+                            filterLockedChannels(new ArrayList<>(response.channels)));
                     isRefreshing.set(refreshing);
                 }, throwable -> {
                 }));
@@ -679,25 +689,25 @@ public class ChannelsViewModel extends AppViewModel {
         showEmptyState.set(false);
 
         loadSubscription = RequestWrapper.wrapLookupRequest(repository, 15,
-                        repository.api.getChannelDetail(repository.authHeader(), id))
+                        repository.api.getFormattedEpgs(repository.authHeader(), id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .doOnSuccess(epgs -> isChannelSelected.set(false))
                 .filter(epgs -> epgs.epgs != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(epgs -> {
-                    epgEventField.setValue(epgs.epgs);
+                    showEpgs(epgs);
                 }, throwable -> {
                     isChannelSelected.set(false);
                 });
     }
 
     /**
-     * i must index into epgPage.
+     * i must index into epgGroups.
      */
     public void selectEpgGroup(int i) {
         selectedEpgGroupIndex = i;
-        epgEventField.setValue(epgPage.get(i));
+        epgEventField.setValue(epgGroups.get(i));
     }
 
     /**
@@ -724,13 +734,13 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         List<Long> ids = getFavoriteCategoryIds();
         Disposable request = RequestWrapper.wrapLookupRequest(repository, 3,
-                        repository.api.searchChannels(repository.authHeader(), key))
+                        repository.api.searchAll(repository.authHeader(), key))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     processing.set(false);
                     selectedTab.set(4);
-                    channelsResultEvent.setValue(ids.isEmpty() ? response.channels : filterLockedChannels(response.channels));
+                    showSearchResults(response);
                 }, throwable -> {
                     processing.set(false);
                 });
@@ -744,7 +754,7 @@ public class ChannelsViewModel extends AppViewModel {
         RequestAddInternetChannels request = new RequestAddInternetChannels();
         request.channels_ids.add(tag);
         Disposable subscription = RequestWrapper.wrapChannelRequest(repository, 1,
-                        repository.api.addInternetChannel(repository.authHeader(), request))
+                        repository.api.removeInternetChannels(repository.authHeader(), request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -756,17 +766,376 @@ public class ChannelsViewModel extends AppViewModel {
     }
 
     /**
-     * Drops pending requests first, so only this list's response is delivered. The raw response is
-     * posted on objectEvent.
+     * Drops pending requests first, so only this list's response is delivered. The channels found
+     * go to filteredChannelsEvent.
      */
     public void loadMovieList(String filter, String sort, String search) {
         disposables.clear();
         RequestHelper.subscribe(this, 18,
                 RequestWrapper.wrapRequest(repository, 1,
-                                repository.api.getMovies(repository.authHeader(), filter, sort, search))
+                                repository.api.searchInternetChannels(repository.authHeader(), filter, sort, search))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()), response -> {
-                    objectEvent.setValue(response);
+                    new ListCallback(ChannelsViewModel.this, 19).accept(response);
                 }, disposables);
+    }
+
+    // The members below are the names the main screen's listeners, observers and bindings use.
+    // Where a name stands for a field above, it is initialised with that field, so both names
+    // reach the same object.
+    public ObservableInt contentState = selectedChannelIndex;
+    public ObservableInt pageStateEvent = selectedChannelIndex;
+    public ObservableInt pageRequest = selectedChannelIndex;
+    public ObservableInt focusedSection = pageState;
+    /** Key of the open menu section (the same field as selectedTab); -1 until a section is opened. */
+    public ObservableInt selectedMenu = selectedTab;
+
+    {
+        selectedMenu.set(-1);
+    }
+
+    public ObservableInt screenMode = selectedMenu;
+    public ObservableInt screenType = new ObservableInt();
+    public ObservableInt focusState = new ObservableInt();
+    public ObservableInt menuState = new ObservableInt();
+    public ObservableInt addChannelMode = countryIndex;
+    public ObservableInt addChannelsState = new ObservableInt();
+    public ObservableInt hasChannelsLoaded = new ObservableInt();
+    public ObservableInt listLayoutType = new ObservableInt();
+    public ObservableInt inputMode = new ObservableInt();
+    public ObservableInt channelSelectionMode = new ObservableInt();
+    public ObservableInt gridCount = new ObservableInt();
+    public ObservableField<Integer> selectedOptionKey = new ObservableField<>();
+    public ObservableField<String> addButtonText = new ObservableField<>("");
+    public ObservableField<String> searchKeyword = searchField;
+    public ObservableField<String> emailObservable = emailField;
+    public ObservableField<String> expireObservable = expireDateField;
+    public ObservableField<String> imageUrlObservable = searchText;
+    public ObservableField<String> macAddressObservable = deviceInfoField;
+    public ObservableField<String> packageObservable = packageNameField;
+    public ObservableField<Integer> settingsIndexObservable = languageIndexField;
+    public ObservableField<SettingsLabels> settingsLabelsObservable = settingsLabelsField;
+    public ObservableField<String> softwareVersionObservable = labelField;
+    public ObservableField<String> usedDevicesObservable = maxConnectionsField;
+    public ObservableField<String> usernameObservable = usernameField;
+    public ObservableBoolean isTitleVisible = isRadioPlaying;
+    public ObservableBoolean addButtonVisible = new ObservableBoolean();
+    public ObservableBoolean m3u8ListsVisible = new ObservableBoolean();
+    public ObservableBoolean showPinInput = new ObservableBoolean();
+    public ObservableBoolean contentLoading = new ObservableBoolean();
+    public ObservableBoolean detailsVisible = new ObservableBoolean();
+    public ObservableBoolean panelVisible = new ObservableBoolean();
+    public ObservableBoolean infoVisible = new ObservableBoolean();
+    public ObservableBoolean isRadioLoading = new ObservableBoolean();
+    public ObservableBoolean isSearching = new ObservableBoolean();
+
+    /** The channel column's list. */
+    public SingleLiveEvent<List<Channel>> guideEvent = channels;
+    public SingleLiveEvent<List<Channel>> displayedChannels = channels;
+    public SingleLiveEvent<List<Channel>> channelListSource = channels;
+    public SingleLiveEvent<List<Channel>> favoritesEvent = channels;
+    public SingleLiveEvent<List<Channel>> channelsEvent = channelsEventField;
+
+    {
+        // A list posted as channelsEvent is shown in the channel column too; MainActivity's own
+        // observer of channelsEvent only moves focus to that column.
+        channelsEventField.observeForever(channels::setValue);
+    }
+    /** The category column's list. */
+    public SingleLiveEvent<List<TvChannelCategory>> dateList = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<TvChannelCategory>> categories = dateList;
+    public SingleLiveEvent<List<TvChannelCategory>> menuItems = dateList;
+    /** The EPG day column's list. */
+    public SingleLiveEvent<List<String>> epgDatesEvent = categoryList;
+    public SingleLiveEvent<List<Epg>> epgList = epgEventField;
+    public SingleLiveEvent<List<Epg>> selectedEpgGroupEvent = epgEventField;
+    /** The message shown in place of an empty list. */
+    public SingleLiveEvent<String> emptyMessage = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> emptyMessageEvent = emptyMessage;
+    public SingleLiveEvent<String> messageText = emptyMessage;
+    public SingleLiveEvent<String> lockedMessage = emptyMessage;
+    public SingleLiveEvent<String> headingEvent = emptyMessage;
+    public SingleLiveEvent<String> heading = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> guideNamesEvent = guideLabelsEvent;
+    public SingleLiveEvent<List<String>> archiveChannels = guideLabelsEvent;
+    public SingleLiveEvent<Integer> guideIndexEvent = guidePositionEvent;
+    public SingleLiveEvent<List<CallCenterCountry>> callCenterEvent = callCenterCountriesEvent;
+    public SingleLiveEvent<List<Channel>> filterChannelsEvent = filteredResultEvent;
+    public SingleLiveEvent<List<String>> categoryNamesEvent = categoryNamesEventField;
+    public SingleLiveEvent<List<Radio>> radioEvent = radiosEvent;
+    /** Set by the constructor to localTvEvent. */
+    public SingleLiveEvent<List<LocalTv>> accountInfo;
+    public SingleLiveEvent<Integer> focusedItem = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> internetChannels = focusedItem;
+    public SingleLiveEvent<Integer> infoBoxType = focusedItem;
+    public SingleLiveEvent<Integer> focusedSetting = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> settingsEvents = focusedSetting;
+    public SingleLiveEvent<List<TvChannelCategory>> internetChannelUrl = epgCategoriesEvent;
+    public SingleLiveEvent<List<Channel>> internetChannelName = channelsResultEvent;
+    /** The first page of a paged channel list. */
+    public SingleLiveEvent<List<Channel>> versionField = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Channel>> internetChannelSaved = versionField;
+    public SingleLiveEvent<List<M3uList>> internetChannelDeleted = m3uListEvent;
+    public SingleLiveEvent<Float> recyclerWidth = new SingleLiveEvent<>();
+    public SingleLiveEvent<Float> internetChannelEdited = recyclerWidth;
+    public SingleLiveEvent<M3uChannel> internetChannelSelected = m3uChannelEvent;
+    public SingleLiveEvent<Void> openAddM3u8ListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> internetCategorySelected = openAddM3u8ListEvent;
+    public SingleLiveEvent<Void> openAddChannelsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> internetPlaybackError = openAddChannelsEvent;
+    public SingleLiveEvent<Void> internetDialogShown = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> internetDialogClosed = openPlayerEvent;
+    public SingleLiveEvent<Void> internetListUpdated = openDetailEvent;
+    public SingleLiveEvent<Void> customCategorySelectedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> tvChannels = customCategorySelectedEvent;
+    public SingleLiveEvent<Void> homeItems = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> homeRows = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> pinEvent = homeRows;
+    public SingleLiveEvent<Void> navigateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> movieListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> logoutUser = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Channel>> loadedChannels = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Channel>> focusEvent = loadedChannels;
+    public SingleLiveEvent<Void> clearSearchEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> leftKeyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> favoritesRefresh = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> refreshAllEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> channelsReady = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> resetAddChannelFormEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> optionSelectedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Countries>> countriesListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Channel>> channelsListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Channel>> filteredListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<TvChannelCategory>> searchByCategoryEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<Countries>> searchByCountryEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> epgEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<TvChannelCategory>> tvCategoriesEvent = dateList;
+    public SingleLiveEvent<Channel> selectedChannelEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Channel> radioFavoriteAddedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Channel> lockedChannelEvent = radioFavoriteAddedEvent;
+    public SingleLiveEvent<Channel> radioFavoriteRemovedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Channel> favoriteChannelEvent = radioFavoriteRemovedEvent;
+    public SingleLiveEvent<List<Radio>> favoriteRadiosData = new SingleLiveEvent<>();
+
+    public List<Radio> favoriteRadios = new ArrayList<>();
+    public List<TvChannel> allChannels = new ArrayList<>();
+    public List<TvChannel> pendingChannels = new ArrayList<>();
+    public List<Channel> categoryChannels = new ArrayList<>();
+    public List<TvChannelCategory> categoryFilterList = new ArrayList<>();
+    public TvChannelCategory selectedFilterCategory = new TvChannelCategory();
+    public TvChannelCategory currentCategory = new TvChannelCategory();
+    public List<TvChannelCategory> categoryItems = new ArrayList<>();
+    public List<Countries> countryItems = new ArrayList<>();
+    public List<TvChannelCategory> searchCategories = new ArrayList<>();
+    public List<Countries> searchCountries = countryItems;
+    public List<Channel> channelItems = new ArrayList<>();
+    public List<Channel> countryChannels = new ArrayList<>();
+    public List<Channel> internetItems = new ArrayList<>();
+    public List<String> epgDates = new ArrayList<>();
+    public List<List<Epg>> epgGroups = new ArrayList<>();
+    /** The EPG column's days (groups) and the entries of the chosen one. */
+    public List<List<Epg>> groupList = epgGroups;
+    public SingleLiveEvent<List<Epg>> groupChannels = epgEventField;
+    public List<Radio> radioList = new ArrayList<>();
+    public List<Channel> internetChannelList = new ArrayList<>();
+    public List<Movie> movieList = new ArrayList<>();
+    public List<Countries> newsCountries = new ArrayList<>();
+    public List<PlayerGuide> playerGuideList = new ArrayList<>();
+    public List<Channel> lockedList = new ArrayList<>();
+    public int visibleCount;
+    public int categoryPageIndex;
+    public int pageIndex;
+    public int focusedItemIndex = -1;
+    public int selectedChannelPosition;
+    public int selectedItemPosition;
+    public int selectedListPosition;
+    public int currentGroupIndex;
+    public int scrollDirection;
+    public boolean forceReload;
+    public boolean isInitialized;
+    public boolean isBuffering;
+    public Runnable pendingLoad;
+    public Runnable pendingLoadAction;
+    public Runnable onUnlockAction;
+    public Runnable retryAction;
+    public Disposable pendingRequest;
+    public Resources resources = getApplication().getResources();
+
+    private <T> Single<T> request(Single<Response<T>> call) {
+        return call.flatMap(repository::parseResponse)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public final List<Long> getLockedCategoryIds() {
+        return getFavoriteCategoryIds();
+    }
+
+    public void setLoading(boolean active) {
+        setProcessing(active);
+    }
+
+    public void showProgress(boolean active) {
+        setProcessing(active);
+    }
+
+    public void assignCategory(Channel channel, TvChannelCategory category) {
+        toggleFavorite(channel, category);
+    }
+
+    public void toggleAll(Channel channel, TvChannelCategory category) {
+        toggleFavorite(channel, category);
+    }
+
+    public void addChannelToCategory(long channelId, long categoryId, TvChannelCategory category) {
+        loadCategoryChannels(channelId, categoryId, category);
+    }
+
+    public void addCategory(long channelId, long categoryId, TvChannelCategory category) {
+        loadCategoryChannels(channelId, categoryId, category);
+    }
+
+    public void removeChannelFromCategory(long channelId, long categoryId, TvChannelCategory category) {
+        loadCategoryMovies(channelId, categoryId, category);
+    }
+
+    public void removeCategory(long channelId, long categoryId, TvChannelCategory category) {
+        loadCategoryMovies(channelId, categoryId, category);
+    }
+
+    /** Runs the category selection that waited for the PIN. */
+    public void onDelayedPosition(int position) {
+        selectCategory(position);
+    }
+
+    /** A day picked in the EPG day column. */
+    public void onListItemSelected(int position) {
+        selectEpgGroup(position);
+    }
+
+    /** An entry picked in the EPG column. */
+    public void onMenuItemSelected(int position) {
+        updateEpgSelection(position);
+    }
+
+    /** The local TV channel list of the account section. */
+    public void loadUserInfo() {
+        loadSettings();
+    }
+
+    public void loadChannelMovies() {
+        loadCategoryChannels();
+    }
+
+    /** Loads the radio stations of the selected radio category. */
+    public void loadCategoryChannels() {
+        setProcessing(true);
+        String category = selectedCategory.filter == null ? String.valueOf(selectedCategory.id) : "";
+        String filter = selectedCategory.filter == null ? "" : String.valueOf(selectedCategory.filter);
+        disposables.add(request(repository.api.getRadios(repository.authHeader(), category, filter))
+                .subscribe(new ListCallback(this, 13), new ListCallback(this, 14)));
+    }
+
+    /** Loads the first page of the internet channels; later pages come through loadNextSearchPage. */
+    public void loadInternetChannels() {
+        setProcessing(true);
+        currentPage = 1;
+        maxPage = -1;
+        channelList.clear();
+        disposables.add(request(repository.api.getM3uChannels(repository.authHeader(), 100, currentPage, null))
+                .subscribe(new ListCallback(this, 3), new ListCallback(this, 4)));
+    }
+
+    /** Loads the first page of the movies of the M3U lists. */
+    public void loadMovies() {
+        setProcessing(true);
+        currentPage = 1;
+        maxPage = -1;
+        channelList.clear();
+        disposables.add(request(repository.api.getM3uVods(repository.authHeader(), 100, currentPage, null))
+                .subscribe(new MainResponseHandler(this, 7), new MainResponseHandler(this, 8)));
+    }
+
+    public void refreshM3uLists(boolean showProgress) {
+        if (showProgress) {
+            setProcessing(true);
+        }
+        disposables.add(request(repository.api.getM3uLists(repository.authHeader()))
+                .subscribe(new MainResponseHandler(this, 13), new ListCallback(this, 17)));
+    }
+
+    /** Loads the categories of the internet channel picked in the list. */
+    public void refreshSelection() {
+        channelIndex = selectedItemPosition;
+        disposables.add(repository.getChannelCategories(channelList.get(channelIndex).id)
+                .subscribe(new MainResponseHandler(this, 12), new MainResponseHandler(this, 14)));
+    }
+
+    /** Loads the background images offered in the settings. */
+    public void prepareOption() {
+        disposables.add(request(repository.api.getBackgroundImages(repository.authHeader()))
+                .subscribe(new ResultCallback(this, 15), new ResultCallback(this, 14)));
+    }
+
+    /** Plays the channel at position of the channel column. */
+    public void playChannel(int position) {
+        channelItems = new ArrayList<>(channels.getValue());
+        objectEvent.setValue(channelItems.get(position));
+    }
+
+    /** Tells the screen that a favourite changed. */
+    public void refresh() {
+        favoritesChangedEvent.setValue(null);
+    }
+
+    /** Uploads the M3U list typed in AddM3u8Fragment: address lastRequestedSort, name lastRequestedFilter. */
+    public void saveM3uList() {
+        setProcessing(true);
+        disposables.add(request(repository.api.uploadM3uList(repository.authHeader(), lastRequestedSort.get(), lastRequestedFilter.get()))
+                .subscribe(new ListCallback(this, 21), new ListCallback(this, 20)));
+    }
+
+    /** Loads the news countries; the filters and the feed of the chosen country follow. */
+    public void loadNews() {
+        processing.set(true);
+        disposables.add(request(repository.api.getNewsCountries(repository.authHeader()))
+                .subscribe(new ListCallback(this, 6), new ListCallback(this, 5)));
+    }
+
+    /** Shows the EPG of the selected channel: its days and the entries of the chosen day. */
+    public void showEpgs(ResponseEpgs epgs) {
+        new MainResponseHandler(this, 0).apply(epgs);
+        epgDates = filterValues;
+        new ResultCallback(this, 11).accept(epgs);
+    }
+
+    /**
+     * Shows a search result: the first column lists the channels, radios and movies found
+     * (keys 1-3) and then the categories found.
+     */
+    public void showSearchResults(ResponseSearch response) {
+        processing.set(false);
+        searchResponse = response;
+        Language language = languageObservable.get();
+        List<TvChannelCategory> groups = new ArrayList<>();
+        groups.add(new TvChannelCategory(language.search.tv, R.drawable.ic_all, 1));
+        groups.add(new TvChannelCategory(language.search.radio, R.drawable.ic_all, 2));
+        groups.add(new TvChannelCategory(language.menu.movies, R.drawable.ic_all, 3));
+        if (response.categories != null) {
+            groups.addAll(response.categories);
+        }
+        categoriesEventField.setValue(groups);
+        categories.setValue(groups);
+        selectedChannelIndex.set(1);
+    }
+
+    /** Loads the first page of the channels of selectedCountry; later pages come through loadNextPage. */
+    public void loadSelectedCountry() {
+        setProcessing(true);
+        currentPage = 1;
+        maxPage = -1;
+        channelItems.clear();
+        disposables.add(repository.getM3uChannels(100, currentPage, String.valueOf(selectedCountry.id))
+                .subscribe(new ResultCallback(this, 19), new ResultCallback(this, 18)));
     }
 }

@@ -82,7 +82,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ActivityHolder activityHolder = (ActivityHolder) this.target;
+                MainCategorySelectListener activityHolder = (MainCategorySelectListener) this.target;
                 int i = MainActivity.INITIAL_FLAG;
                 ComponentActivity hostActivity = activityHolder.activity;
                 Objects.requireNonNull(hostActivity);
@@ -114,10 +114,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ExoPlayerWrapper exoPlayerWrapper = (ExoPlayerWrapper) this.target;
                 Context context = exoPlayerWrapper.p;
                 try {
-                    com.google.android.exoplayer2.ui.e_2 dialogBuilder = new com.google.android.exoplayer2.ui.e_2(context, context.getString(R.string.select_video_track), exoPlayerWrapper.D, exoPlayerWrapper.Q(2));
-                    dialogBuilder.b = R.style.DialogTheme;
-                    dialogBuilder.g = true;
-                    dialogBuilder.a().show();
+                    com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder dialogBuilder = new com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder(context, context.getString(R.string.select_video_track), exoPlayerWrapper.exoPlayer, 2);
+                    dialogBuilder.setTheme(R.style.DialogTheme);
+                    dialogBuilder.setShowDisableOption(true);
+                    dialogBuilder.build().show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

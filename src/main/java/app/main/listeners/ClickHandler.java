@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.share.ShareHelper;
 import app.tv.data.ResultConverter;
-import app.tv.data.TvRepository;
+import app.tv.data.ArenaApiClient;
 
 import com.obrizo.tv.models.model.M3uList;
 import com.obrizo.tv.speedtest.ui.SpeedtestActivity;
@@ -47,11 +47,11 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeViewModel homeViewModel = m3uListAdapter.mainActivity.viewModel;
                 Log.d("**com.arena**", "m3u position " + homeViewModel.categoryPageIndex);
                 CompositeDisposable disposables = homeViewModel.disposables;
-                TvRepository repository = homeViewModel.repository;
+                ArenaApiClient repository = homeViewModel.repository;
                 // The id sent is that of the list at categoryPageIndex in m3uListEvent, not one
                 // read from the clicked m3uList.
                 String m3uId = String.valueOf(homeViewModel.m3uListEvent.getValue().get(homeViewModel.categoryPageIndex).id);
-                Single request = repository.api.deleteM3uLink(repository.getToken(), m3uId);
+                Single request = repository.api.deleteM3uList(repository.getToken(), m3uId);
                 ResultConverter converter = new ResultConverter(repository, 2);
                 Single scheduled = new SingleFlatMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MainResponseHandler onSuccess = new MainResponseHandler(homeViewModel, 18);

@@ -9,9 +9,12 @@ import app.tv.channels.DeferredCategoryAction;
 
 public class ContainerOverlayListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     public final MainActivity mainActivity;
+    /** The same activity, under the name the deferred actions read. */
+    public final MainActivity activity;
 
     public ContainerOverlayListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -17,6 +17,10 @@ public final class DeferredLoadRunnable implements Runnable {
         this.message = message;
     }
 
+    public DeferredLoadRunnable(ChannelsViewModel viewModel, int i, String title, String message) {
+        this((HomeViewModel) viewModel, i, title, message);
+    }
+
     @Override
     public final void run() {
         HomeViewModel viewModel = this.viewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrizo.tv.models.model.TvChannelCategory;
 
-import adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 /**
  * Single listener class that routes clicks to the appropriate adapter handler.

@@ -108,7 +108,7 @@ public final class DroppedEventsWriter implements io.reactivex.functions.Consume
         // matches.
         boolean exists = (boolean) u4.m.C0(database.rawQuery(
                 "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",new String[]{logSource,Integer.toString(reason.getNumber())}),
-                c1.d.B);
+                app.arena.data.Dispatcher.modeTwelve);
 
         if(!exists){
 

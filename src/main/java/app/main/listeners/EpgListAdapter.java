@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import utils.StringUtils;
+import app.utils.StringUtils;
 
 import app.channels.ui.ChannelFocusListener;
 import app.databinding.EpgItemBindingBase;
@@ -13,7 +13,7 @@ import com.obrizo.tv.models.model.Epg;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 import java.util.List;
 

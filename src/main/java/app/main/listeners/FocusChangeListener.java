@@ -48,7 +48,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         MovieCardBinding cardBinding = (MovieCardBinding)this.binding;
         int cardPosition = this.position;
         // Set on every focus change, whether focus is gained or lost.
-        movieAdapter.fragment.viewModel.pageState.set(24);
+        movieAdapter.fragment.channelViewModel.pageState.set(24);
         if (hasFocus) {
           // 0 is View.VISIBLE and 8 is View.GONE.
           cardBinding.imgInfo.setVisibility(0);

@@ -7,7 +7,7 @@ import com.obrizo.tv.screens.player.GuidePlayerActivity;
 
 import java.util.List;
 
-import adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.TestItemBindingBase;
 import app.channels.ui.ButtonFocusListener;
 

@@ -47,11 +47,11 @@ public final class HomeChannelsCallback implements Consumer {
             else channelsViewModel.filterChannelsEvent.setValue(new ArrayList<>(list));
         } else {
             if (showEmpty)
-                channelsViewModel.searchField.set(channelsViewModel.languageObservable.translations.home.no_channels_label);
+                channelsViewModel.searchField.set(channelsViewModel.languageObservable.get().home.no_channels_label);
             // This check runs after the home-label check, so when both apply for filter "2" the
             // favorites message replaces the home one.
             if (request.filter.equals("2"))
-                channelsViewModel.searchField.set(channelsViewModel.languageObservable.translations.favorites.no_tv_channels);
+                channelsViewModel.searchField.set(channelsViewModel.languageObservable.get().favorites.no_tv_channels);
             // An empty list is still posted, so observers replace whatever channels they showed
             // before.
             channelsViewModel.filterChannelsEvent.setValue(new ArrayList<>());

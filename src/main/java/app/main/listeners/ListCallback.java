@@ -37,6 +37,10 @@ public final class ListCallback implements Consumer {
     this.id = id;
     this.viewModel = viewModel;
   }
+
+  public ListCallback(ChannelsViewModel viewModel, int id) {
+    this((HomeViewModel) viewModel, id);
+  }
   
   /**
    * Ids without their own case, and the error ids listed below, cast value to Throwable and call

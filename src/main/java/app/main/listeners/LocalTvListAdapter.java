@@ -8,7 +8,7 @@ import com.obrizo.tv.screens.tv.TvActivity;
 
 import java.util.List;
 
-import adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.databinding.BaseLocalTvBinding;
 import app.channels.ui.ScreenFocusListener;
 

@@ -10,6 +10,10 @@ public final class LogoutCallbackRunnable implements io.reactivex.functions.Acti
         this.viewModel = viewModel;
     }
 
+    public LogoutCallbackRunnable(ChannelsViewModel viewModel, int i) {
+        this((HomeViewModel) viewModel, i);
+    }
+
     @Override
     public final void run() {
         // Kind 0 posts FALSE to logoutUser. Any other kind runs the pending retryAction, if one is

@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Observer;
 
-import app.adapter.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.movies.MoviesFragment;
 import app.ui2.AppUtils;
 

@@ -41,6 +41,10 @@ public final class MainResponseHandler implements Consumer, Predicate, Function 
         this.viewModel = viewModel;
     }
 
+    public MainResponseHandler(ChannelsViewModel viewModel, int kind) {
+        this((HomeViewModel) viewModel, kind);
+    }
+
     @Override // Function
     public final Object apply(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;

@@ -10,7 +10,7 @@ import com.obrizo.tv.screens.main.MainActivity;
 import com.iliria.tv.R;
 
 import app.tv.channels.DeferredCategoryAction;
-import app.ui.ImageTintHelper;
+import helpers.ImageTintHelper;
 
 /**
  * Selection listener for the main row. It passes the selected item's image and label with

@@ -8,9 +8,12 @@ import app.tv.channels.DeferredCategoryAction;
 
 public class MainRowSelectListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     public final MainActivity mainActivity;
+    /** The same activity, under the name the deferred actions read. */
+    public final MainActivity activity;
 
     public MainRowSelectListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override

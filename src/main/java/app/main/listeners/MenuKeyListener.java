@@ -11,13 +11,13 @@ import app.adapters.BindingListAdapter;
 import app.buttons.ButtonClickHandler;
 import app.content.ContentFragment;
 import app.databinding.MenuItemBinding;
-import app.helpers.ImageTintHelper;
+import helpers.ImageTintHelper;
 import app.home.FocusChangeHandler;
 import app.home.HomeFragment;
 import app.movies.MoviesFragment;
-import app.requests.RequestHelper;
+import app.rx.RequestHelper;
 import app.settings.SettingsFragment;
-import app.tv.data.Repository;
+import app.tv.data.ArenaApiClient;
 import app.ui2.AppUtils;
 import app.utils.StringUtils;
 import app.voice.VoiceClickHandler;
@@ -88,7 +88,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     gridView.setOnChildViewHolderSelectedListener(null);
                 }
                 activity.viewModel.contentLoading.set(true);
-                activity.viewModel.selectedPosition.set(0);
+                activity.viewModel.selectedPosition = 0;
                 ChannelsViewModel viewModel = activity.viewModel;
                 // Initial channel index per section: -1 for 0 and 6, 0 for 3, 5 and 7, and 1 for
                 // the rest. Section 11 falls to 1 here and is set to 0 again in its own case.
@@ -253,10 +253,10 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             radioModel.setLoading(true);
                             List<Long> lockedIds = radioModel.getLockedCategoryIds();
                             CompositeDisposable disposables = radioModel.disposables;
-                            Repository repository = radioModel.repository;
+                            ArenaApiClient repository = radioModel.repository;
                             // Category id 0 selects the radio branch of CategoriesConsumer, which
                             // expects a ResponseRadioCategories.
-                            disposables.add(ImageTintHelper.mapResult(repository, 10, repository.api.fetchRadioCategories(repository.getToken())).subscribeOn(Schedulers.io())
+                            disposables.add(ImageTintHelper.mapResult(repository, 10, repository.api.getRadioCategories(repository.getToken())).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesConsumer(radioModel, lockedIds, 0), new ChannelsErrorConsumer(radioModel, 8)));
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new RadioFirstSelectedListener(activity));
                             break;
@@ -264,14 +264,14 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     case 4:
                         {
                             activity.removeFragment();
-                            activity.viewModel.favoritesRefresh.e();
+                            activity.viewModel.favoritesRefresh.setValue(null);
                             ChannelsViewModel favoritesModel = activity.viewModel;
                             favoritesModel.detailsVisible.set(false);
                             favoritesModel.setLoading(true);
                             CompositeDisposable disposables = favoritesModel.disposables;
-                            Repository repository = favoritesModel.repository;
+                            ArenaApiClient repository = favoritesModel.repository;
                             RequestHelper.subscribe(favoritesModel, 7,
-                                    ImageTintHelper.mapListResult(repository, 13, repository.api.fetchFavorites(repository.getToken())).subscribeOn(Schedulers.io())
+                                    ImageTintHelper.mapListResult(repository, 13, repository.api.getFavorites(repository.getToken())).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()), new ChannelsErrorConsumer(favoritesModel, 9), disposables);
                             ChannelsViewModel categoriesModel = activity.viewModel;
                             categoriesModel.categories.setValue(categoriesModel.languageObservable.get().favorites.getCategories());
@@ -326,8 +326,8 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             ChannelsViewModel archiveModel = activity.viewModel;
                             archiveModel.processing.set(true);
                             CompositeDisposable disposables = archiveModel.disposables;
-                            Repository repository = archiveModel.repository;
-                            disposables.add(ImageTintHelper.mapResult(repository, 11, repository.api.fetchArchive(repository.getToken())).subscribeOn(Schedulers.io())
+                            ArenaApiClient repository = archiveModel.repository;
+                            disposables.add(ImageTintHelper.mapResult(repository, 11, repository.api.getVideoTutorialCategories(repository.getToken())).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ChannelsResultConsumer(archiveModel, 8), new RequestErrorConsumer(archiveModel, 9)));
                             activity.binding.recyclerSecond.setOnChildViewHolderSelectedListener(new ArchiveSecondSelectedListener(activity));
                             activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new ArchiveFirstSelectedListener(activity));

@@ -35,12 +35,12 @@ public class ProcessingStateCallback extends Observable.OnPropertyChangedCallbac
         // navigation holder's view. Tab 6 does the same with the cursor holder.
         if (!vm.isFirstLoad && vm.selectedTab.get() == 0) {
             mainActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-            mainActivity.navigationHelper.holder.view.requestFocus();
+            mainActivity.navigationHelper.binding.gridView.requestFocus();
         }
 
         if (mainActivity.viewModel.selectedTab.get() == 6) {
             mainActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-            mainActivity.cursorHelper.holder.view.requestFocus();
+            mainActivity.cursorHelper.binding.newsGrid.requestFocus();
         }
     }
 }

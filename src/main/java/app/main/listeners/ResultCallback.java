@@ -32,6 +32,10 @@ public final class ResultCallback implements Consumer {
     this.id = id;
     this.viewModel = viewModel;
   }
+
+  public ResultCallback(ChannelsViewModel viewModel, int id) {
+    this((HomeViewModel) viewModel, id);
+  }
   
   /**
    * Ids without their own case, and the error ids listed below, cast value to Throwable. Any other

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrizo.tv.screens.main.MainActivity;
 
-import ui.DeferredSelectAction;
+import app.channels.ui.DeferredAction;
 
 public class RowSelectActionListener extends androidx.leanback.widget.OnChildViewHolderSelectedListener {
     public final MainActivity mainActivity;
@@ -21,6 +21,6 @@ public class RowSelectActionListener extends androidx.leanback.widget.OnChildVie
         if (position == -1) return;
 
         // Targets tab 1 with a DeferredSelectAction for the selected position.
-        MainActivity.scheduleTabFocus(mainActivity, 1, new DeferredSelectAction(this, position, 2));
+        MainActivity.scheduleTabFocus(mainActivity, 1, new DeferredAction(this, position, 2));
     }
 }

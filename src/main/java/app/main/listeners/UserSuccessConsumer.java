@@ -3,7 +3,7 @@ package app.main.listeners;
 import com.obrizo.tv.models.model.CategoryIds;
 import com.obrizo.tv.models.model.User;
 
-import app.helpers.ImageTintHelper;
+import helpers.ImageTintHelper;
 import app.tv.data.PreferencesStore;
 
 /**

@@ -16,7 +16,7 @@ import app.main.listeners.ResultCallback;
 import app.movies.MovieSelectionState;
 import app.movies.MoviesFragment;
 import app.movies.ScrollSelectionListener;
-import app.tv.data.ChannelRepository;
+import app.tv.data.ArenaApiClient;
 import app.tv.data.ChannelResultMapper;
 import app.tv.data.ResultConverter;
 
@@ -75,7 +75,7 @@ public final class DeferredAction implements Runnable {
                 viewModel.pageIndex = 0;
                 viewModel.focusedItemIndex = -1;
                 viewModel.countryChannels = new ArrayList<>();
-                viewModel.loadCountryChannels();
+                viewModel.loadSelectedCountry();
                 return;
             }
             case 1: {
@@ -156,8 +156,8 @@ public final class DeferredAction implements Runnable {
                             viewModel.showPinInput.set(false);
                             viewModel.showProgress(true);
                             CompositeDisposable disposables = viewModel.disposables;
-                            ChannelRepository repository = viewModel.repository;
-                            Single request = repository.api.getM3u8Lists(repository.getAuthToken());
+                            ArenaApiClient repository = viewModel.repository;
+                            Single request = repository.api.getM3uLists(repository.authHeader());
                             ChannelResultMapper mapper = new ChannelResultMapper(repository, 14);
                             // Fails fast with NullPointerException before the chain is built if
                             // the API returned null.
@@ -214,10 +214,10 @@ public final class DeferredAction implements Runnable {
                 // category while channels load.
                 TvChannelCategory category = viewModel.selectedCategory = viewModel.categories.getValue().get(position);
                 CompositeDisposable disposables = viewModel.disposables;
-                ChannelRepository repository = viewModel.repository;
+                ArenaApiClient repository = viewModel.repository;
                 // The id is sent as its decimal string, e.g. id 12 becomes "12".
                 String categoryId = String.valueOf(category.id);
-                Single request = repository.api.getCategoryChannels(repository.getAuthToken(), categoryId);
+                Single request = repository.api.getVideoTutorials(repository.authHeader(), categoryId);
                 ResultConverter converter = new ResultConverter(repository, 13);
                 Objects.requireNonNull(request);
                 Single mapped = new SingleFlatMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -15,11 +15,11 @@ import app.databinding.CategoryItemBaseBinding;
 import app.databinding.ChannelGridBinding;
 import app.databinding.ChannelItemBinding6;
 import app.databinding.CountryItemBindingBase;
-import app.events.ChannelsListObserver;
+import app.callbacks.CallbackDispatcher;
 import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.ListCallback;
 import app.main.listeners.ResultCallback;
-import app.observers.FilteredListObserver;
+import app.arena.data.TagDispatcher;
 import app.tv.data.FixedTask;
 
 import com.obrizo.tv.models.model.Channel;
@@ -56,8 +56,8 @@ public class InternetChannelsByCountryFragment extends Fragment {
 
     // Adapters
     public BindingListAdapter<Channel, ChannelItemBinding6> channelAdapter;
-    public BindingListAdapter<Countries, CountryItemBindingBase> countryAdapter;
-    public BindingListAdapter<TvChannelCategory, CategoryItemBaseBinding> categoryAdapter;
+    public CountryAdapter countryAdapter;
+    public CategoryAdapter categoryAdapter;
 
     // View focus tracking
     public View channelFocusedView;
@@ -148,8 +148,8 @@ public class InternetChannelsByCountryFragment extends Fragment {
         // Countries are observed with the view lifecycle, the other lists with the fragment
         // itself.
         viewModel.countriesListEvent.observe(getViewLifecycleOwner(), new FragmentListObserver(this, 0));
-        viewModel.filteredListEvent.observe(this, new FilteredListObserver(this, 2));
-        viewModel.channelsListEvent.observe(this, new ChannelsListObserver(this, 7));
+        viewModel.filteredListEvent.observe(this, new TagDispatcher(this, 2));
+        viewModel.channelsListEvent.observe(this, new CallbackDispatcher(this, 7));
         viewModel.categoryListEvent.observe(this, new FragmentListObserver(this, 1));
     }
 

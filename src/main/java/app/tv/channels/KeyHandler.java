@@ -12,13 +12,11 @@ import app.adapters.BindingListAdapter;
 import app.databinding.ChannelItemBinding6;
 import app.databinding.ChannelLogoBinding;
 
-import app.player.PlayerChannelAdapter;
 
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 
 import com.obrizo.tv.screens.main.MainActivity;
-import com.obrizo.tv.screens.main.MainActivity$ChannelsAdapter;
 import com.obrizo.tv.screens.player.PlayerFragment;
 
 import java.util.Objects;
@@ -67,7 +65,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 return handled;
             }
             case 1: {
-                MainActivity$ChannelsAdapter channelsAdapter = (MainActivity$ChannelsAdapter) owner;
+                MainActivity.RowAdapter channelsAdapter = (MainActivity.RowAdapter) owner;
                 int itemPosition = position;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
                 MainActivity mainActivity = channelsAdapter.activity;
@@ -105,7 +103,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 return handled;
             }
             default: {
-                PlayerChannelAdapter playerChannelAdapter = (PlayerChannelAdapter) owner;
+                app.player.ChannelAdapter playerChannelAdapter = (app.player.ChannelAdapter) owner;
                 ChannelLogoBinding channelLogoBinding = (ChannelLogoBinding) holder;
                 int itemPosition = position;
                 Objects.requireNonNull(playerChannelAdapter);
@@ -141,7 +139,7 @@ public final class KeyHandler implements View.OnKeyListener {
         }
     }
 
-    public /* synthetic */ KeyHandler(MainActivity$ChannelsAdapter channelsAdapter, int i, RecyclerView.ViewHolder viewHolder) {
+    public /* synthetic */ KeyHandler(MainActivity.RowAdapter channelsAdapter, int i, RecyclerView.ViewHolder viewHolder) {
         // This constructor always sets kind 1.
         kind = 1;
         owner = channelsAdapter;

@@ -1,7 +1,7 @@
 package app.tv.data;
 
-import imaging.ImageTintHelper;
-import strings.StringUtils;
+import helpers.ImageTintHelper;
+import app.utils.StringUtils;
 
 import android.app.Application;
 import android.util.Log;
@@ -25,9 +25,6 @@ import com.obrizo.tv.services.BooleanTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import dg.m;
-import dg.q_2;
-import dg.u_2;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,12 +49,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.t_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -68,10 +66,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * without either call.
  */
 public class ArenaApiClient {
+    /**
+     * The system property that holds the backend's base URL (ending in /); tests and the start
+     * point it at the local backend of stubs/.
+     */
+    public static final String BASE_URL_SETTING = "arena.base.url";
     public static ArenaApiClient instance;
     public ApiService api;
     public PreferencesStore prefs;
     public ChannelRepository repository;
+    // The same objects under the names other callers use: service is api, store, preferences,
+    // preferencesStore and localStore are prefs, storage is repository.
+    public ApiService service;
+    public PreferencesStore store;
+    public PreferencesStore preferences;
+    public PreferencesStore preferencesStore;
+    public PreferencesStore localStore;
+    public ChannelRepository storage;
 
     public ArenaApiClient(Application application) {
         // Set on every construction, even when the shared proxy already exists and the rest of
@@ -91,18 +102,11 @@ public class ArenaApiClient {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            q_2 platform = q_2.c;
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            t_2.a_2 urlBuilder = new t_2.a_2();
-            urlBuilder.d(null, "https://service.example/");
-            t_2 baseUrl = urlBuilder.a();
-            List<String> segments = baseUrl.g;
-            if (!"".equals(segments.get(segments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
+            String baseUrl = System.getProperty(BASE_URL_SETTING, "https://service.example/");
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            ApiClient.ClientInterceptor clientInterceptor = new ApiClient.ClientInterceptor();
+            ApiClient.HeaderInterceptor clientInterceptor = new ApiClient.HeaderInterceptor();
             clientBuilder.interceptors().add(clientInterceptor);
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -118,20 +122,14 @@ public class ArenaApiClient {
             Objects.requireNonNull(gson, "gson == null");
             converterFactories.add(GsonConverterFactory.create(gson));
             callAdapterFactories.add(RxJava2CallAdapterFactory.createAsync());
-            Executor executor = platform.a();
-            // Supplied call adapter factories go first. The defaults, plus dg.e_2.a when
-            // platform.a is set, are appended after them.
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            dg.g_2 defaultAdapter = new dg.g_2(executor);
-            adapterFactories.addAll(platform.a ? Arrays.asList(new CallAdapter.Factory[]{dg.e_2.a, defaultAdapter}) : Collections.singletonList(defaultAdapter));
-            // Capacity is the supplied converters, plus dg.a_2, plus one more when platform.a adds
-            // m.a. One Gson factory with platform.a true gives 3.
-            ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            converters.add(new dg.a_2());
-            converters.addAll(converterFactories);
-            converters.addAll(platform.a ? Collections.singletonList(m.a) : Collections.emptyList());
-            dg.v retrofit = new dg.v(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories),
-                    executor, false);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(client);
+            for (Object factory : converterFactories) {
+                retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+            }
+            for (Object factory : callAdapterFactories) {
+                retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory);
+            }
+            Retrofit retrofit = retrofitBuilder.build();
             // java.lang.reflect.Proxy can only implement interfaces, so a class here is rejected
             // before a proxy is attempted.
             if (!ApiService.class.isInterface()) {
@@ -154,24 +152,18 @@ public class ArenaApiClient {
                 }
                 Collections.addAll(deque, candidate.getInterfaces());
             }
-            // Runs only when retrofit.f is set. Static methods are skipped, and so are default
-            // methods when current.a is true; every other declared method goes to retrofit.b up
-            // front.
-            if (retrofit.f) {
-                q_2 current = q_2.c;
-                for (Method method : ApiService.class.getDeclaredMethods()) {
-                    if ((current.a && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                        retrofit.b(method);
-                    }
-                }
-            }
-            ApiClient.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                    new u_2(retrofit, ApiService.class));
+            ApiClient.api = retrofit.create(ApiService.class);
         }
         // Every instance shares the one proxy held in ApiClient.api.
         api = ApiClient.api;
         prefs = PreferencesStore.getInstance(application.getApplicationContext());
         repository = ChannelRepository.getInstance(application);
+        service = api;
+        store = prefs;
+        preferences = prefs;
+        preferencesStore = prefs;
+        localStore = prefs;
+        storage = repository;
     }
 
     public Single<ResponseRegisterInfo> getRegisterInfo(String fbKey) {
@@ -348,6 +340,42 @@ public class ArenaApiClient {
         SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
         Log.d("**com.arena**", toBeLogged);
         return builder.append(store.prefs.getString("access_token", null)).toString();
+    }
+
+    public final String authToken() {
+        return authHeader();
+    }
+
+    public final String getToken() {
+        return authHeader();
+    }
+
+    /** The categories matching name (getCategoriesFor). */
+    public Single<List<TvChannelCategory>> query(String name) {
+        return getCategoriesFor(name);
+    }
+
+    public Single<List<TvChannelCategory>> loadCategories(String name) {
+        return getCategoriesFor(name);
+    }
+
+    public Single<List<TvChannelCategory>> loadChannelCategories(String name) {
+        return getCategoriesFor(name);
+    }
+
+    /** The internet channel filters: categories and countries (getInternetCategories). */
+    public Single<ResponseInternetCategories> getCountries() {
+        return getInternetCategories();
+    }
+
+    /** The user categories channel ownerId is in (getChannelCategories). */
+    public Single<List<TvChannelCategory>> fetchById(long ownerId) {
+        return getChannelCategories(ownerId);
+    }
+
+    /** The contact info in language languageId (getRegisterInfo). */
+    public Single<ResponseRegisterInfo> fetchForUser(String languageId) {
+        return getRegisterInfo(languageId);
     }
 
     /**

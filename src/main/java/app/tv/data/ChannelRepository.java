@@ -65,7 +65,7 @@ public class ChannelRepository {
     public Flowable<ArrayList<LocalTv>> loadLocalChannels() {
         Flowable s = database
                 .keyValueDao()
-                .observeByKey("local_channels_db");
+                .findChannelsByUrl("local_channels_db");
         CallbackDispatcher dispatcher = new CallbackDispatcher(
                 this,
                 1
@@ -89,7 +89,7 @@ public class ChannelRepository {
         );
 
         // Runs the save on the io scheduler and logs once it completes.
-        new CompletableFromAction(l).subscribeOn(Schedulers.io()).subscribe(FixedTask.LANGUAGE_SAVED, c1.d.s);
+        new CompletableFromAction(l).subscribeOn(Schedulers.io()).subscribe(FixedTask.LANGUAGE_SAVED, app.arena.data.Dispatcher.modeThree);
         // The save is only queued here, so this log can appear before the "languageSaved" one
         // written by FixedTask.LANGUAGE_SAVED.
         SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;

@@ -24,6 +24,10 @@ public final class FixedTask implements Action {
     public static final FixedTask MAIN_IDLE = new FixedTask(4);
     public static final FixedTask NO_OP = new FixedTask(5);
     public static final FixedTask PLAYER_IDLE = new FixedTask(6);
+    /** The names MainActivity, the movie search and the internet channels screen delay on. */
+    public static final FixedTask mainTask = MAIN_IDLE;
+    public static final FixedTask idleTaskTwo = IDLE;
+    public static final FixedTask stubTask = INTERNET_CHANNELS_IDLE;
     public final int kind;
 
     public FixedTask(int i) {

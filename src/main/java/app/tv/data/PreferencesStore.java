@@ -10,12 +10,19 @@ public class PreferencesStore {
     public static PreferencesStore instance;
     public Gson gson;
     public SharedPreferences prefs;
+    /** The same SharedPreferences as prefs, under the names other callers use. */
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
 
     public static PreferencesStore getInstance(Context context) {
         if (instance == null) {
             instance = new PreferencesStore(context);
         }
         return instance;
+    }
+
+    public static PreferencesStore get(Context context) {
+        return getInstance(context);
     }
 
     public PreferencesStore(Context context) {
@@ -26,6 +33,8 @@ public class PreferencesStore {
         );
 
         prefs.registerOnSharedPreferenceChangeListener(NoOpPreferenceListener.instance);
+        preferences = prefs;
+        sharedPreferences = prefs;
 
         gson = new Gson();
     }

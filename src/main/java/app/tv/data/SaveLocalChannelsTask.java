@@ -1,6 +1,6 @@
 package app.tv.data;
 
-import storage.ChannelData;
+import entity.ChannelData;
 
 import io.reactivex.functions.Action;
 
@@ -18,9 +18,9 @@ public final class SaveLocalChannelsTask implements Action {
         ChannelData cd = new ChannelData();
         // Must equal the key that loadLocalChannels in ChannelRepository observes, or this row is
         // written under a key that method never reads.
-        cd.key = "local_channels_db";
+        cd.url = "local_channels_db";
         cd.json = json;
-        repository.database.keyValueDao().insert(cd);
+        repository.database.keyValueDao().insertChannel(cd);
     }
 
     public SaveLocalChannelsTask(ChannelRepository repository, String json) {

@@ -30,7 +30,7 @@ import k3.b_2;
 
 import session.SessionCallbacks;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import z7.q_2;
 
@@ -85,7 +85,7 @@ public class ArenaApp extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		SentryAndroid.init(this, AppConfigDispatcher.sentryDsn);
+		SentryAndroid.init(this, AppConfigDispatcher.sentryOptions);
 		registerActivityLifecycleCallbacks(new SessionCallbacks(this));
 		// Reading the field loads ViewUtils and runs its static initializer.
 		int viewUtilsValue = ViewUtils.value;

@@ -702,4 +702,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/rv_welcome_item_0", R.layout.rv_welcome_item);
         }
     }
+
+    /**
+     * Variable ids are plain integers here (there is no generated BR class), so there are no names
+     * to give back.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import placeholder.PlaceholderBinding;
-import util.StringUtils;
+import app.utils.StringUtils;
 
 /**
  * Maps layout ids to generated bindings. Only the placeholder layout is registered, so any other
@@ -94,5 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This key must stay equal to the tag string checked in getDataBinder.
       tags.put("layout/placeholder_0", R.layout.placeholder);
     }
+  }
+
+  /**
+   * The placeholder layout binds no variable, so there are no variable names to give back.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

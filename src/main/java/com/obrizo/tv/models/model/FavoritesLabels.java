@@ -5,7 +5,7 @@ import com.iliria.tv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Favorites screen captions, mapped from JSON by field name.

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 
-import a7.StringUtils;
+import app.utils.StringUtils;
 
-import n1.UserSession;
+import session.UserSession;
 
 public class M3uList {
     public long id;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import n1.UserSession;
+import session.UserSession;
 
 public class Movie implements Parcelable {
     public long id;

@@ -11,9 +11,13 @@ abstract public class AppDatabase extends RoomDatabase
      */
     public static AppDatabase instance;
 
+    abstract public ChannelDao localChannelDao();
+    abstract public LanguageDao languageDao();
+
     /**
-     * Returns a LanguageDao despite its name, while languageDao below returns a ChannelDao.
+     * The local channels are kept as a JSON document keyed by url in the channel table.
      */
-    abstract public LanguageDao localChannelDao();
-    abstract public ChannelDao languageDao();
+    public ChannelDao keyValueDao() {
+        return localChannelDao();
+    }
 }

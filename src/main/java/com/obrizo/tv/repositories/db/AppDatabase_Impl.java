@@ -30,9 +30,9 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile LanguageDao localChannelDao;
+  public volatile ChannelDao localChannelDao;
 
-  public volatile ChannelDao languageDao;
+  public volatile LanguageDao languageDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -51,6 +51,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         // row.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5608fdb7c27c055cb888123dfcba47e8')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `local_channel_data_table`");
+        db.execSQL("DROP TABLE IF EXISTS `language_data_table`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
       }
 
       // Rebuilds the expected shape of each table and compares it with what is on disk. Any
@@ -106,6 +121,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+    db.execSQL("DELETE FROM `local_channel_data_table`");
+    db.execSQL("DELETE FROM `language_data_table`");
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -141,13 +163,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   // The volatile read skips the lock once the DAO exists. The second null check inside the lock
   // stops two racing threads from each building one.
   @Override
-  public LanguageDao localChannelDao() {
+  public ChannelDao localChannelDao() {
     if (localChannelDao != null) {
       return localChannelDao;
     } else {
       synchronized(this) {
         if(localChannelDao == null) {
-          localChannelDao = new LanguageDaoImpl(this);
+          localChannelDao = new ChannelDaoImpl(this);
         }
         return localChannelDao;
       }
@@ -155,13 +177,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChannelDao languageDao() {
+  public LanguageDao languageDao() {
     if (languageDao != null) {
       return languageDao;
     } else {
       synchronized(this) {
         if(languageDao == null) {
-          languageDao = new ChannelDaoImpl(this);
+          languageDao = new LanguageDaoImpl(this);
         }
         return languageDao;
       }

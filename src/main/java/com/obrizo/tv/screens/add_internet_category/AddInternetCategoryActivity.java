@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import categories.ChannelCategoryAdapter;
 import categories.GridState;
 import categories.SuccessHandler;
 import app.databinding.AbstractGridBinding;
 import app.databinding.CategoryItemBinding2;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.iliria.tv.R;
@@ -41,7 +41,7 @@ public class AddInternetCategoryActivity extends BaseActivity
         // The subscription is kept in the ViewModel's disposables rather than the activity's, so
         // it belongs to the ViewModel's lifetime.
         viewModel.disposables.add(viewModel.repository.getChannelCategories(viewModel.channelId)
-                .subscribe(new SuccessHandler(viewModel, 0), new e1.c_2(viewModel, 4)));
+                .subscribe(new SuccessHandler(viewModel, 0), new app.callbacks.CallbackDispatcher(viewModel, 4)));
 
         // No edge alignment plus a 65% item offset keeps the focused row at that height instead of
         // snapping to the grid edges.

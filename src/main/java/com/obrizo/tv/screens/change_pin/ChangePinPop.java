@@ -10,7 +10,7 @@ import com.iliria.tv.R;
 
 import pin.ActionClickListener;
 import session.UserSession;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public class ChangePinPop extends BaseActivity
 {

@@ -13,7 +13,7 @@ import dialogs.DialogButtonListener;
 import dialogs.DialogCloseListener;
 import pin.ActionClickListener;
 import session.UserSession;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public class DialogActivity extends BaseActivity
 {

@@ -14,7 +14,7 @@ import com.iliria.tv.R;
 
 import dialogs.DialogCloseListener;
 import epg.EpgViewModel;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public class EpgDetailsPopActivity extends BaseActivity
 {

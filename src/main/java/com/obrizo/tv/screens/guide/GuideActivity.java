@@ -12,7 +12,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.arena.data.w_2;
-import data.Repository;
+import app.tv.data.ArenaApiClient;
 import app.databinding.ProgramDetailsBinding;
 import helpers.ImageTintHelper;
 
@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import guides.ProgramViewModel;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import util.KeyUtils;
 import util.ValueHolder;
@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity
         // Set before the request, so left/right presses are ignored until something clears it.
         model.processing.set(true);
         CompositeDisposable disposables = model.disposables;
-        Repository repository = model.repository;
+        ArenaApiClient repository = model.repository;
         String type = model.type;
         // Requires a language to be set in languageObservable, or this throws.
         String languageId = String.valueOf(model.languageObservable.get().id);
@@ -135,7 +135,7 @@ public class GuideActivity extends BaseActivity
         disposables.add(ImageTintHelper.wrap(repository, 0, repository.api.getGuide(repository.getToken(), type, languageId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e1.c_2(model, 5), new w_2(model, 6)));
+                .subscribe(new app.callbacks.CallbackDispatcher(model, 5), new w_2(model, 6)));
 
         // Runs on every change of webLoaded, so the web view is reconfigured and refocused each
         // time it becomes true.

@@ -14,7 +14,7 @@ import app.databinding.InfoPopupBinding;
 import com.obrizo.tv.models.model.InfoModel;
 import com.iliria.tv.R;
 
-import image.ImageLoader;
+import app.binding.ImageBindingAdapter;
 
 import info.InfoKeyListener;
 
@@ -51,7 +51,7 @@ public class InfoActivity extends BaseActivity {
         // visibility stays as the layout sets it.
         if (!TextUtils.isEmpty(infoModel.img_url)) {
             binding.imgInfo.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.imgInfo, infoModel.img_url);
+            ImageBindingAdapter.loadImage(binding.imgInfo, infoModel.img_url);
         }
 
         // Keys on the details text go to InfoKeyListener, which gets this activity.

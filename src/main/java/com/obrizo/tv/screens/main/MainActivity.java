@@ -1,7 +1,6 @@
 package com.obrizo.tv.screens.main;
 
 import app.home.HomeFragment;
-import home.RowKeyHandler;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -24,6 +23,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import app.content.ContentFragment;
+import app.databinding.CategoryItemBinding;
+import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrizo.tv.ArenaApp;
@@ -49,6 +52,7 @@ import app.main.listeners.ChannelsViewModel;
 import app.main.listeners.DateAdapter;
 import app.main.listeners.EpgListAdapter;
 import app.main.listeners.GuideListAdapter;
+import app.main.listeners.HomeViewModel;
 import app.main.listeners.KeyRightRunnable;
 import app.main.listeners.LocalTvListAdapter;
 import app.main.listeners.LogoutCallbackRunnable;
@@ -61,7 +65,6 @@ import app.main.listeners.ProcessingStateCallback;
 import app.main.listeners.VerticalRowFocusListener;
 import app.main.listeners.VoiceSearchLauncher;
 
-import cursor.CursorHelper;
 
 import app.player.ChannelSimilarityMatcher;
 import app.player.PlayerLiveDataObserver;
@@ -94,19 +97,19 @@ import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 
 import observers.ObserverUtils;
-import strings.StringUtils;
+import app.utils.StringUtils;
 
 import app.arena.data.ChannelDispatcher;
 import app.arena.data.Dispatcher;
 
 import app.tv.channels.ClearFlagTask;
-import channels.KeyHandler;
+import app.tv.channels.KeyHandler;
 
 import app.channels.ui.DeferredAction;
 
@@ -129,7 +132,7 @@ import app.tv.data.ResultConverter;
  */
 public class MainActivity extends BaseActivity {
     public MainScreenBinding binding;
-    public ChannelsViewModel viewModel;
+    public HomeViewModel viewModel;
     public BindingListAdapter<TvChannelCategory, ChannelCategoryBinding> categoryAdapter;
     public BindingListAdapter<Channel, ChannelItemBinding6> radioChannelAdapter;
     public RadioFragment playerHost;
@@ -138,7 +141,7 @@ public class MainActivity extends BaseActivity {
     public View leftGrid, centerGrid, rightGrid, bottomGrid;
     public View focusedView;
     public View lastFocusedView, lastSelectedView;
-    public CursorHelper cursorHelper;
+    public ContentFragment cursorHelper;
     public nc.e_2 permissionHelper;
     public BindingListAdapter<Channel, ChannelBaseBinding> internetChannelAdapter;
     public BindingListAdapter<String, TestItemBindingBase> settingsAdapter;
@@ -169,7 +172,7 @@ public class MainActivity extends BaseActivity {
      * expected to have the same length.
      */
     public final void setScrollListener() {
-        binding.gridRight.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        binding.gridRight.setOnChildViewHolderSelectedListener(new RowAdapter() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder holder, int position, int subposition) {
                 // -1 means no row is selected, so there is nothing to update.
@@ -184,7 +187,7 @@ public class MainActivity extends BaseActivity {
                 if (position == 0 || position == viewModel.epgList.getValue().size() - 1) {
                     holder.itemView.setOnKeyListener(new KeyHandler(this, position, holder));
                 } else {
-                    holder.itemView.setOnKeyListener(new RowKeyHandler(this, holder, 2));
+                    holder.itemView.setOnKeyListener(new app.home.KeyHandler(this, holder, 2));
                 }
 
 
@@ -198,7 +201,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id_2.fragment_container, fragment, null);
+        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
         fragmentTransaction.commit();
         viewModel.isLoadingMore.set(true);
     }
@@ -209,7 +212,7 @@ public class MainActivity extends BaseActivity {
      */
     public static void hideSearchOverlay(MainActivity mainActivity) {
         mainActivity.viewModel.isLoadingMore.set(false);
-        Fragment searchFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id_2.fragment_container);
+        Fragment searchFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (searchFragment != null) {
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -296,7 +299,7 @@ public class MainActivity extends BaseActivity {
         constraintSet.clone(binding.mainLayout);
         // ConstraintSet side 7 is END and side 6 is START. The navigation recycler's end is
         // attached to the start of guideline08 with no margin.
-        constraintSet.connect(R.id_2.recycler_navigation, 7, R.id_2.guideline08, 6, 0);
+        constraintSet.connect(R.id.recycler_navigation, 7, R.id.guideline08, 6, 0);
         constraintSet.applyTo(binding.mainLayout);
     }
 
@@ -323,10 +326,10 @@ public class MainActivity extends BaseActivity {
                     .subscribe(new PlayerVisibilityRunnable(fragment, 2), Functions.ON_ERROR_MISSING));
         }
         if (showChannelPanel) {
-            fragment.binding.channelPanel.showController();
+            fragment.binding.playerView.showController();
             fragment.controllerBinding.channelGrid.requestFocus();
         }
-        fragment.viewModel.channels = (List) UserSession.getInstance().channelList;
+        fragment.viewModel.channels = (List) UserSession.channelList;
         fragment.channelAdapter.setItems(fragment.viewModel.channels);
         ArenaApp application = (ArenaApp) fragment.getActivity().getApplication();
         List<Channel> currentChannels = fragment.viewModel.channels;
@@ -336,8 +339,8 @@ public class MainActivity extends BaseActivity {
         for (Channel item : currentChannels) {
             remoteChannels.add(new ChannelRemote(Long.valueOf(item.id), item.stream_icon, item.num, item.name));
         }
-        application.remoteChannels = remoteChannels;
-        application.syncRemoteChannels();
+        application.channels = remoteChannels;
+        application.sendChannelsInBatches();
         fragment.viewModel.isFavorite.setValue(fragment.viewModel.currentChannel.favorite);
         // The loop has no break, so the last channel with a matching id wins. When nothing
         // matches, channelIndex keeps its previous value.
@@ -358,9 +361,9 @@ public class MainActivity extends BaseActivity {
         }
         fragment.viewModel.refresh();
         fragment.viewModel.updates.observe(fragment, new PlayerLiveDataObserver(fragment, 2));
-        ((ArenaApp) fragment.getActivity().getApplication()).playbackEvent
+        ((ArenaApp) fragment.getActivity().getApplication()).intEvents
                 .observe(fragment.getViewLifecycleOwner(), new PlayerObservers(fragment, 3));
-        ((ArenaApp) fragment.getActivity().getApplication()).channelEvent
+        ((ArenaApp) fragment.getActivity().getApplication()).longEvents
                 .observe(fragment.getViewLifecycleOwner(), new PlayerObserver(fragment, 3));
     }
 
@@ -377,11 +380,11 @@ public class MainActivity extends BaseActivity {
                     filteredChannels.add(item);
                 }
             }
-            UserSession.getInstance().channelList = filteredChannels;
+            UserSession.channelList = filteredChannels;
             playEvent.run();
         } else {
             // Default case
-            UserSession.getInstance().channelList = channels;
+            UserSession.channelList = channels;
             playChannel(channel, epg, isFromChannelList, startPlayback);
         }
     }
@@ -488,7 +491,7 @@ public class MainActivity extends BaseActivity {
                 ChannelsViewModel viewModel = this.viewModel;
                 viewModel.disposables.add(
                         new SingleFlatMapCompletable<>(
-                                viewModel.repository.api.o(viewModel.repository.authHeader()),
+                                viewModel.repository.api.logout(viewModel.repository.authHeader()),
                                 new ResultConverter(viewModel.repository, 6)
                         ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -532,8 +535,8 @@ public class MainActivity extends BaseActivity {
         if (viewModel.pendingIndex.get() == 1) {
             PlayerFragment fragment = playerFragment;
             boolean isChannelListHidden = true;
-            if (fragment.binding.channelPanel.isControllerVisible()) {
-                fragment.binding.channelPanel.hideController();
+            if (fragment.binding.playerView.isControllerVisible()) {
+                fragment.binding.playerView.hideController();
                 isChannelListHidden = false;
             }
             if (!isChannelListHidden) {
@@ -612,7 +615,7 @@ public class MainActivity extends BaseActivity {
                 fragment.uiHandler.postDelayed(fragment.previewRunnable, 2000);
             }
         } else {
-            if (!fragment.binding.channelPanel.isControllerVisible()) {
+            if (!fragment.binding.playerView.isControllerVisible()) {
                 // Down or channel-down moves to the next channel and wraps from the last one to 0.
                 // Up or channel-up moves back and wraps from 0 to the last one.
                 if (AppUtils.isDpadDownKey(keyCode) || keyCode == 167) {
@@ -642,9 +645,9 @@ public class MainActivity extends BaseActivity {
             // focuses its grid, and left also shows the channel list. Keys that reach the open
             // panel otherwise return false without calling super.
             if (AppUtils.isDpadUpKey(keyCode) && fragment.controllerBinding.headerView.hasFocus()) {
-                fragment.binding.channelPanel.hideController();
-            } else if (!fragment.binding.channelPanel.isControllerVisible()) {
-                fragment.binding.channelPanel.showController();
+                fragment.binding.playerView.hideController();
+            } else if (!fragment.binding.playerView.isControllerVisible()) {
+                fragment.binding.playerView.showController();
                 fragment.controllerBinding.channelGrid.requestFocus();
                 if (AppUtils.isDpadLeftKey(keyCode)) {
                     fragment.showChannelList();
@@ -662,10 +665,10 @@ public class MainActivity extends BaseActivity {
         // must come from the layout and is dereferenced right away.
         super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        viewModel = new ViewModelProvider(this).get(ChannelsViewModel.class);
+        viewModel = (HomeViewModel) new ViewModelProvider(this).get(ChannelsViewModel.class);
         binding.bindItem(viewModel);
 
-        playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentById(R.id_2.player_container);
+        playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentById(R.id.player_container);
         playerFragment.playerState = new MainActivityObserver(this, 6);
 
         verticalGrids.add(binding.gridLeft);
@@ -727,7 +730,6 @@ public class MainActivity extends BaseActivity {
 
         showGuide(false);
 
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.l;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance();
@@ -749,7 +751,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        int sessionState = MediaSessionCompat.e;
         SingleLiveEvent<Boolean> boolEvent = AppUtils.boolEvent;
         ApplicationInfo applicationInfo = getApplicationInfo();
         int labelRes = applicationInfo.labelRes;
@@ -759,7 +760,6 @@ public class MainActivity extends BaseActivity {
         // clears both fields.
         MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(this, label);
         this.mediaSession = mediaSessionCompat;
-        Object connectorState = e5.a_2.l;
         this.mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
         // The radio host's player is connected only when hasMore is set and the host exists. If
         // hasMore is set without a host, or there is no player fragment, no player is connected.
@@ -787,5 +787,114 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Members the menu and the content listeners use.
+    /** The four content columns, left to right: the same list as verticalGrids. */
+    public List<VerticalGridView> gridViews = verticalGrids;
+    /** One pending focus task per column: the same array as disposableSlots. */
+    public Disposable[] gridDisposables = disposableSlots;
+    /** True once the menu row's section is open; another Enter or Right then only moves focus. */
+    public boolean sectionOpened;
+    public ContentFragment contentFragment;
+    public Fragment secondaryFragment;
+    public HomeFragment homeFragment;
+    public CategoryItemBinding selectedCategoryBinding;
+
+    /** The selection listener of the EPG column; its key handlers reach the activity through it. */
+    public abstract class RowAdapter extends OnChildViewHolderSelectedListener {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    /**
+     * Every ChannelsViewModel asked of this activity, by itself or by its fragments, is created as
+     * a HomeViewModel, the name the screen's callbacks use.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.AndroidViewModelFactory(getApplication()) {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return super.create(modelClass == ChannelsViewModel.class ? (Class<T>) (Class) HomeViewModel.class : modelClass);
+            }
+        };
+    }
+
+    /** Shows a section's fragment in fragment_container. */
+    public void showFragment(Fragment fragment) {
+        if (fragment instanceof HomeFragment) {
+            navigationHelper = (HomeFragment) fragment;
+        }
+        if (fragment instanceof ContentFragment) {
+            cursorHelper = (ContentFragment) fragment;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
+
+    /** Removes the section fragment from fragment_container, if there is one. */
+    public void removeFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
+    }
+
+    /** Brings the columns of a newly opened section back to their first row. */
+    public void refreshGrids() {
+        for (VerticalGridView grid : gridViews) {
+            grid.scrollToPosition(0);
+        }
+    }
+
+    /** Opens the internet channel part of the screen; the first time, its help guide shows too. */
+    public void showInternetChannels(boolean show) {
+        binding.internetChannelRecycler.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            showGuide(true);
+        }
+    }
+
+    /**
+     * The subscription has ended (expired) or the user logged out: back to the welcome screen,
+     * which reads the expired extra.
+     */
+    public void showExpiry(boolean expired) {
+        Intent intent = new Intent(this, WelcomeActivity.class);
+        intent.putExtra("expired", expired);
+        startActivity(intent);
+        finish();
+    }
+
+    /** Observers of the view model events not wired in onCreate. */
+    public void observeViewModel(ChannelsViewModel model) {
+        model.expiredEvent.observe(this, expired -> showExpiry(true));
+    }
+
+    /** Moves focus from the menu into the open section: its fragment, or else the first column. */
+    public static void focusContent(MainActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null && fragment.getView() != null) {
+            fragment.getView().requestFocus();
+        } else {
+            activity.binding.recyclerFirst.requestFocus();
+        }
+    }
+
+    /** Clears what the previous section left: its fragment, empty state and help text. */
+    public static void resetContent(MainActivity activity) {
+        activity.removeFragment();
+        activity.viewModel.showEmptyState.set(false);
+        activity.viewModel.infoBoxMessage.set("");
+    }
+
+    /** A choice in a content column replaces the help text of the previous one. */
+    public static void notifyMenuInteraction(MainActivity activity) {
+        activity.viewModel.infoBoxMessage.set("");
+    }
+
+    /** Right on a channel of the grouped list moves on to its EPG column. */
+    public static void handleRightKey(MainActivity activity) {
+        activity.binding.gridRight.requestFocus();
     }
 }

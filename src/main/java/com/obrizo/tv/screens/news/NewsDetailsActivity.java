@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.emoji2.text.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.ActionClickListener;
+import pin.ActionClickListener;
 import base.BaseActivity;
 import com.obrizo.tv.models.model.NewsModel;
 import com.iliria.tv.R;

@@ -10,7 +10,7 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 
 import base.BaseActivity;
 
@@ -23,8 +23,7 @@ import com.iliria.tv.R;
 import app.databinding.FrameBinding;
 import app.databinding.VerticalGridBinding;
 
-import dispatch.AddModeMapper;
-import dispatch.RemoveModeMapper;
+import app.arena.data.Dispatcher;
 import app.arena.data.TagDispatcher;
 
 import app.channels.ui.BranchFocusListener;
@@ -76,7 +75,7 @@ public class ParentalCategoriesPopActivity extends BaseActivity {
       CategoryIds ids = viewModel.repository.localStore.getCategoryIds();
       CompositeDisposable disposables = viewModel.disposables;
       Observable categories = viewModel.repository.loadCategories("").toObservable()
-          .flatMap(AddModeMapper.INSTANCE, false, Integer.MAX_VALUE);
+          .flatMap(Dispatcher.modeFive, false, Integer.MAX_VALUE);
       TagDispatcher transform = new TagDispatcher(ids, 8);
       Single categoryList = new ObservableFilter<>(categories, transform).toList();
       CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 11);
@@ -89,7 +88,7 @@ public class ParentalCategoriesPopActivity extends BaseActivity {
       CategoryIds ids = viewModel.repository.localStore.getCategoryIds();
       CompositeDisposable disposables = viewModel.disposables;
       Observable categories = viewModel.repository.loadCategories("").toObservable()
-          .flatMap(RemoveModeMapper.INSTANCE, false, Integer.MAX_VALUE);
+          .flatMap(Dispatcher.modeFive, false, Integer.MAX_VALUE);
       CallbackDispatcher transform = new CallbackDispatcher(ids, 12);
       Single categoryList = new ObservableFilter<>(categories, transform).toList();
       ListCallback onSuccess = new ListCallback(viewModel, 1);

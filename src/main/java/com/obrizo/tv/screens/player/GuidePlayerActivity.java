@@ -21,7 +21,7 @@ import app.channels.ui.BranchFocusListener;
 
 import app.network.ApiClient;
 
-import playback.ChannelViewModel;
+import app.player.ChannelViewModel;
 import app.player.InfoBoxCallback;
 import app.player.PlayerErrorLogger;
 

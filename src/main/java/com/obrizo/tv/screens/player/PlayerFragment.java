@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.iliria.tv.R;
 import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper;
 
-import adapters.BindingListAdapter;
+import app.adapters.BindingListAdapter;
 import app.arena.data.Dispatcher;
 import core.PreviewRunnable;
 import app.databinding.ChannelLogoBinding;
@@ -37,7 +37,7 @@ import app.databinding.EpgCardBinding;
 import app.databinding.PlayerBaseBinding;
 import app.databinding.PlayerBinding4;
 import app.main.listeners.ChannelsViewModel;
-import main.MainState;
+import app.main.listeners.MainActivityObserver;
 import app.network.ApiClient;
 import observers.ListObserver;
 import app.channels.ui.ModeKeyListener;
@@ -61,7 +61,7 @@ import app.player.PlayerVisibilityRunnable;
 import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 import repository.ModelsRepository;
-import state.EmitterLabelState;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -79,8 +79,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PlayerFragment extends Fragment {
   public static final int DEFAULT_INDEX = 0;
+  public static int state;
   public boolean isEpgPlaying;
   public boolean isCatchUpPlaying;
+  /** Set by the restart button: the next ready state seeks to the start. */
+  public boolean seekToStartPending;
   public Disposable epgDisposable;
   public Disposable channelDisposable;
   public Disposable channelTimer;
@@ -94,7 +97,7 @@ public class PlayerFragment extends Fragment {
 
   public ChannelViewModel viewModel;
   public ChannelsViewModel sharedViewModel;
-  public MainState mainState;
+  public MainActivityObserver playerState;
 
   public ColorMatrixColorFilter grayscaleFilter;
   public final Handler uiHandler = new Handler();
@@ -106,7 +109,7 @@ public class PlayerFragment extends Fragment {
 
   public Runnable hideRunnable;
   public Handler hideHandler;
-  public EmitterLabelState emitterLabelState;
+  public MediaSessionConnector emitterLabelState;
   public AutoTransition fadeTimer;
 
   public final Observable.OnPropertyChangedCallback controllerListener = new
@@ -257,7 +260,7 @@ public class PlayerFragment extends Fragment {
     // selected to 70% height
     controllerBinding.channelList.setAdapter(channelAdapter);
     // Restores the selection kept in the view model when the view is recreated.
-    controllerBinding.channelList.setSelectedPositionSmooth(viewModel.selectedPosition);
+    controllerBinding.channelList.setSelectedPositionSmooth(viewModel.channelIndex);
 
     previewRunnable = new PreviewRunnable(this, 3);
 
@@ -331,7 +334,7 @@ public class PlayerFragment extends Fragment {
     // Jumps to the selected channel only after a channel change, which sets restoreListFocus.
     // Otherwise the user's scroll position is kept.
     if (restoreListFocus) {
-      controllerBinding.channelList.setSelectedPosition(viewModel.selectedPosition);
+      controllerBinding.channelList.setSelectedPosition(viewModel.channelIndex);
       restoreListFocus = false;
     }
     controllerBinding.channelList.requestFocus();
@@ -344,6 +347,7 @@ public class PlayerFragment extends Fragment {
    */
   public final void playEpg(Epg epg) {
     isCatchUpPlaying = true;
+    isEpgPlaying = true;
     updateCatchUpPlayback();
 
     Uri playbackUri = Uri.parse(epg.getStreamUrl() + "?token=" + viewModel.getToken());
@@ -366,9 +370,10 @@ public class PlayerFragment extends Fragment {
       // Live stream: drop any catch-up programme and turn off the scrub preview, since there is
       // nothing recorded to preview.
       viewModel.currentEpg = null;
-      viewModel.catchUpActive = false;
+      viewModel.epgPlaybackPending = false;
 
       isCatchUpPlaying = false;
+      isEpgPlaying = false;
 
       Uri playbackUri = getStreamUri();
       playerWrapper.T(playbackUri);
@@ -379,7 +384,7 @@ public class PlayerFragment extends Fragment {
   }
 
   public final void selectChannel(int index, boolean isArrowKeyChange) {
-    if (index > viewModel.channels.size()) return;
+    if (index >= viewModel.channels.size()) return;
 
     viewModel.selectChannel(index);
     viewModel.channelTitle.set(viewModel.currentChannel.name);
@@ -474,6 +479,25 @@ public class PlayerFragment extends Fragment {
     controllerBinding.channelName.setText(channel.name);
   }
 
+  /** Shows and plays the channel the main screen hands over (viewModel.channelIndex is set). */
+  public final void bindChannel(Channel channel) {
+    updateChannelInfo(channel);
+    playCurrentChannel();
+  }
+
+  /** Shows the programme handed over with the channel. */
+  public final void bindEpg(Epg epg) {
+    controllerBinding.programTitle.setText(epg.title);
+    controllerBinding.programTime.setText(getString(R.string.time_start_end, epg.getStartTime(),
+            epg.getEndTime()));
+  }
+
+  /** No programme handed over: the header shows the channel alone, as for a live stream. */
+  public final void clearEpg() {
+    controllerBinding.programTitle.setText(viewModel.currentChannel.name);
+    controllerBinding.programTime.setText("");
+  }
+
   /**
    * emptyIcon swaps the group icon and name for the internet icon. selectChannel copies these
    * visibilities into the banner.
@@ -489,7 +513,7 @@ public class PlayerFragment extends Fragment {
   public final void updateCatchUpPlayback() {
     if (!viewModel.currentChannel.hasCatchUp()) return;
 
-    int previousPlaying = viewModel.previousPlayingIndex;
+    int previousPlaying = viewModel.previousEpgIndex;
     // -1 means no entry. The size check skips indices past the loaded EPG items. The previous
     // entry is cleared before the current one is set, so when both indices are equal the entry
     // ends up marked as playing.
@@ -498,7 +522,7 @@ public class PlayerFragment extends Fragment {
       epgAdapter.notifyItemChanged(previousPlaying);
     }
 
-    int currentPlaying = viewModel.playingIndex;
+    int currentPlaying = viewModel.epgIndex;
     if (currentPlaying != -1 && epgAdapter.items.size() > currentPlaying) {
       epgAdapter.items.get(currentPlaying).isPlaying = true;
       epgAdapter.notifyItemChanged(currentPlaying);

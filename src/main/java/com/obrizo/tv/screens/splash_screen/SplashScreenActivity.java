@@ -6,13 +6,14 @@ import android.os.Handler;
 import androidx.appcompat.widget.z0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks.CallbackDispatcher;
 import app.splash.SplashViewModel;
 
 import com.iliria.tv.R;
 
 public class SplashScreenActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public SplashViewModel viewModel;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseAction;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.base.BaseCallback;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.TvChannelBindingBase;
@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 public class TvActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public TvViewModel viewModel;
     public TvChannelBindingBase binding;

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.AbstractLoginBinding;
 import app.dispatch.ObserverDispatcher;
 import app.dispatch.TextDispatcher;
-import app.login.LoginViewModel;
+import verification.LoginViewModel;
 
 import com.iliria.tv.R;
 

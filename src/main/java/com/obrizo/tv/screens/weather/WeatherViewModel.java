@@ -38,7 +38,7 @@ public class WeatherViewModel extends AppViewModel {
         disposables.add(
                 Extensions
                         .loadWeather(
-                                repository, 0, repository.local.getWeatherQuery())
+                                repository, 0, repository.api.getCurrentWeather())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .repeatWhen(AppConfigDispatcher.weatherMapper)

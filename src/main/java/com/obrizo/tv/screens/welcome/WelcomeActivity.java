@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.ClickAction;
 import app.adapters.BindingListAdapter;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.channels.ui.BranchFocusListener;
 import app.clicks.ClickDispatcher;
 import app.databinding.AbstractTextBinding;

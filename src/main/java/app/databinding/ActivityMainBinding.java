@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.leanback.widget.VerticalGridView;
+
+import app.main.listeners.ChannelsViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.iliria.tv.R;
+
+/**
+ * Binding of activity_main, the main screen. Slot 0 is the root; the root includes the info box
+ * (layout_info_guide, slot 1), the progress overlay (layout_progress, slot 2) and the logo and
+ * weather bar (layout_time, slot 3); every other view is found by id (slots 4 to 57). The screen
+ * model (variable id 4) reaches the info box and the weather bar; the info box shows while its
+ * message is not empty and the progress overlay while the model is processing.
+ */
+public class ActivityMainBinding extends MainScreenBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(58);
+        sIncludes.setIncludes(0, new String[]{"layout_info_guide", "layout_progress", "layout_time"},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.layout_info_guide, R.layout.layout_progress, R.layout.layout_time});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.btn_voice_search, 5);
+        sViewsWithIds.put(R.id.btn_add_channel, 6);
+        sViewsWithIds.put(R.id.btn_account, 7);
+        sViewsWithIds.put(R.id.fragment_container, 8);
+        sViewsWithIds.put(R.id.divider_1, 9);
+        sViewsWithIds.put(R.id.divider_2, 10);
+        sViewsWithIds.put(R.id.divider_3, 11);
+        sViewsWithIds.put(R.id.container, 12);
+        sViewsWithIds.put(R.id.divider_4, 13);
+        sViewsWithIds.put(R.id.divider_5, 14);
+        sViewsWithIds.put(R.id.divider_6, 15);
+        sViewsWithIds.put(R.id.guideline_recycler_4, 16);
+        sViewsWithIds.put(R.id.guideline08, 17);
+        sViewsWithIds.put(R.id.navigation_end, 18);
+        sViewsWithIds.put(R.id.edit_search, 19);
+        sViewsWithIds.put(R.id.overlay_panel, 20);
+        sViewsWithIds.put(R.id.space_1, 21);
+        sViewsWithIds.put(R.id.space_2, 22);
+        sViewsWithIds.put(R.id.main_logo, 23);
+        sViewsWithIds.put(R.id.img_voice_search, 24);
+        sViewsWithIds.put(R.id.space_3, 25);
+        sViewsWithIds.put(R.id.space_4, 26);
+        sViewsWithIds.put(R.id.search_layout, 27);
+        sViewsWithIds.put(R.id.info_panel, 28);
+        sViewsWithIds.put(R.id.space_5, 29);
+        sViewsWithIds.put(R.id.space_6, 30);
+        sViewsWithIds.put(R.id.space_7, 31);
+        sViewsWithIds.put(R.id.overlay_shade, 32);
+        sViewsWithIds.put(R.id.txt_heading, 33);
+        sViewsWithIds.put(R.id.player_container, 34);
+        sViewsWithIds.put(R.id.divider_7, 35);
+        sViewsWithIds.put(R.id.epg_progress, 36);
+        sViewsWithIds.put(R.id.recycler_first, 37);
+        sViewsWithIds.put(R.id.recycler_fourth, 38);
+        sViewsWithIds.put(R.id.recycler_navigation, 39);
+        sViewsWithIds.put(R.id.recycler_second, 40);
+        sViewsWithIds.put(R.id.recycler_third, 41);
+        sViewsWithIds.put(R.id.space_8, 42);
+        sViewsWithIds.put(R.id.space_9, 43);
+        sViewsWithIds.put(R.id.divider_10, 44);
+        sViewsWithIds.put(R.id.divider_11, 45);
+        sViewsWithIds.put(R.id.txt_expire, 46);
+        sViewsWithIds.put(R.id.separator_0, 47);
+        sViewsWithIds.put(R.id.separator_1, 48);
+        sViewsWithIds.put(R.id.separator_2, 49);
+        sViewsWithIds.put(R.id.separator_3, 50);
+        sViewsWithIds.put(R.id.separator_4, 51);
+        sViewsWithIds.put(R.id.separator_5, 52);
+        sViewsWithIds.put(R.id.separator_6, 53);
+        sViewsWithIds.put(R.id.separator_7, 54);
+        sViewsWithIds.put(R.id.separator_8, 55);
+        sViewsWithIds.put(R.id.separator_9, 56);
+        sViewsWithIds.put(R.id.separator_10, 57);
+    }
+
+    // 0x1: model.processing, 0x2: model.infoBoxMessage, 0x4: model, 0x8: full rebind
+    public long mDirtyFlags = -1L;
+
+    public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed fields: slot 0 the model's processing flag, slot 1 its info box message.
+        super(bindingComponent, root, 2
+                , (ImageView) bindings[4], (MaterialButton) bindings[5]
+                , (MaterialButton) bindings[6], (MaterialButton) bindings[7]
+                , (ConstraintLayout) bindings[0], (FrameLayout) bindings[8], (View) bindings[9]
+                , (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[13]
+                , (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17]
+                , (View) bindings[18], (EditText) bindings[19], (FrameLayout) bindings[20]
+                , (LayoutInfoGuideBinding) bindings[1], (Space) bindings[21], (Space) bindings[22]
+                , (ImageView) bindings[23], (ImageView) bindings[24], (Space) bindings[25]
+                , (Space) bindings[26], (LinearLayout) bindings[27], (FrameLayout) bindings[28]
+                , (Space) bindings[29], (Space) bindings[30], (Space) bindings[31]
+                , (View) bindings[32], (TextView) bindings[33], (FragmentContainerView) bindings[34]
+                , (AbstractLanguageBinding) bindings[2], (View) bindings[35]
+                , (ProgressBar) bindings[36], (VerticalGridView) bindings[37]
+                , (VerticalGridView) bindings[38], (VerticalGridView) bindings[39]
+                , (VerticalGridView) bindings[40], (VerticalGridView) bindings[41]
+                , (Space) bindings[42], (Space) bindings[43], (View) bindings[44]
+                , (View) bindings[45], (WeatherBaseBinding) bindings[3], (TextView) bindings[46]
+                , (View) bindings[47], (View) bindings[48], (View) bindings[49], (View) bindings[50]
+                , (View) bindings[51], (View) bindings[52], (View) bindings[53], (View) bindings[54]
+                , (View) bindings[55], (View) bindings[56], (View) bindings[57]);
+        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.footerInclude);
+        this.mainLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        this.toolbarInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarInclude.hasPendingBindings() || this.headerInclude.hasPendingBindings()
+                || this.footerInclude.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            bindItem((ChannelsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void bindItem(@Nullable ChannelsViewModel item) {
+        this.mPlayerState = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1:
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChannelsViewModel model = this.mPlayerState;
+        int progressVisibility = View.GONE;
+        int infoBoxVisibility = View.VISIBLE;
+        if ((dirtyFlags & 0xdL) != 0) {
+            ObservableBoolean processing = model != null ? model.processing : null;
+            updateRegistration(0, processing);
+            if (processing != null && processing.get()) {
+                progressVisibility = View.VISIBLE;
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            ObservableField<String> message = model != null ? model.infoBoxMessage : null;
+            updateRegistration(1, message);
+            String text = message != null ? message.get() : null;
+            // Only an empty message hides the box; INVISIBLE keeps its space.
+            if (text != null && text.isEmpty()) {
+                infoBoxVisibility = View.INVISIBLE;
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.headerInclude.getRoot().setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.toolbarInclude.getRoot().setVisibility(infoBoxVisibility);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.toolbarInclude.setViewModel(model);
+            this.footerInclude.setWeatherModel(model);
+        }
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerInclude);
+    }
+}

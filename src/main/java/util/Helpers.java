@@ -1,0 +1,7 @@
+package util;
+
+import helpers.ImageTintHelper;
+
+/** The helpers of ImageTintHelper under the name the welcome bindings use. */
+public class Helpers extends ImageTintHelper {
+}
