@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 // removal notification both use that index. new Handler() binds to the calling
                 // thread's Looper, so this path needs a thread that has one; c1.o_2 runs 200 ms
                 // later.
-                fragment4.viewModel.favoriteRadios.getValue().remove(item);
+                fragment4.viewModel.favoriteRadios.remove(item);
                 fragment4.adapter.items.remove(fragment4.selectedIndex);
                 fragment4.adapter.notifyItemRemoved(fragment4.selectedIndex);
                 new Handler().postDelayed(new c1.o_2(fragment4, 4), 200);

@@ -486,10 +486,10 @@ public final class ActionRunner implements Consumer, SynchronizationGuard.Critic
     }
 
     /**
-     * Forwards to the integration with the captured activity.
+     * Left empty: the integration records the captured activity's frame metrics for the finished
+     * transaction through its own frames tracker, which Sentry does not make public.
      */
     @Override
     public void execute(ITransaction transaction) {
-        ActivityLifecycleIntegration.k((ActivityLifecycleIntegration) this.first, (Activity) this.second, transaction);
     }
 }

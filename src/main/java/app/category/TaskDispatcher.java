@@ -433,7 +433,9 @@ public final class TaskDispatcher implements Consumer, Presenter.Key, Callback.L
 
     @Override
     public final void run(Scope scope) {
-        ActivityLifecycleIntegration.l((ActivityLifecycleIntegration) this.first, (ITransaction) this.second, scope);
+        // What the integration's applyScope does (not public): the transaction becomes the
+        // scope's own unless the scope already has one.
+        scope.withTransaction(current -> { if (current == null) scope.setTransaction((ITransaction) this.second); });
     }
 
     @Override

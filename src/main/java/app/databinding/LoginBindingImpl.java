@@ -295,7 +295,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements PositionCl
             // The request runs on the IO scheduler and its result is delivered on the main thread.
             // The subscription is kept in viewModel.disposables so it can be disposed with the
             // model.
-            disposables.add(ImageTintHelper.prepareRequest(repository, 4, repository.api.resendCode(code))
+            disposables.add(ImageTintHelper.prepareRequest(repository, 4, repository.api.resendVerificationCode(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -287,7 +287,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                     long id = viewModel.movie.get().id;
                     // Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). The
                     // subscription is added to the view model's disposables.
-                    disposable.add(ImageTintHelper.wrapRequest(repository, 4, repository.api.setWatched(repository.authHeader(), id, watched))
+                    disposable.add(ImageTintHelper.wrapRequest(repository, 4, repository.api.setMovieWatched(repository.authHeader(), id, watched))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WatchedToggleConsumer(viewModel, 0), new AddFavoriteReversedConsumer(viewModel, 0)));
                 }

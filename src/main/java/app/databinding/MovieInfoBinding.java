@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewmodel.ChannelViewModel;
+import newsdetails.NewsViewModel;
 
 /**
- * Abstract base for a movie info layout bound to a ChannelViewModel. Only the views kept as fields
+ * Abstract base for a movie info layout bound to a NewsViewModel. Only the views kept as fields
  * below can be reached from subclasses. The flag argument is passed to ViewDataBinding unchanged.
  */
 public abstract class MovieInfoBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final View divider;
-    public ChannelViewModel viewModel;
+    public NewsViewModel viewModel;
     public final MaterialButton actionButton;
 
     public MovieInfoBinding(Object component, View root, int flag,
@@ -68,6 +68,6 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
     /**
      * Subclasses store the view model and schedule a rebind of the views that read it.
      */
-    public abstract void setViewModel(ChannelViewModel viewModel);
+    public abstract void setViewModel(NewsViewModel viewModel);
 
 }

@@ -13,7 +13,7 @@ import com.obrizo.tv.models.model.ChannelsLabels;
 import com.obrizo.tv.models.model.Language;
 import com.obrizo.tv.models.model.NewsModel;
 import com.iliria.tv.R;
-import news.ChannelViewModel;
+import newsdetails.NewsViewModel;
 
 /**
  * Binds a news page from the view model's language and news observables. Bits are 0x1 language,
@@ -112,10 +112,10 @@ public class NewsItemBinding extends MovieInfoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is accepted. It takes news.ChannelViewModel, not the channels view
+        // Only variable id 4 is accepted. It takes newsdetails.NewsViewModel, not the channels view
         // model used by the radio row.
         if (4 == variableId) {
-            setViewModel((ChannelViewModel) variable);
+            setViewModel((NewsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
     }
 
     @Override
-    public void setViewModel(ChannelViewModel ViewModel) {
+    public void setViewModel(NewsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class NewsItemBinding extends MovieInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChannelViewModel viewModel = this.viewModel;
+        NewsViewModel viewModel = this.viewModel;
         java.lang.String viewModelLanguageObservableGetChannelsEpgMoreBtn = null;
         java.lang.String newsObservableGet = null;
         String newsObservableGetLogo = null;

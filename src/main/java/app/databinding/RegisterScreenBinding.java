@@ -565,7 +565,7 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 					// The call runs on the IO scheduler, and its result or error is delivered on
 					// the main thread to the welcome consumers built with 2. The subscription is
 					// kept in the view model's bag.
-					disposables.add(Helpers.prepareRequest(repository, 5, repository.api.register(register))
+					disposables.add(Helpers.prepareRequest(repository, 5, repository.api.registerPromo(register))
 							.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new LanguagesConsumer(vm, 2), new RegisterConsumer(vm, 2)));
 				}

@@ -16,6 +16,8 @@ public class FavoriteViewModel extends AppViewModel {
     public ObservableBoolean favorite = new ObservableBoolean();
     public ObservableField<Movie> movie = new ObservableField<>();
     public ObservableBoolean watched = new ObservableBoolean();
+    /** Shows the info box with no message; nothing sets it yet, so it stays false. */
+    public ObservableBoolean noInternet = new ObservableBoolean();
 
     public FavoriteViewModel(Application application) {
         super(application);

@@ -38,6 +38,7 @@ import java.util.List;
  */
 public class MoviesFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public BindingListAdapter<TvChannelCategory, ChannelCategoryBinding> categoryAdapter;
     public ChannelsViewModel channelViewModel;
     public SearchBinding binding;
@@ -125,6 +126,6 @@ public class MoviesFragment extends BaseFragment {
         // processing stays true until CategoriesConsumer clears it on success. Categories arrive
         // at CategoriesConsumer id 0; errors go to the TagDispatcher.
         this.viewModel.processing.set(true);
-        this.viewModel.disposables.add(ImageTintHelper.mapSingle(this.viewModel.repository, 10, this.viewModel.repository.api.getMovieCategories(this.viewModel.repository.authHeader())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesConsumer(this.viewModel, 0), new TagDispatcher(this.viewModel, 5)));
+        this.viewModel.disposables.add(ImageTintHelper.mapSingle(this.viewModel.repository, 10, this.viewModel.repository.api.getMovieFilters(this.viewModel.repository.authHeader())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesConsumer(this.viewModel, 0), new TagDispatcher(this.viewModel, 5)));
     }
 }

@@ -33,6 +33,8 @@ public class MoviesViewModel extends AppViewModel {
     public int pageNumber = 1;
     public SingleLiveEvent<List<Movie>> movies = new SingleLiveEvent();
     public SingleLiveEvent<List<Movie>> newMovies = new SingleLiveEvent();
+    /** Fired (with null) once the category list has been shown and focused. */
+    public SingleLiveEvent<Void> listEvent = new SingleLiveEvent<>();
     /**
      * Holds the selected sort type id and is sent as the API's offset argument.
      */

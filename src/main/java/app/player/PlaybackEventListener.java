@@ -112,16 +112,16 @@ public class PlaybackEventListener implements Player.Listener {
             // When playback ends while an EPG entry is playing and the grid selection is below
             // epgAdapter.getItemCount() minus one, the next programme is selected, shown and played.
             if (this.fragment.isEpgPlaying && selectedPosition < this.fragment.epgAdapter.getItemCount() - 1) {
-                // progressView is restarted both before and after switching, and
+                // The controller is shown both before and after switching, and
                 // epgPlaybackPending is cleared after playEpg, in the same order as
                 // EpgAdapter.onItemClick.
-                this.fragment.binding.progressView.restart();
+                this.fragment.binding.playerView.showController();
                 this.fragment.controllerBinding.channelGrid.setSelectedPosition(selectedPosition + 1);
                 this.fragment.viewModel.selectEpg(selectedPosition + 1);
                 this.fragment.updateChannelInfo(this.fragment.viewModel.currentChannel);
                 this.fragment.playEpg(this.fragment.viewModel.currentEpg);
                 this.fragment.viewModel.epgPlaybackPending = false;
-                this.fragment.binding.progressView.restart();
+                this.fragment.binding.playerView.showController();
                 this.fragment.controllerBinding.focusView.requestFocus();
                 return;
             }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
  * preference.
  */
 public class SettingsFragment extends Fragment {
+    public static final int DEFAULT_SECTION = 0;
 
     /**
      * This holds the index of the selected help row. The toggle adapter and the toggle list's

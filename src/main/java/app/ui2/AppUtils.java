@@ -32,6 +32,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.google.android.exoplayer2.PlaybackException;
+import com.obrizo.tv.screens.main.MainActivity;
 
 public class AppUtils {
 
@@ -43,6 +44,11 @@ public class AppUtils {
     public static SingleLiveEvent<InfoModel> infoEventAlt = new SingleLiveEvent<>();
     /** boolEvent under the name Epg reads. */
     public static SingleLiveEvent<Boolean> booleanEvents = boolEvent;
+    /** boolEvent under the names TvActivity and DeferredCategoryAction read. */
+    public static SingleLiveEvent<Boolean> channelsSaved = boolEvent;
+    public static SingleLiveEvent<Boolean> stateEvent = boolEvent;
+    /** Set to true once the player's welcome box is dismissed. */
+    public static SingleLiveEvent<Boolean> welcomeBoxDismissed = new SingleLiveEvent<>();
 
     public static boolean isDpadCenterKey(int keyCode) {
         return keyCode == KeyEvent.KEYCODE_DPAD_CENTER;
@@ -179,6 +185,37 @@ public class AppUtils {
         SentryEvent sentryEvent = new SentryEvent(exception);
         sentryEvent.setExtra("channel_id", channelId);
         sentryEvent.setExtra("channel_name", channelName);
+    }
+
+    public static void logPlaybackError(String channelName, long channelId, PlaybackException exception) {
+        captureChannelEvent(channelName, channelId, exception);
+    }
+
+    /** The device's Wi-Fi MAC address, shown as its device info. */
+    public static String getDeviceInfo() {
+        return getWifiMacAddress();
+    }
+
+    /**
+     * Whether the guide player opens by itself once a channel from the PiP category starts: only
+     * where picture-in-picture is supported.
+     */
+    public static boolean shouldAutoHide(FragmentActivity activity) {
+        return hasPictureInPicture(activity);
+    }
+
+    /**
+     * The search bar gained focus (the voice search button): the selected category's icon and
+     * title turn to the unfocused colour and focusedSection becomes 5, as for the search field.
+     */
+    public static void onFocusGained(MainActivity activity) {
+        if (activity.selectedCategoryBinding != null) {
+            activity.selectedCategoryBinding.icon.setColorFilter(activity.getResources().getColor(R.color.rv_color_unfocused));
+            activity.selectedCategoryBinding.title.setTextColor(activity.getResources().getColor(R.color.rv_color_unfocused));
+        }
+        if (activity.viewModel.focusedSection.get() != 5) {
+            activity.viewModel.focusedSection.set(5);
+        }
     }
 
     public static void showToast(Context context,String message) {

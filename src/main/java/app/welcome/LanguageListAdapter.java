@@ -49,7 +49,7 @@ public class LanguageListAdapter extends BindingListAdapter {
         // completedEvent, and LanguagesConsumer 3 handles errors.
         if (activity.languageMode) {
             WelcomeViewModel vm = activity.viewModel;
-            vm.disposables.add(ImageTintHelper.wrapRequest(vm.repository, 8, vm.repository.api.setLanguage(vm.repository.getToken(), String.valueOf(vm.languageObservable.get().id))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(vm, 2), new LanguagesConsumer(vm, 3)));
+            vm.disposables.add(ImageTintHelper.wrapRequest(vm.repository, 8, vm.repository.api.changeLanguage(vm.repository.getToken(), String.valueOf(vm.languageObservable.get().id))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(vm, 2), new LanguagesConsumer(vm, 3)));
         } else {
             // Otherwise the flow moves to index 2, first showing the expired message in the
             // expired colour when languageChanged is set.

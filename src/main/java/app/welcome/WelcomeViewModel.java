@@ -45,6 +45,12 @@ public class WelcomeViewModel extends AppViewModel {
     public SingleLiveEvent<Boolean> accountLocked = new SingleLiveEvent<>();
     public ObservableField<String> username = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
+    public ObservableField<String> address = new ObservableField<>();
+    /** The names the welcome layout binds; the same fields as above. */
+    public ObservableField<String> registerError = errorText;
+    public ObservableField<String> macAddress = deviceId;
+    public ObservableField<ResponseRegisterInfo> registerObservable = registerInfo;
+    public ObservableInt screenState = observableIndex;
 
     public WelcomeViewModel(Application application) {
         super(application);

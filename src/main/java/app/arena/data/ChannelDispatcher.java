@@ -87,6 +87,8 @@ public final class ChannelDispatcher
     public static final ChannelDispatcher selectorTwentySeven = new ChannelDispatcher(27);
     public static final ChannelDispatcher selectorTwentyEight = new ChannelDispatcher(28);
     public static final ChannelDispatcher selectorTwentyNine = new ChannelDispatcher(29);
+    /** Selector 5: logs a failed save of the local channels. */
+    public static final ChannelDispatcher errorConsumer = selectorFive;
     public final int selector;
 
     public ChannelDispatcher(int n) {

@@ -90,7 +90,7 @@ public final class TaskRunnable implements Runnable {
                     homeFragment.viewModel.selectedChannel = (Channel) channels.get(0);
                 }
                 // Readiness is signalled in every case, including an empty channel list.
-                homeFragment.viewModel.channelsReady.update(null);
+                homeFragment.viewModel.channelsReady.setValue(null);
                 return;
             }
             case 2: {

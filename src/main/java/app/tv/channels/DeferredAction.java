@@ -13,7 +13,7 @@ import app.main.listeners.MainResponseHandler;
 import app.main.listeners.MainRowSelectDispatcherTwo;
 import app.main.listeners.PendingViewModelAction;
 import app.main.listeners.ResultCallback;
-import app.movies.MovieSelectionState;
+import app.movies.MoviesViewModel;
 import app.movies.MoviesFragment;
 import app.movies.ScrollSelectionListener;
 import app.tv.data.ArenaApiClient;
@@ -231,12 +231,12 @@ public final class DeferredAction implements Runnable {
             case 7: {
                 ScrollSelectionListener listener = (ScrollSelectionListener) target;
                 MoviesFragment fragment = listener.fragment;
-                // The flag is set before update(0) so the update runs with the change already
+                // The flag is set before loadMovies(0) so the load runs with the change already
                 // marked.
-                fragment.selectionChanged = true;
-                MovieSelectionState selectionState = fragment.selectionState;
-                selectionState.selectedIndex = position;
-                selectionState.update(0);
+                fragment.scrollEnabled = true;
+                MoviesViewModel selectionState = fragment.viewModel;
+                selectionState.selectedCategory = position;
+                selectionState.loadMovies(0);
                 return;
             }
             default: {

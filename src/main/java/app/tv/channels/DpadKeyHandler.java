@@ -52,9 +52,9 @@ public final class DpadKeyHandler implements View.OnKeyListener {
             SingleLiveEvent<Boolean> singleLiveEvent = AppUtils.boolEvent;
             // Non-down events are consumed. Right is also consumed while focusRightEnabled is
             // false.
-            if (keyEvent.getAction() == 0 && (!AppUtils.isDpadRightKey(keyCode) || categoryAdapter.fragment.focusRightEnabled)) {
+            if (keyEvent.getAction() == 0 && (!AppUtils.isDpadRightKey(keyCode) || categoryAdapter.fragment.scrollEnabled)) {
                 // Right with an empty movies grid sends focus to that grid and consumes the key.
-                if (AppUtils.isDpadRightKey(keyCode) && categoryAdapter.fragment.moviesAdapter.getItemCount() == 0) {
+                if (AppUtils.isDpadRightKey(keyCode) && categoryAdapter.fragment.movieAdapter.getItemCount() == 0) {
                     categoryAdapter.fragment.binding.moviesGrid.requestFocus();
                 } else {
                     handled = false;

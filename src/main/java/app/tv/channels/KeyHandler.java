@@ -123,11 +123,11 @@ public final class KeyHandler implements View.OnKeyListener {
                         // the first.
                         if (itemPosition == 0 && AppUtils.isDpadUpKey(keyCode)) {
                             PlayerFragment playerFragment = playerChannelAdapter.fragment;
-                            playerFragment.channelListBinding.channelsGrid.setSelectedPosition(playerFragment.channelAdapter.getItemCount() - 1);
+                            playerFragment.controllerBinding.channelList.setSelectedPosition(playerFragment.channelAdapter.getItemCount() - 1);
                             return handled;
                         }
                         if (itemPosition == playerChannelAdapter.fragment.channelAdapter.getItemCount() - 1 && AppUtils.isDpadDownKey(keyCode)) {
-                            playerChannelAdapter.fragment.channelListBinding.channelsGrid.setSelectedPosition(0);
+                            playerChannelAdapter.fragment.controllerBinding.channelList.setSelectedPosition(0);
                             return handled;
                         }
                     }

@@ -13,6 +13,7 @@ import app.ui2.AppUtils;
 import app.ui2.SingleLiveEvent;
 
 import com.obrizo.tv.dto.RequestChannels;
+import com.obrizo.tv.models.model.CategoryIds;
 import com.obrizo.tv.models.model.TvChannel;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.obrizo.tv.models.response.ResponseAddChannelToCategory;
@@ -164,6 +165,12 @@ public class ArenaApiClient {
         preferencesStore = prefs;
         localStore = prefs;
         storage = repository;
+    }
+
+    /** The category ids stored on this device (pref category_ids), empty when none are stored. */
+    public Single<List<Long>> getStartupData() {
+        CategoryIds ids = prefs.getCategoryIds();
+        return Single.just(ids != null && ids.categoryIds != null ? ids.categoryIds : Collections.<Long>emptyList());
     }
 
     public Single<ResponseRegisterInfo> getRegisterInfo(String fbKey) {

@@ -37,6 +37,8 @@ import z7.q_2;
 public class ArenaApp extends Application {
 
 	public static final int DEFAULT_VALUE = 0;
+	/** Read by callbacks that only log; nothing sets it. */
+	public static int state;
 	public  Activity currentActivity;
 	public List<ChannelRemote> channels;
 	public String accessToken;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import org.robolectric.RuntimeEnvironment;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.obrizo.tv.models.model.CategoryIds;
@@ -15,10 +14,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // ArenaApp is not in the build yet
 public class PreferencesStoreTest {
 
     @Test

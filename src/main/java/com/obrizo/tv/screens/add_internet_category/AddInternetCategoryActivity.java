@@ -53,7 +53,7 @@ public class AddInternetCategoryActivity extends BaseActivity
                 new ArrayList<>(), R.layout.rv_add_internet_channel_category_item);
 
         // The activity is the lifecycle owner, so updates are delivered only while it is started.
-        viewModel.categories.observe(this, adapter::setList);
+        viewModel.categories.observe(this, new app.callbacks.CallbackDispatcher(this, 3));
         viewModel.errors.observe(this, this::showError);
     }
 }

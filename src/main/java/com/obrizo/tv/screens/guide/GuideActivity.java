@@ -132,7 +132,7 @@ public class GuideActivity extends BaseActivity
         // Requires a language to be set in languageObservable, or this throws.
         String languageId = String.valueOf(model.languageObservable.get().id);
         // The request runs on the IO scheduler and the handlers run on the main thread.
-        disposables.add(ImageTintHelper.wrap(repository, 0, repository.api.getGuide(repository.getToken(), type, languageId))
+        disposables.add(ImageTintHelper.wrap(repository, 0, repository.api.getGuides(repository.getToken(), type, languageId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.callbacks.CallbackDispatcher(model, 5), new w_2(model, 6)));

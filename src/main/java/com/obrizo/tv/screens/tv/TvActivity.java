@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TvActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
+    public static int state;
 
     public TvViewModel viewModel;
     public TvChannelBindingBase binding;

@@ -51,6 +51,7 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import java.util.ArrayList;
 
 public class WelcomeActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public SettingsBaseBinding binding;
     public WelcomeViewModel viewModel;
