@@ -654,8 +654,8 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
 
         // The included bindings flush their own pending changes after this binding's views are
         // set.
-        this.includedBar.executePendingBindings();
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

@@ -1229,8 +1229,8 @@ public class RegisterScreenBinding extends SettingsBaseBinding implements Positi
 		}
 		// This is called on every pass, dirty or not, so the included layouts flush their own
 		// pending changes together with this binding.
-		this.layoutInfoGuideBinding.executePendingBindings();
-		this.footerBinding.executePendingBindings();
+		executeBindingsOn(this.layoutInfoGuideBinding);
+		executeBindingsOn(this.footerBinding);
 	}
 
 	/**

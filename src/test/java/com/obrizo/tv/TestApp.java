@@ -33,6 +33,10 @@ public final class TestApp {
     public static synchronized BackendServer backend() {
         if (server == null) {
             server = BackendServer.start(0);
+            // A device has an ANDROID_ID; the app sends it as its device-uid header.
+            android.provider.Settings.Secure.putString(
+                    org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
             System.setProperty(ArenaApiClient.BASE_URL_SETTING, server.baseUrl());
         }
         return server;
