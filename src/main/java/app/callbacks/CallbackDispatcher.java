@@ -489,40 +489,20 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
     // Runs the callable and hands its result to the emitter unless it was already disposed
     public void subscribe(io.reactivex.SingleEmitter emitter) throws Exception {
         // Only EmptyResultSetException is routed to the emitter. Any other exception from call()
-        // propagates out of this method, and the emitter must be an ie.a_2.a_3.
+        // propagates out of this method.
         Callable callable = (Callable) target;
         try {
             Object t = callable.call();
 
-            ie.a_2.a_3 disposableObserver = (ie.a_2.a_3) emitter;
-            Object current = disposableObserver.get();
-            // The plain read skips the swap when already disposed. getAndSet then claims the
-            // observer atomically, so a concurrent dispose wins and the value is delivered at most
-            // once.
-            if (current == io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
-                return;
-            }
-            io.reactivex.disposables.Disposable upstream = (io.reactivex.disposables.Disposable) disposableObserver.getAndSet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
-            if (upstream == io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
-                return;
-            }
-            try {
-                // A null result is delivered as an error, not a success.
-                if (t == null) {
-                    Throwable ex = new NullPointerException("onSuccess called with a null value.");
-                    disposableObserver.p.onError(ex);
-                } else {
-                    disposableObserver.p.onSuccess(t);
-                }
-            } finally {
-                // upstream.dispose() runs after delivery even when delivery throws, unless no upstream
-                // was set.
-                if (upstream != null) {
-                    upstream.dispose();
-                }
+            // The emitter claims its observer atomically, so a concurrent dispose wins and the
+            // value is delivered at most once. A null result is delivered as an error.
+            if (t == null) {
+                emitter.onError(new NullPointerException("onSuccess called with a null value."));
+            } else {
+                emitter.onSuccess(t);
             }
         } catch (androidx.room.EmptyResultSetException exc) {
-            ((ie.a_2.a_3) emitter).a(exc);
+            emitter.tryOnError(exc);
         }
     }
 
