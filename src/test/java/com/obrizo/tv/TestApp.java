@@ -10,13 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.arena.data.AppConfigDispatcher;
 import app.tv.data.ArenaApiClient;
+
+import com.obrizo.tv.dto.RequestLogin;
+import com.obrizo.tv.models.response.ResponseLogin;
+
+import io.reactivex.Single;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import session.UserSession;
 import stubs.backend.BackendServer;
 
 /**
@@ -25,6 +35,7 @@ import stubs.backend.BackendServer;
  */
 public final class TestApp {
     private static BackendServer server;
+    private static android.app.Application started;
 
     private TestApp() {
     }
@@ -36,15 +47,23 @@ public final class TestApp {
             if (Boolean.getBoolean("test.log")) {
                 org.robolectric.shadows.ShadowLog.stream = System.out;
             }
-            // Android installs the manifest's content providers at start; Robolectric leaves that to
-            // the host.
+            System.setProperty(ArenaApiClient.BASE_URL_SETTING, server.baseUrl());
+        }
+        // Each test is a new start of the app on a new device: the process-wide singletons go, the
+        // manifest's content providers are installed (Android does that at start; Robolectric
+        // leaves it to the host), and the device has an ANDROID_ID (sent as the device-uid header).
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        if (application != started) {
+            started = application;
+            app.tv.data.PreferencesStore.instance = null;
+            app.tv.data.ChannelRepository.instance = null;
+            com.obrizo.tv.repositories.db.AppDatabase.instance = null;
+            app.tv.data.ArenaApiClient.instance = null;
+            session.UserSession.language = null;
             org.robolectric.Robolectric.setupContentProvider(
                     com.google.firebase.provider.FirebaseInitProvider.class, "com.iliria.tv.firebaseinitprovider");
-            // A device has an ANDROID_ID; the app sends it as its device-uid header.
-            android.provider.Settings.Secure.putString(
-                    org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+            android.provider.Settings.Secure.putString(application.getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
-            System.setProperty(ArenaApiClient.BASE_URL_SETTING, server.baseUrl());
         }
         return server;
     }
@@ -54,20 +73,10 @@ public final class TestApp {
      * login, so the launcher opens the main screen.
      */
     public static void loggedIn(String username, String password) {
-        backend();
+        logIn(username, password);
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
-        app.tv.data.ArenaApiClient client = new app.tv.data.ArenaApiClient(application);
-        com.obrizo.tv.dto.RequestLogin request = new com.obrizo.tv.dto.RequestLogin();
-        request.username = username;
-        request.password = password;
-        com.obrizo.tv.models.response.ResponseLogin login = client.api.login(request).blockingGet().body();
-        app.tv.data.PreferencesStore store = app.tv.data.PreferencesStore.getInstance(application);
-        store.prefs.edit().putString("access_token", login.access_token)
-                .putString("stream_token", login.stream_token)
-                .putString("customer", store.gson.toJson(login.customer))
-                .putBoolean("welcome_viewed", true).commit();
         // The language the user chose on the welcome screen, saved as LanguageListAdapter saves it.
-        com.obrizo.tv.models.model.Language language = client.api.getLanguages().blockingGet().body().languages.get(0);
+        com.obrizo.tv.models.model.Language language = UserSession.language;
         language.menu.local_pip = language.channels.submenu.pip;
         app.tv.data.ChannelRepository.getInstance(application).saveLanguage(language);
         await(() -> {
@@ -158,6 +167,48 @@ public final class TestApp {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The app's login call (ArenaApiClient's service through AppConfigDispatcher.loginResponseMapper). */
+    public static Single<ResponseLogin> login(String user, String password) {
+        backend();
+        RequestLogin request = new RequestLogin();
+        request.username = user;
+        request.password = password;
+        request.language_id = "1";
+        request.device_type = "AndroidTv";
+        return new ArenaApiClient(RuntimeEnvironment.getApplication()).api.login(request)
+                .flatMap(AppConfigDispatcher.loginResponseMapper).map(login -> (ResponseLogin) login)
+                .timeout(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Logs in and keeps what the welcome screen keeps after a login (tokens, customer), with the
+     * server's first language as the session's, so a test can start where a logged-in user starts.
+     */
+    public static ResponseLogin logIn(String user, String password) {
+        ResponseLogin login = login(user, password).blockingGet();
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        UserSession.language = client.api.getLanguages().blockingGet().body().languages.get(0);
+        client.prefs.prefs.edit().clear().putString("device_token", login.access_token)
+                .putString("access_token", login.access_token).putString("stream_token", login.stream_token)
+                .putString("customer", client.prefs.gson.toJson(login.customer)).putBoolean("welcome_viewed", true).commit();
+        return login;
+    }
+
+    /**
+     * Types digits as a remote's number keys do: each into the field that has the focus (on
+     * opening, a device's window gives the first field the focus).
+     */
+    public static void typeDigits(Activity activity, String digits) {
+        View window = activity.getWindow().getDecorView();
+        if (window.findFocus() == null) {
+            window.requestFocus();
+        }
+        for (char digit : digits.toCharArray()) {
+            ((TextView) window.findFocus()).setText(String.valueOf(digit));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
