@@ -20,26 +20,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tv.data.PreferencesStore;
 
-/** Where the launcher's splash goes: main screen with a stored login, else welcome (expired flag passed on). */
+/**
+ * Where the launcher's splash goes: the main screen with a stored login (its saved language loaded),
+ * else welcome (the expired flag passed on).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
     @Test
     public void splashRoutesByStoredLogin() {
+        TestApp.backend();
         SharedPreferences prefs = PreferencesStore.getInstance(RuntimeEnvironment.getApplication()).prefs;
         prefs.edit().clear().commit();
         assertRoute(WelcomeActivity.class, false);
         prefs.edit().putBoolean("promo_expired", true).commit();
         assertRoute(WelcomeActivity.class, true);
-        prefs.edit().putString("access_token", "token").commit();
+        TestApp.loggedIn("demo", "demo1234");
         assertRoute(MainActivity.class, false);
     }
 
     static void assertRoute(Class<?> screen, boolean expired) {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         TestApp.pass(Duration.ofMillis(600));
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        assertEquals(expired, started.getBooleanExtra("expired", false));
+        Intent[] started = new Intent[1];
+        TestApp.await(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        assertEquals(expired, started[0].getBooleanExtra("expired", false));
         assertEquals(true, splash.isFinishing());
     }
 }
