@@ -131,6 +131,7 @@ final class Backend {
             case "POST promo-register": return register(r);
             case "POST verify": return verify(r);
             case "POST resend/verification-code": return resend(r);
+            case "GET guides-new": return guides(r); // the Login guide is shown before the tokens are stored
         }
         Session s = session(r);
         Account a = s.account();
@@ -145,7 +146,6 @@ final class Backend {
             case "GET movies/filter": return cats(a, movieCats, null, null);
             case "GET movies/p": return moviePage(a, r);
             case "POST movies/watched": return watched(a, r);
-            case "GET guides-new": return guides(a, r);
             case "POST epgs": return arr(tv(r.id("channel_id")).epg.stream().map(this::epg));
             case "POST epgs/formatted": return formattedEpg(tv(r.id("channel_id")));
             case "POST radio/categories": return o("categories", cats(a, radioCats, null, null));
@@ -188,7 +188,9 @@ final class Backend {
     JsonElement login(Req r) {
         String user = r.s("username"), pass = r.p.getOrDefault("password", "");
         if (user.isEmpty() || pass.isEmpty()) throw fail(422, "Username and password are required");
-        Account a = accounts.values().stream().filter(x -> x.username.equalsIgnoreCase(user)).findFirst().orElse(null);
+        // After a free-trial registration the app signs in with the phone number as "+" and digits.
+        Account a = accounts.values().stream().filter(x -> x.username.equalsIgnoreCase(user) || user.startsWith("+")
+                && x.username.equals(digits(user))).findFirst().orElse(null);
         if (a == null || !a.password.equals(pass)) throw fail(401, "Wrong username or password");
         if (a.locked) throw fail(423, "This account is locked");
         if (!a.verified) throw fail(403, "This account is not verified yet");
@@ -558,12 +560,12 @@ final class Backend {
 
     // ---------------------------------------------------------------- guides, news, info, files
 
-    JsonElement guides(Account a, Req r) {
+    JsonElement guides(Req r) {
         String type = r.s("type"), lang = r.s("language_id");
         JsonObject g = data.getAsJsonObject("guides").getAsJsonObject(type);
         if (g == null) throw fail(404, "No guide of type " + type);
         JsonObject texts = g.getAsJsonObject("text");
-        JsonArray t = texts.getAsJsonArray(lang.isEmpty() ? "" + a.language_id : lang);
+        JsonArray t = texts.getAsJsonArray(lang);
         return o("type", type, "images", images("guide/" + type.toLowerCase(), g.get("images").getAsInt()),
                 "text_sections", arr((t == null ? texts.getAsJsonArray("1") : t).asList().stream().map(x -> o("text", x))));
     }
