@@ -5,7 +5,8 @@ import android.view.View;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
 
 /**
- * The welcome screen's sign-in button (merged lambda, kind 6): shows the login screen (index 2).
+ * The welcome screen's free-trial button (merged lambda, kind 6; mButtonSubmit, shown under the
+ * sign-in form): shows the register screen (index 3).
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -19,6 +20,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.viewModel.observableIndex.set(2);
+        activity.viewModel.observableIndex.set(3);
     }
 }
