@@ -3,9 +3,13 @@ package com.obrizo.tv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.InputEvent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,9 +28,13 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.obrizo.tv.screens.welcome.WelcomeActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import session.UserSession;
+
 import stubs.backend.BackendServer;
 
 /**
@@ -40,7 +48,10 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the backend once per Robolectric sandbox and points the app at it. */
+    /**
+     * Starts the backend once per Robolectric sandbox and points the app at it; on a test's first
+     * call (a new Application) the app starts as a new process on a new device.
+     */
     public static synchronized BackendServer backend() {
         if (server == null) {
             server = BackendServer.start(0);
@@ -49,69 +60,11 @@ public final class TestApp {
             }
             System.setProperty(ArenaApiClient.BASE_URL_SETTING, server.baseUrl());
         }
-        // Each test is a new start of the app on a new device: the process-wide singletons go, the
-        // manifest's content providers are installed (Android does that at start; Robolectric
-        // leaves it to the host), and the device has an ANDROID_ID (sent as the device-uid header).
-        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
-        if (application != started) {
-            started = application;
-            app.tv.data.PreferencesStore.instance = null;
-            app.tv.data.ChannelRepository.instance = null;
-            com.obrizo.tv.repositories.db.AppDatabase.instance = null;
-            app.tv.data.ArenaApiClient.instance = null;
-            session.UserSession.language = null;
-            org.robolectric.Robolectric.setupContentProvider(
-                    com.google.firebase.provider.FirebaseInitProvider.class, "com.iliria.tv.firebaseinitprovider");
-            android.provider.Settings.Secure.putString(application.getContentResolver(),
-                    android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        if (RuntimeEnvironment.getApplication() != started) {
+            started = RuntimeEnvironment.getApplication();
+            newProcess();
         }
         return server;
-    }
-
-    /**
-     * Logs in through the app's own API client and stores what WelcomeActivity stores after a
-     * login, so the launcher opens the main screen.
-     */
-    public static void loggedIn(String username, String password) {
-        logIn(username, password);
-        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
-        // The language the user chose on the welcome screen, saved as LanguageListAdapter saves it.
-        com.obrizo.tv.models.model.Language language = UserSession.language;
-        language.menu.local_pip = language.channels.submenu.pip;
-        app.tv.data.ChannelRepository.getInstance(application).saveLanguage(language);
-        await(() -> {
-            try (android.database.Cursor rows = app.tv.data.ChannelRepository.getInstance(application).database
-                    .query("SELECT json FROM language_data_table", null)) {
-                return rows.getCount() > 0;
-            }
-        });
-    }
-
-    /** Starts the launcher activity as the device does and follows the screens it opens. */
-    public static Activity launch() throws Exception {
-        backend();
-        android.content.Intent main = new android.content.Intent(android.content.Intent.ACTION_MAIN)
-                .addCategory(android.content.Intent.CATEGORY_LAUNCHER)
-                .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
-        android.content.pm.ResolveInfo launcher = org.robolectric.RuntimeEnvironment.getApplication()
-                .getPackageManager().queryIntentActivities(main, 0).get(0);
-        Activity screen = org.robolectric.Robolectric.buildActivity(
-                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class),
-                main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)).setup().get();
-        android.content.Intent next;
-        while (true) {
-            Activity current = screen;
-            long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
-            while ((next = shadowOf(current).getNextStartedActivity()) == null && System.nanoTime() < end) {
-                pass(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            if (next == null) {
-                return screen;
-            }
-            screen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        }
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on Rx io threads). */
@@ -167,6 +120,218 @@ public final class TestApp {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Starts the manifest's LAUNCHER activity as the TV's home screen does (a remote: no touch mode). */
+    public static Activity launcher() {
+        backend();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        return launch(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+    }
+
+    /**
+     * Forgets what a process keeps in static fields, as a new process starts empty: Robolectric
+     * gives each test a new Application but keeps the classes, so the app's singletons and the
+     * view-model factory (which would hand view models the first test's Application) are dropped.
+     */
+    public static void newProcess() {
+        app.tv.data.PreferencesStore.instance = null;
+        ArenaApiClient.instance = null;
+        app.tv.data.ChannelRepository.instance = null;
+        com.obrizo.tv.repositories.db.AppDatabase.instance = null;
+        session.UserSession.language = null;
+        // Android installs the manifest's content providers at start (Robolectric leaves that to the
+        // host), and a device has an ANDROID_ID (the app sends it as its device-uid header).
+        Robolectric.setupContentProvider(
+                com.google.firebase.provider.FirebaseInitProvider.class, "com.iliria.tv.firebaseinitprovider");
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity an intent names, resumed and with window focus, as the system does. */
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the launcher to the welcome screen, with the server's languages listed. */
+    public static WelcomeActivity welcome() {
+        Activity screen = follow(launcher());
+        awaitText(screen, "Choose your language");
+        return (WelcomeActivity) screen;
+    }
+
+    /** The welcome screen after OK on the first language (English): the sign-in form. */
+    public static WelcomeActivity signInScreen() {
+        WelcomeActivity welcome = welcome();
+        press(welcome, KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitText(welcome, "Try for free");
+        return welcome;
+    }
+
+    /** Types a username and password into the sign-in form and presses Confirm. */
+    public static void signIn(Activity welcome, String username, String password) {
+        type(welcome, "Username", username);
+        type(welcome, "Password", password);
+        click(welcome, "Confirm");
+    }
+
+    /** Lets a second of the screen's time pass, then starts the screen it opened, if any, and so on. */
+    public static Activity follow(Activity screen) {
+        pass(Duration.ofSeconds(1));
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
+            shadowOf(screen).getNextStartedActivityForResult(); // the same start, also listed there
+            System.out.println("STARTED " + next);
+            screen = launch(next);
+            pass(Duration.ofSeconds(1));
+        }
+        return screen;
+    }
+
+    /** Waits for the screen a caller opens for a result, checks its request code and starts it. */
+    public static Activity openedForResult(Activity caller, int requestCode) {
+        await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        if (next.requestCode != requestCode) {
+            throw new AssertionError("request code " + next.requestCode + " for " + next.intent);
+        }
+        return launch(next.intent);
+    }
+
+    /** Hands a finished screen's result back to its caller, as the system does. */
+    public static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a key of the remote: down and up through the window, as the device delivers it. */
+    public static void press(Activity activity, int keyCode) {
+        View decor = activity.getWindow().getDecorView();
+        try {
+            Object root = View.class.getMethod("getViewRootImpl").invoke(decor);
+            java.lang.reflect.Method dispatch = root.getClass().getMethod("dispatchInputEvent", InputEvent.class);
+            long now = android.os.SystemClock.uptimeMillis();
+            dispatch.invoke(root, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+            dispatch.invoke(root, new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows a text; a frame's time passes per look, so lists lay out their rows. */
+    public static void awaitText(Activity activity, String text) {
+        try {
+            await(() -> {
+                pass(Duration.ofMillis(17));
+                return visibleTexts(activity.getWindow().getDecorView()).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ":\n"
+                    + visibleTexts(activity.getWindow().getDecorView()), e);
+        }
+    }
+
+    /** Clicks the visible view that shows a text. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" to click on " + activity.getClass().getSimpleName());
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types a text into the visible field whose hint is the given label. */
+    public static void type(Activity activity, String hint, String text) {
+        View field = find(activity.getWindow().getDecorView(), hint);
+        if (!(field instanceof android.widget.EditText)) {
+            throw new AssertionError("no field \"" + hint + "\" on " + activity.getClass().getSimpleName());
+        }
+        ((TextView) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || view instanceof android.widget.EditText && text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * Logs in through the app's own API client and stores what WelcomeActivity stores after a
+     * login, so the launcher opens the main screen.
+     */
+    public static void loggedIn(String username, String password) {
+        logIn(username, password);
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        // The language the user chose on the welcome screen, saved as LanguageListAdapter saves it.
+        com.obrizo.tv.models.model.Language language = UserSession.language;
+        language.menu.local_pip = language.channels.submenu.pip;
+        app.tv.data.ChannelRepository.getInstance(application).saveLanguage(language);
+        await(() -> {
+            try (android.database.Cursor rows = app.tv.data.ChannelRepository.getInstance(application).database
+                    .query("SELECT json FROM language_data_table", null)) {
+                return rows.getCount() > 0;
+            }
+        });
+    }
+
+    /** Starts the launcher activity as the device does and follows the screens it opens. */
+    public static Activity launch() throws Exception {
+        backend();
+        android.content.Intent main = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+                .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        android.content.pm.ResolveInfo launcher = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().queryIntentActivities(main, 0).get(0);
+        Activity screen = org.robolectric.Robolectric.buildActivity(
+                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class),
+                main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)).setup().get();
+        android.content.Intent next;
+        while (true) {
+            Activity current = screen;
+            long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
+            while ((next = shadowOf(current).getNextStartedActivity()) == null && System.nanoTime() < end) {
+                pass(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            if (next == null) {
+                return screen;
+            }
+            screen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
         }
     }
 
