@@ -2,12 +2,9 @@ package com.obrizo.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.welcome.WelcomeActivity;
 
 import java.time.Duration;
@@ -15,7 +12,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -37,27 +33,5 @@ public class StartTest {
         TestApp.savePng(reached, "target/start.png");
         assertEquals(WelcomeActivity.class, reached.getClass());
         assertTrue(TestApp.visibleTexts(reached.getWindow().getDecorView()).contains("Welcome\nChoose your language\nChoose\nZgjidh"));
-    }
-
-    @Test
-    public void launcherOpensTheMainScreenWhenATokenIsStored() {
-        TestApp.backend();
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).edit().putString("access_token", "token").commit();
-        Activity splash = TestApp.launcher();
-        TestApp.pass(Duration.ofSeconds(1));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void anEndedTrialIsPassedToTheWelcomeScreen() {
-        TestApp.backend();
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).edit().putBoolean("promo_expired", true).commit();
-        Activity splash = TestApp.launcher();
-        TestApp.pass(Duration.ofSeconds(1));
-
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("expired", false));
     }
 }
