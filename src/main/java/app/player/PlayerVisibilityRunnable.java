@@ -17,11 +17,11 @@ public final class PlayerVisibilityRunnable implements Action {
 
   @Override
   public final void run() {
-    // caseId 0 removes the loading overlay. caseId 1 hides the channel banner but keeps its space.
+    // caseId 0 hides the pushed info box once its time is up. caseId 1 hides the channel banner but keeps its space.
     // Other values open the guide player.
     switch (caseId) {
       case 0:
-        fragment.binding.loadingOverlay.setVisibility(View.GONE);
+        fragment.binding.infoView.setVisibility(View.GONE);
         break;
       case 1:
         fragment.binding.channelBanner.setVisibility(View.INVISIBLE);

@@ -44,6 +44,9 @@ import stubs.backend.BackendServer;
 public final class TestApp {
     private static BackendServer server;
     private static android.app.Application started;
+    /** The screens launch() opened, so a test can close them (the app's events are static). */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened =
+            new java.util.ArrayList<>();
 
     private TestApp() {
     }
@@ -316,9 +319,11 @@ public final class TestApp {
                 .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         android.content.pm.ResolveInfo launcher = org.robolectric.RuntimeEnvironment.getApplication()
                 .getPackageManager().queryIntentActivities(main, 0).get(0);
-        Activity screen = org.robolectric.Robolectric.buildActivity(
+        org.robolectric.android.controller.ActivityController<?> controller = org.robolectric.Robolectric.buildActivity(
                 Class.forName(launcher.activityInfo.name).asSubclass(Activity.class),
-                main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)).setup().get();
+                main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)).setup();
+        opened.add(controller);
+        Activity screen = controller.get();
         android.content.Intent next;
         while (true) {
             Activity current = screen;
@@ -330,9 +335,24 @@ public final class TestApp {
             if (next == null) {
                 return screen;
             }
-            screen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            controller = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup();
+            opened.add(controller);
+            screen = controller.get();
         }
+    }
+
+    /**
+     * Destroys the screens launch() opened, newest first, so that their observers of the app's
+     * static events do not outlive the test.
+     */
+    public static void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) {
+                opened.get(i).pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     /** The app's login call (ArenaApiClient's service through AppConfigDispatcher.loginResponseMapper). */
