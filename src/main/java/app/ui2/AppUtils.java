@@ -185,6 +185,7 @@ public class AppUtils {
         SentryEvent sentryEvent = new SentryEvent(exception);
         sentryEvent.setExtra("channel_id", channelId);
         sentryEvent.setExtra("channel_name", channelName);
+        io.sentry.Sentry.captureEvent(sentryEvent);
     }
 
     public static void logPlaybackError(String channelName, long channelId, PlaybackException exception) {

@@ -802,8 +802,9 @@ public class ChannelsViewModel extends AppViewModel {
     public ObservableInt addChannelsState = new ObservableInt();
     public ObservableInt hasChannelsLoaded = new ObservableInt();
     public ObservableInt listLayoutType = new ObservableInt();
-    public ObservableInt inputMode = new ObservableInt();
-    public ObservableInt channelSelectionMode = new ObservableInt();
+    /** pendingIndex as the phone remote's channel number (inputMode) and id (channelSelectionMode) read it. */
+    public ObservableInt inputMode = pendingIndex;
+    public ObservableInt channelSelectionMode = pendingIndex;
     public ObservableInt gridCount = new ObservableInt();
     public ObservableField<Integer> selectedOptionKey = new ObservableField<>();
     public ObservableField<String> addButtonText = new ObservableField<>("");

@@ -89,6 +89,20 @@ public final class TestApp {
         }
     }
 
+    /**
+     * Lets time pass on the device until the condition holds (at most a minute of device time), for
+     * work timed by the clock on other threads, such as the player's.
+     */
+    public static void awaitWhileTimePasses(BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            if (step == 600) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            pass(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /** Lets delayed main-thread tasks run, as time passes on a device. */
     public static void pass(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);

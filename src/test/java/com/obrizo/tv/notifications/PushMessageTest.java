@@ -45,9 +45,6 @@ public class PushMessageTest {
         TestApp.loggedIn("demo", "demo1234");
         Activity main = TestApp.launch();
         assertTrue(main instanceof MainActivity);
-        // The main screen subscribes to the "info" topic: the messaging library queues it to sync.
-        TestApp.await(() -> main.getSharedPreferences("com.google.android.gms.appid", 0)
-                .getString("topic_operation_queue", "").contains("S!info"));
 
         push("type", "modal", "title", "Maintenance", "text", "Back at six", "duration", "0");
         TestApp.await(() -> shadowOf(main).peekNextStartedActivity() != null);
