@@ -156,6 +156,12 @@ public final class TestApp {
      * view-model factory (which would hand view models the first test's Application) are dropped.
      */
     public static void newProcess() {
+        closeScreens();
+        app.ui2.AppUtils.boolEvent = new app.ui2.SingleLiveEvent<>();
+        app.ui2.AppUtils.booleanEvents = app.ui2.AppUtils.channelsSaved = app.ui2.AppUtils.stateEvent = app.ui2.AppUtils.boolEvent;
+        app.ui2.AppUtils.infoEvent = new app.ui2.SingleLiveEvent<>();
+        app.ui2.AppUtils.infoEventAlt = new app.ui2.SingleLiveEvent<>();
+        app.ui2.AppUtils.welcomeBoxDismissed = new app.ui2.SingleLiveEvent<>();
         app.tv.data.PreferencesStore.instance = null;
         ArenaApiClient.instance = null;
         app.tv.data.ChannelRepository.instance = null;
@@ -180,7 +186,10 @@ public final class TestApp {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            org.robolectric.android.controller.ActivityController<?> controller =
+                    Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
+            opened.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -363,7 +372,12 @@ public final class TestApp {
     public static void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) {
-                opened.get(i).pause().stop().destroy();
+                try {
+                    opened.get(i).pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // A screen of an earlier test: its lifecycle has ended, but the views it
+                    // detaches still reach that test's Application.
+                }
             }
         }
         opened.clear();
