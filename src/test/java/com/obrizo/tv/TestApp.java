@@ -424,4 +424,24 @@ public final class TestApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /**
+     * Logs in as demo, opens the main screen and chooses the channel with this number on the home
+     * grid as the user does (focus the card, press it); returns the player showing it.
+     */
+    public static com.obrizo.tv.screens.player.PlayerFragment play(int number) throws Exception {
+        loggedIn("demo", "demo1234");
+        com.obrizo.tv.screens.main.MainActivity main = (com.obrizo.tv.screens.main.MainActivity) launch();
+        await(() -> main.navigationHelper != null && main.navigationHelper.binding.gridView.getChildCount() > 0);
+        ViewGroup grid = main.navigationHelper.binding.gridView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            grid.getChildAt(i).requestFocus();
+            if (main.viewModel.pendingChannel.num == number) {
+                grid.getChildAt(i).performClick();
+                await(() -> main.playerFragment.viewModel.currentChannel != null);
+                return main.playerFragment;
+            }
+        }
+        throw new AssertionError("no channel " + number + " on the home grid");
+    }
 }

@@ -339,16 +339,19 @@ final class Backend {
         return j;
     }
 
-    /** has_archive for finished programmes within the channel's catch-up days; those get a src. */
+    /** has_archive for finished programmes within the channel's catch-up days; those and the one on air get a src. */
     JsonObject epg(Ep p) {
         long now = now();
         boolean archive = days(p.ch()) > 0 && p.end() <= now && p.start() >= now - days(p.ch()) * 86400L;
         return o("id", p.id(), "epg_id", p.id(), "channel_id", "" + p.ch().id, "title", p.title(), "description", p.desc(),
                 "start", TS.format(Instant.ofEpochSecond(p.start())), "end", TS.format(Instant.ofEpochSecond(p.end())),
                 "has_archive", archive ? 1 : 0,
-                "now_playing", p.start() <= now && now < p.end() ? 1 : 0, "src", archive ? base + "stream/epg/" + p.id() + ".m3u8" : null,
+                "now_playing", p.start() <= now && now < p.end() ? 1 : 0, "src", archive || onAir(p) ? base + "stream/epg/" + p.id() + ".m3u8" : null,
                 "epg_img", base + "img/epg/" + p.id() + ".png", "stream_id", "" + p.ch().id);
     }
+
+    /** A catch-up channel's programme on air is recorded as it goes: it plays from its start too. */
+    boolean onAir(Ep p) { long now = now(); return days(p.ch()) > 0 && p.start() <= now && now < p.end(); }
 
     JsonElement formattedEpg(It c) {
         Map<String, JsonArray> days = new LinkedHashMap<>();
