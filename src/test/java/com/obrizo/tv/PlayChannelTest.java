@@ -51,4 +51,55 @@ public class PlayChannelTest {
         TestApp.press(main, KeyEvent.KEYCODE_CHANNEL_DOWN);
         assertEquals("Nova News", player.viewModel.currentChannel.name);
     }
+
+    @Test
+    public void typedNumberTunesTwoSecondsAfterTheLastDigit() throws Exception {
+        PlayerFragment player = TestApp.play(2);
+        MainActivity main = (MainActivity) player.getActivity();
+        TestApp.press(main, KeyEvent.KEYCODE_BACK);
+        assertEquals(1, main.viewModel.pendingIndex.get());
+        TestApp.press(main, KeyEvent.KEYCODE_1);
+        TestApp.press(main, KeyEvent.KEYCODE_3);
+        assertEquals("13", player.viewModel.titleText.get());
+        TestApp.pass(Duration.ofMillis(1900));
+        assertEquals(live(2), url(player));
+        TestApp.pass(Duration.ofMillis(100));
+        assertEquals(live(13), url(player));
+        assertEquals("", player.viewModel.titleText.get());
+    }
+
+    private java.util.List<String> favourites(PlayerFragment player) {
+        app.tv.data.ArenaApiClient client = player.viewModel.repository;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.obrizo.tv.models.model.Channel channel : client.api.getFavorites(client.authHeader()).blockingGet().body().channels) {
+            names.add(channel.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesTheChannel() throws Exception {
+        PlayerFragment player = TestApp.play(2);
+        com.obrizo.tv.models.model.Language language = player.viewModel.languageObservable.get();
+        player.controllerBinding.favoriteButton.performClick();
+        TestApp.await(() -> player.viewModel.currentChannel.favorite);
+        assertEquals(language.internet_channels.channels.favorite, player.controllerBinding.favoriteButton.getText().toString());
+        assertTrue(favourites(player).contains("Atlas News 24"));
+        player.controllerBinding.favoriteButton.performClick();
+        TestApp.await(() -> !player.viewModel.currentChannel.favorite);
+        assertEquals(language.internet_channels.channels.add_to_favorite, player.controllerBinding.favoriteButton.getText().toString());
+        assertTrue(!favourites(player).contains("Atlas News 24"));
+    }
+
+    @Test
+    public void expiredStreamTokenIsReissuedAndThePlayerGoesOn() throws Exception {
+        PlayerFragment player = TestApp.play(2);
+        String old = TestApp.backend().streamToken("demo");
+        TestApp.backend().expireStreamToken("demo");
+        TestApp.press(player.getActivity(), KeyEvent.KEYCODE_CHANNEL_UP);
+        // The stream answers 403 to the old token; the app has it reissued and plays on with it.
+        TestApp.awaitPlaying(() -> !old.equals(TestApp.backend().streamToken("demo")) && url(player).endsWith(TestApp.backend().streamToken("demo")));
+        assertTrue(url(player), url(player).matches(".*/stream/epg/\\d+\\.m3u8\\?token=" + TestApp.backend().streamToken("demo")));
+        assertEquals(TestApp.backend().streamToken("demo"), player.viewModel.getStreamToken());
+    }
 }

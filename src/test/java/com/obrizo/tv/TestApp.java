@@ -444,4 +444,23 @@ public final class TestApp {
         }
         throw new AssertionError("no channel " + number + " on the home grid");
     }
+
+    /**
+     * Like await, with the clock running: the player's loader retries on the device clock, which
+     * moves only when the test lets time pass.
+     */
+    public static void awaitPlaying(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for the player");
+            }
+            pass(Duration.ofMillis(250));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 }

@@ -41,6 +41,7 @@ final class Backend {
         long id; String username, password, name, phone, email, address, country, package_name, pincode;
         int language_id, package_id, max_connections; long expire_days; boolean locked; // the rest is state, not data
         transient boolean verified = true; transient Instant expires; transient String streamToken;
+        transient boolean streamTokenStale; // the stream token has expired: streams answer 403 until it is reissued
         final transient Set<Long> lockedCats = new TreeSet<>(), internet = new LinkedHashSet<>(), watched = new HashSet<>();
         final transient Set<String> favs = new HashSet<>(); // "c:1" tv, "i:1001" internet, "r:1" radio, "v:1" movie, "m:5001" M3U entry
         final transient Map<Long, Set<Long>> links = new HashMap<>(); // channel id -> its categories, as this customer arranged them
@@ -280,10 +281,11 @@ final class Backend {
     JsonElement reissue(Account a, Req r) {
         if (a.streamToken == null || !a.streamToken.equals(r.s("stream_token"))) throw fail(401, "The stream token is not valid");
         a.streamToken = token();
+        a.streamTokenStale = false;
         return o("stream_token", a.streamToken);
     }
 
-    boolean streamTokenValid(String t) { return t != null && !t.isEmpty() && accounts.values().stream().anyMatch(a -> t.equals(a.streamToken)); }
+    boolean streamTokenValid(String t) { return t != null && !t.isEmpty() && accounts.values().stream().anyMatch(a -> t.equals(a.streamToken) && !a.streamTokenStale); }
 
     // ---------------------------------------------------------------- channels, categories, EPG
 

@@ -65,6 +65,11 @@ public final class BackendServer {
         }
     }
 
+    /** Lets a user's stream token expire: streams answer 403 to it until the app reissues it. */
+    public void expireStreamToken(String username) {
+        synchronized (backend) { backend.accounts.values().stream().filter(a -> a.username.equalsIgnoreCase(username)).forEach(a -> a.streamTokenStale = true); }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
         Thread.currentThread().join();
