@@ -102,4 +102,16 @@ public class PlayChannelTest {
         assertTrue(url(player), url(player).matches(".*/stream/epg/\\d+\\.m3u8\\?token=" + TestApp.backend().streamToken("demo")));
         assertEquals(TestApp.backend().streamToken("demo"), player.viewModel.getStreamToken());
     }
+
+    @Test
+    public void restartPlaysTheProgrammeOnAirAgainFromItsStart() throws Exception {
+        PlayerFragment player = TestApp.play(1);
+        TestApp.await(() -> player.viewModel.epgPlaybackPending);
+        Object source = player.playerWrapper.G;
+        String programme = url(player);
+        player.controllerBinding.infoButton.performClick();
+        assertTrue(player.seekToStartPending);
+        TestApp.await(() -> player.playerWrapper.G != source);
+        assertEquals(programme, url(player));
+    }
 }
