@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 public class EpgTest {
     private EpgCardBinding card(PlayerFragment player, int position) {
         // Back brings the player to the front; OK opens its panel with the guide.
-        TestApp.press(player.getActivity(), android.view.KeyEvent.KEYCODE_BACK);
-        TestApp.press(player.getActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_BACK);
+        TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         TestApp.await(() -> player.controllerBinding.epgList.findViewHolderForAdapterPosition(position) != null);
         return DataBindingUtil.getBinding(player.controllerBinding.epgList.findViewHolderForAdapterPosition(position).itemView);
     }

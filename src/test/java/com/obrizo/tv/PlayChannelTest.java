@@ -44,11 +44,11 @@ public class PlayChannelTest {
     public void channelKeysZapAndWrap() throws Exception {
         PlayerFragment player = TestApp.play(2);
         MainActivity main = (MainActivity) player.getActivity();
-        TestApp.press(main, KeyEvent.KEYCODE_CHANNEL_UP);
+        TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals("Nova News", player.viewModel.currentChannel.name);
-        TestApp.press(main, KeyEvent.KEYCODE_CHANNEL_UP);
+        TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals(live(45), url(player));
-        TestApp.press(main, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_DOWN);
         assertEquals("Nova News", player.viewModel.currentChannel.name);
     }
 
@@ -56,10 +56,10 @@ public class PlayChannelTest {
     public void typedNumberTunesTwoSecondsAfterTheLastDigit() throws Exception {
         PlayerFragment player = TestApp.play(2);
         MainActivity main = (MainActivity) player.getActivity();
-        TestApp.press(main, KeyEvent.KEYCODE_BACK);
+        TestApp.key(main, KeyEvent.KEYCODE_BACK);
         assertEquals(1, main.viewModel.pendingIndex.get());
-        TestApp.press(main, KeyEvent.KEYCODE_1);
-        TestApp.press(main, KeyEvent.KEYCODE_3);
+        TestApp.key(main, KeyEvent.KEYCODE_1);
+        TestApp.key(main, KeyEvent.KEYCODE_3);
         assertEquals("13", player.viewModel.titleText.get());
         TestApp.pass(Duration.ofMillis(1900));
         assertEquals(live(2), url(player));
@@ -96,7 +96,7 @@ public class PlayChannelTest {
         PlayerFragment player = TestApp.play(2);
         String old = TestApp.backend().streamToken("demo");
         TestApp.backend().expireStreamToken("demo");
-        TestApp.press(player.getActivity(), KeyEvent.KEYCODE_CHANNEL_UP);
+        TestApp.key(player.getActivity(), KeyEvent.KEYCODE_CHANNEL_UP);
         // The stream answers 403 to the old token; the app has it reissued and plays on with it.
         TestApp.awaitPlaying(() -> !old.equals(TestApp.backend().streamToken("demo")) && url(player).endsWith(TestApp.backend().streamToken("demo")));
         assertTrue(url(player), url(player).matches(".*/stream/epg/\\d+\\.m3u8\\?token=" + TestApp.backend().streamToken("demo")));

@@ -463,4 +463,11 @@ public final class TestApp {
             }
         }
     }
+
+    /** Presses and releases a key on the activity itself, as a remote control's key reaches it. */
+    public static void key(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -30,7 +30,7 @@ public class VoiceTuneTest {
         packages.addIntentFilterForActivity(recogniser, new android.content.IntentFilter("android.speech.action.RECOGNIZE_SPEECH"));
         PlayerFragment player = TestApp.play(2);
         Activity main = player.getActivity();
-        TestApp.press(main, KeyEvent.KEYCODE_BACK);
+        TestApp.key(main, KeyEvent.KEYCODE_BACK);
         assertEquals(android.view.View.VISIBLE, player.controllerBinding.speechButton.getVisibility());
         player.controllerBinding.speechButton.performClick();
         TestApp.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
