@@ -23,6 +23,7 @@ public class MainRowSelectedListener extends OnChildViewHolderSelectedListener {
   @Override
   public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
     this.activity.searchEnabled = false;
+    this.activity.sectionOpened = false;
     // The previous zoom is undone before the -1 check, so losing the selection still shrinks the
     // old row. showAnimator and hideAnimator are assigned together below, so checking one covers
     // both.

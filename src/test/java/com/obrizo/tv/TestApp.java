@@ -70,6 +70,22 @@ public final class TestApp {
         return server;
     }
 
+    /** Opens a main-menu section as the user does: focus its row and press Right. */
+    public static void openMenu(com.obrizo.tv.screens.main.MainActivity main, int key) {
+        await(() -> main.binding.menuRecycler.getAdapter() != null && main.binding.menuRecycler.getChildCount() > 0);
+        app.adapters.BindingListAdapter menu = (app.adapters.BindingListAdapter) main.binding.menuRecycler.getAdapter();
+        int position = 0;
+        while (((com.obrizo.tv.models.model.MenuObject) menu.items.get(position)).key != key) {
+            position++;
+        }
+        main.binding.menuRecycler.scrollToPosition(position);
+        pass(Duration.ofMillis(100));
+        View row = main.binding.menuRecycler.findViewHolderForAdapterPosition(position).itemView;
+        row.requestFocus();
+        row.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        pass(Duration.ofMillis(100));
+    }
+
     /** Runs the main looper until the condition holds (the app's calls run on Rx io threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();

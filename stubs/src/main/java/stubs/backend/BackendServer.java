@@ -118,7 +118,8 @@ public final class BackendServer {
     /** stream/KIND/ID.EXT is a playlist (live kinds slide with the clock); stream/KIND/ID/segN.ts a segment. */
     private void stream(HttpExchange x, String path, String token) throws IOException {
         boolean ok;
-        synchronized (backend) { ok = backend.streamTokenValid(token); }
+        // Radio streams are public: the app plays a radio's stream_source as it comes, with no token.
+        synchronized (backend) { ok = path.startsWith("stream/radio/") || backend.streamTokenValid(token); }
         String[] parts = path.split("/");
         if (!ok) send(x, 403, "text/plain", "Forbidden: missing or stale stream token".getBytes(StandardCharsets.UTF_8));
         else if (path.endsWith(".ts")) {
