@@ -486,4 +486,18 @@ public final class TestApp {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Starts the activity the screen started last, as Android does, and returns it. */
+    public static <T extends Activity> T follow(Activity screen, Class<T> expected) {
+        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return org.robolectric.Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The address of what the player plays now. */
+    public static String playing(Object player) {
+        return ((com.google.android.exoplayer2.Player) player).getCurrentMediaItem().localConfiguration.uri.toString();
+    }
 }
