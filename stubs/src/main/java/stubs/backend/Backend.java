@@ -592,6 +592,9 @@ final class Backend {
     }
 
     JsonElement newsFeed(String country, String filter) {
+        // The app sends 0 for "all countries" and "all filters".
+        if (country.equals("0")) country = "";
+        if (filter.equals("0")) filter = "";
         Map<String, String> countryOf = new HashMap<>();
         data.getAsJsonArray("news_filters").forEach(x -> countryOf.put(x.getAsJsonArray().get(0).getAsString(), x.getAsJsonArray().get(2).getAsString()));
         JsonArray out = new JsonArray(), news = data.getAsJsonArray("news");
