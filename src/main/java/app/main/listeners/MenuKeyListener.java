@@ -249,7 +249,6 @@ public final class MenuKeyListener implements View.OnKeyListener {
                     case 3:
                         {
                             activity.removeFragment();
-                            activity.watchPlayerVisibility();
                             ChannelsViewModel radioModel = activity.viewModel;
                             radioModel.setLoading(true);
                             List<Long> lockedIds = radioModel.getLockedCategoryIds();

@@ -724,6 +724,8 @@ public class MainActivity extends BaseActivity {
         ObserverUtils.observeEvent(this, 1, viewModel.dateList, this);
         ObserverUtils.observe(this, 2, viewModel.movieEvent, this);
         observeViewModel(viewModel);
+        // Radio, favourites and search results post radios; each opens the radio player.
+        watchPlayerVisibility();
         new Handler().postDelayed(new KeyRightRunnable(this, 0), 500);
 
         this.permissionHelper = new nc.e_2(this);
