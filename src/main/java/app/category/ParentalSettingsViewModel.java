@@ -26,6 +26,8 @@ public class ParentalSettingsViewModel extends AppViewModel {
     public ParentalSettingsViewModel(Application application) {
         super(application);
         parentalLabels.set(languageObservable.get().settings.parental);
+        // The lock and unlock callbacks report their result through refreshEvent.
+        resultEvent = refreshEvent;
     }
 
     /**

@@ -1024,6 +1024,12 @@ public class ChannelsViewModel extends AppViewModel {
         loadSettings();
     }
 
+    /** Loads the user: its PIN and locked categories are kept on the device, its fields shown. */
+    public void loadUser(boolean refresh) {
+        disposables.add(request(repository.api.getUser(repository.authHeader()))
+                .subscribe(new UserSuccessConsumer(this, refresh), error -> handleError(error, false)));
+    }
+
     public void loadChannelMovies() {
         loadCategoryChannels();
     }

@@ -86,6 +86,45 @@ public final class TestApp {
         pass(Duration.ofMillis(100));
     }
 
+    /** Opens a main-menu section as the user does: focus its row and press Right. */
+    public static void openMenu(com.obrizo.tv.screens.main.MainActivity main, int key) {
+        await(() -> main.binding.menuRecycler.getAdapter() != null && main.binding.menuRecycler.getChildCount() > 0);
+        app.adapters.BindingListAdapter menu = (app.adapters.BindingListAdapter) main.binding.menuRecycler.getAdapter();
+        int position = 0;
+        while (((com.obrizo.tv.models.model.MenuObject) menu.items.get(position)).key != key) {
+            position++;
+        }
+        main.binding.menuRecycler.scrollToPosition(position);
+        pass(Duration.ofMillis(100));
+        View row = main.binding.menuRecycler.findViewHolderForAdapterPosition(position).itemView;
+        row.requestFocus();
+        row.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        pass(Duration.ofMillis(100));
+    }
+
+    /** Opens the main menu's Settings section and returns its screen once it has loaded. */
+    public static app.settings.SettingsFragment openSettings(com.obrizo.tv.screens.main.MainActivity main) {
+        openMenu(main, 9);
+        await(() -> main.getSupportFragmentManager().findFragmentById(com.iliria.tv.R.id.fragment_container)
+                instanceof app.settings.SettingsFragment);
+        pass(Duration.ofSeconds(1));
+        return (app.settings.SettingsFragment) main.getSupportFragmentManager().findFragmentById(com.iliria.tv.R.id.fragment_container);
+    }
+
+    /** Starts the screen the given one started, as the system does, and returns it. */
+    public static Activity next(Activity from) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from + " started no screen");
+        }
+        try {
+            return org.robolectric.Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's calls run on Rx io threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
