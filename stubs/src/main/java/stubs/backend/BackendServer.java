@@ -46,6 +46,10 @@ public final class BackendServer {
         }
     }
 
+    /** The server's front page: 64 KiB of HTML. */
+    private static final byte[] FRONT_PAGE = ("<!DOCTYPE html><html><body>" + "<p>service</p>".repeat(4680) + "</body></html>")
+            .getBytes(StandardCharsets.UTF_8);
+
     public String baseUrl() { return backend.base; }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
@@ -88,6 +92,7 @@ public final class BackendServer {
             else if (path.startsWith("img/") && get) send(x, 200, "image/png", png(path.hashCode()));
             else if (path.startsWith("stream/") && get) stream(x, path, query.get("token"));
             else if (file != null && get) send(x, 200, "audio/x-mpegurl", file.getBytes(StandardCharsets.UTF_8));
+            else if (path.isEmpty() && get) send(x, 200, "text/html", FRONT_PAGE); // the speed test pings and downloads it
             else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(x, 500, "application/json", Backend.o("error", String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
