@@ -806,7 +806,7 @@ public class ChannelsViewModel extends AppViewModel {
     public ObservableInt inputMode = pendingIndex;
     public ObservableInt channelSelectionMode = pendingIndex;
     public ObservableInt gridCount = new ObservableInt();
-    public ObservableField<Integer> selectedOptionKey = new ObservableField<>();
+    public ObservableField<Integer> selectedOptionKey = languageIndexField;
     public ObservableField<String> addButtonText = new ObservableField<>("");
     public ObservableField<String> searchKeyword = searchField;
     public ObservableField<String> emailObservable = emailField;

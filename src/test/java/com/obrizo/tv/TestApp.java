@@ -539,4 +539,10 @@ public final class TestApp {
     public static String playing(Object player) {
         return ((com.google.android.exoplayer2.Player) player).getCurrentMediaItem().localConfiguration.uri.toString();
     }
+
+    /** The logged-in user as the server now has it (GET /api/user through the app's client). */
+    public static com.obrizo.tv.models.model.User serverUser() {
+        ArenaApiClient client = new ArenaApiClient(org.robolectric.RuntimeEnvironment.getApplication());
+        return client.api.getUser(client.authHeader()).blockingGet().body();
+    }
 }

@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.tv.data.ArenaApiClient;
-
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
     @Test
@@ -31,9 +29,7 @@ public class ParentalControlTest {
             digit.setText("0");
         }
         TestApp.await(pin::isFinishing);
-        ArenaApiClient client = main.viewModel.repository;
-        assertEquals(java.util.List.of(list.viewModel.items.get(0).id),
-                client.api.getUser(client.authHeader()).blockingGet().body().locked_categories);
-        assertTrue(client.prefs.getCategoryIds().categoryIds.contains(list.viewModel.items.get(0).id));
+        assertEquals(java.util.List.of(list.viewModel.items.get(0).id), TestApp.serverUser().locked_categories);
+        assertTrue(main.viewModel.repository.prefs.getCategoryIds().categoryIds.contains(list.viewModel.items.get(0).id));
     }
 }
