@@ -545,4 +545,9 @@ public final class TestApp {
         ArenaApiClient client = new ArenaApiClient(org.robolectric.RuntimeEnvironment.getApplication());
         return client.api.getUser(client.authHeader()).blockingGet().body();
     }
+
+    private static Activity started(org.robolectric.android.controller.ActivityController<? extends Activity> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
 }
