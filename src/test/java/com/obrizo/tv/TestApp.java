@@ -86,22 +86,6 @@ public final class TestApp {
         pass(Duration.ofMillis(100));
     }
 
-    /** Opens a main-menu section as the user does: focus its row and press Right. */
-    public static void openMenu(com.obrizo.tv.screens.main.MainActivity main, int key) {
-        await(() -> main.binding.menuRecycler.getAdapter() != null && main.binding.menuRecycler.getChildCount() > 0);
-        app.adapters.BindingListAdapter menu = (app.adapters.BindingListAdapter) main.binding.menuRecycler.getAdapter();
-        int position = 0;
-        while (((com.obrizo.tv.models.model.MenuObject) menu.items.get(position)).key != key) {
-            position++;
-        }
-        main.binding.menuRecycler.scrollToPosition(position);
-        pass(Duration.ofMillis(100));
-        View row = main.binding.menuRecycler.findViewHolderForAdapterPosition(position).itemView;
-        row.requestFocus();
-        row.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        pass(Duration.ofMillis(100));
-    }
-
     /** Opens the main menu's Settings section and returns its screen once it has loaded. */
     public static app.settings.SettingsFragment openSettings(com.obrizo.tv.screens.main.MainActivity main) {
         openMenu(main, 9);
@@ -211,7 +195,6 @@ public final class TestApp {
      * view-model factory (which would hand view models the first test's Application) are dropped.
      */
     public static void newProcess() {
-        closeScreens();
         app.ui2.AppUtils.boolEvent = new app.ui2.SingleLiveEvent<>();
         app.ui2.AppUtils.booleanEvents = app.ui2.AppUtils.channelsSaved = app.ui2.AppUtils.stateEvent = app.ui2.AppUtils.boolEvent;
         app.ui2.AppUtils.infoEvent = new app.ui2.SingleLiveEvent<>();
@@ -547,7 +530,7 @@ public final class TestApp {
     }
 
     private static Activity started(org.robolectric.android.controller.ActivityController<? extends Activity> screen) {
-        screens.add(screen);
+        opened.add(screen);
         return screen.get();
     }
 }
