@@ -43,6 +43,12 @@ public class AddM3u8Fragment extends Fragment {
         viewModel.isInitialized = true;
         // The address starts as "https://", as it is reset after each saved list.
         viewModel.lastRequestedSort.set("https://");
+        // The form's captions in the chosen language.
+        com.obrizo.tv.models.model.InternetChannelsLabels.AddM3u8ListLabels labels = viewModel.languageObservable.get().internet_channels.add_m3u8_list;
+        binding.bodyText.setText(labels.label);
+        binding.nameEdit.setHint(labels.name_placeholder);
+        binding.urlEdit.setHint(labels.url_placeholder);
+        binding.saveButton.setText(labels.save_btn);
 
         binding.nameEdit.setOnFocusChangeListener(new BranchFocusListener(this, 1));
         binding.urlEdit.setOnFocusChangeListener(new FocusChangeHandler(this, 2));

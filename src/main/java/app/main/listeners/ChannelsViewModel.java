@@ -842,8 +842,8 @@ public class ChannelsViewModel extends AppViewModel {
         // observer of channelsEvent only moves focus to that column.
         channelsEventField.observeForever(channels::setValue);
     }
-    /** The category column's list. */
-    public SingleLiveEvent<List<TvChannelCategory>> dateList = new SingleLiveEvent<>();
+    /** The category column's list (the list the channel loads and the category choice read). */
+    public SingleLiveEvent<List<TvChannelCategory>> dateList = categoriesEventField;
     public SingleLiveEvent<List<TvChannelCategory>> categories = dateList;
     public SingleLiveEvent<List<TvChannelCategory>> menuItems = dateList;
     /** The EPG day column's list. */
@@ -1131,7 +1131,6 @@ public class ChannelsViewModel extends AppViewModel {
         if (response.categories != null) {
             groups.addAll(response.categories);
         }
-        categoriesEventField.setValue(groups);
         categories.setValue(groups);
         selectedChannelIndex.set(1);
     }

@@ -533,4 +533,5 @@ public final class TestApp {
         opened.add(screen);
         return screen.get();
     }
+
 }
