@@ -9,9 +9,13 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.VerticalGridView;
 
+import app.adapters.BindingListAdapter;
+import app.channels.ui.AddInternetChannelsFragment;
 import app.databinding.M3uItemBinding;
 import app.tv.data.ArenaApiClient;
 
+import com.iliria.tv.R;
+import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.guide.GuideActivity;
 import com.obrizo.tv.screens.main.MainActivity;
 
@@ -88,5 +92,62 @@ public class InternetTvTest {
         assertEquals(0, main.binding.internetChannelRecycler.getChildCount());
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
         assertTrue(client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
+    }
+
+    /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
+    private static String names(VerticalGridView list) {
+        StringBuilder names = new StringBuilder();
+        for (Object item : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
+            names.append(((Channel) item).name).append('\n');
+        }
+        return names.toString();
+    }
+
+    /** The row of a list that shows a channel. */
+    private static android.view.View row(VerticalGridView list, String name) {
+        java.util.List<?> items = ((BindingListAdapter<?, ?>) list.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (((Channel) items.get(i)).name.equals(name)) {
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + names(list));
+    }
+
+    /** Whether the backend has the internet channel in the user's list. */
+    private static boolean added(ArenaApiClient client, String name) {
+        return client.api.searchInternetChannels(client.authHeader(), name, null, null).blockingGet().body().channels.get(0).selected;
+    }
+
+    @Test
+    public void channelsAddedByCountryGenreAndNameAndRemoved() throws Exception {
+        MainActivity main = openInternetTv();
+        ArenaApiClient client = new ArenaApiClient(main.getApplication());
+        choose(main.binding.recyclerFirst, 4);
+        TestApp.awaitText(main, "By country");
+        AddInternetChannelsFragment add = (AddInternetChannelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        choose(add.binding.categoriesList, 0);
+        TestApp.awaitText(main, "Albania");
+        choose(add.binding.genresList, 1);
+        TestApp.await(() -> names(add.binding.channelsList).equals("Tirana Today\nAdriatic Music\nAL Sport Web\nKids Web AL\n"));
+        row(add.binding.channelsList, "Tirana Today").performClick();
+        TestApp.await(() -> added(client, "Tirana Today"));
+
+        choose(add.binding.categoriesList, 1);
+        TestApp.awaitText(main, "Kids");
+        choose(add.binding.genresList, 3);
+        TestApp.await(() -> names(add.binding.channelsList).equals("Kinder Web\nKids Web AL\n"));
+        row(add.binding.channelsList, "Kids Web AL").performClick();
+        TestApp.await(() -> added(client, "Kids Web AL"));
+
+        choose(add.binding.categoriesList, 2);
+        TestApp.await(() -> add.binding.layoutSearch.getVisibility() == android.view.View.VISIBLE);
+        TestApp.type(main, "Search", "swiss");
+        add.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> names(add.binding.channelsList).equals("Swiss Sport Web\n"));
+        row(add.binding.channelsList, "Swiss Sport Web").performClick();
+        TestApp.await(() -> added(client, "Swiss Sport Web"));
+        row(add.binding.channelsList, "Swiss Sport Web").performClick(); // checked: a second OK takes it out again
+        TestApp.await(() -> !added(client, "Swiss Sport Web"));
     }
 }
