@@ -799,13 +799,14 @@ public class ChannelsViewModel extends AppViewModel {
     public ObservableInt focusState = new ObservableInt();
     public ObservableInt menuState = new ObservableInt();
     public ObservableInt addChannelMode = countryIndex;
-    public ObservableInt addChannelsState = new ObservableInt();
+    public ObservableInt addChannelsState = selectedEpgIndex;
     public ObservableInt hasChannelsLoaded = new ObservableInt();
     public ObservableInt listLayoutType = new ObservableInt();
     /** pendingIndex as the phone remote's channel number (inputMode) and id (channelSelectionMode) read it. */
     public ObservableInt inputMode = pendingIndex;
     public ObservableInt channelSelectionMode = pendingIndex;
-    public ObservableInt gridCount = new ObservableInt();
+    /** How many of the by-country columns show (1 countries, 2 their channels, 3 a channel's categories). */
+    public ObservableInt gridCount = addChannelsState;
     public ObservableField<Integer> selectedOptionKey = languageIndexField;
     public ObservableField<String> addButtonText = new ObservableField<>("");
     public ObservableField<String> searchKeyword = searchField;
@@ -1140,6 +1141,8 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         currentPage = 1;
         maxPage = -1;
+        // The pages received collect in the country's channel list (the list a channel choice reads).
+        channelItems = countryChannels;
         channelItems.clear();
         disposables.add(repository.getM3uChannels(100, currentPage, String.valueOf(selectedCountry.id))
                 .subscribe(new ResultCallback(this, 19), new ResultCallback(this, 18)));

@@ -54,7 +54,7 @@ public final class DeferredCategoryAction implements Runnable {
             case 0: {
                 CategoryFocusListener listener = (CategoryFocusListener) target;
                 ChannelsViewModel viewModel = listener.fragment.viewModel;
-                viewModel.selectedChannelPosition = position;
+                viewModel.visibleCount = position;
                 CompositeDisposable disposables = viewModel.disposables;
                 // position must index the current countryChannels list, or get() throws.
                 Single request = viewModel.repository.fetchById(viewModel.countryChannels.get(position).id);

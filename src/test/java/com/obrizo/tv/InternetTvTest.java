@@ -12,25 +12,55 @@ import androidx.leanback.widget.VerticalGridView;
 import app.adapters.BindingListAdapter;
 import app.channels.ui.AddInternetChannelsFragment;
 import app.databinding.M3uItemBinding;
+import app.tv.channels.InternetChannelsByCountryFragment;
 import app.tv.data.ArenaApiClient;
 
 import com.iliria.tv.R;
+import com.obrizo.tv.dto.RequestAddInternetChannels;
 import com.obrizo.tv.models.model.Channel;
+import com.obrizo.tv.models.model.M3uList;
+import com.obrizo.tv.models.model.TvChannelCategory;
 import com.obrizo.tv.screens.guide.GuideActivity;
 import com.obrizo.tv.screens.main.MainActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The main menu's Internet TV section: its help guide, M3U lists, adding and removing internet channels. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetTvTest {
     /** The screen the section opened first: its help guide. */
     private Intent guide;
+
+    /** The backend stand-in outlives a test: what the test gave demo is taken back. */
+    @After
+    public void takeBack() {
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        String token = client.authHeader();
+        RequestAddInternetChannels mine = new RequestAddInternetChannels();
+        for (Channel channel : client.api.searchInternetChannels(token, "", null, null).blockingGet().body().channels) {
+            if (channel.selected) {
+                mine.channels_ids.add(String.valueOf(channel.id));
+            }
+            for (TvChannelCategory category : client.api.getChannelCategories(token, channel.id).blockingGet().body()) {
+                if (category.is_added) {
+                    client.api.removeChannelFromCategory(token, channel.id, category.id).blockingGet();
+                }
+            }
+        }
+        if (!mine.channels_ids.isEmpty()) {
+            client.api.removeInternetChannels(token, mine).blockingGet();
+        }
+        for (M3uList list : client.api.getM3uLists(token).blockingGet().body().m3u_lists) {
+            client.api.deleteM3uList(token, String.valueOf(list.id)).blockingGet();
+        }
+    }
 
     private MainActivity openInternetTv() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
@@ -149,5 +179,40 @@ public class InternetTvTest {
         TestApp.await(() -> added(client, "Swiss Sport Web"));
         row(add.binding.channelsList, "Swiss Sport Web").performClick(); // checked: a second OK takes it out again
         TestApp.await(() -> !added(client, "Swiss Sport Web"));
+    }
+
+    /** The row of a list that shows a text. */
+    private static android.view.View rowShowing(VerticalGridView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.visibleTexts(list.getChildAt(i)).equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + TestApp.visibleTexts(list));
+    }
+
+    @Test
+    public void myChannelsByCountryWithCategoriesAndFavourite() throws Exception {
+        MainActivity main = openInternetTv();
+        ArenaApiClient client = new ArenaApiClient(main.getApplication());
+        RequestAddInternetChannels mine = new RequestAddInternetChannels();
+        mine.channels_ids.addAll(java.util.List.of("1001", "1004", "1006")); // Web News KS; Tirana Today, AL Sport Web (Albania)
+        client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
+        TestApp.openMenu(main, 1);
+        choose(main.binding.recyclerFirst, 2); // TV channels' Internet TV category
+        TestApp.awaitText(main, "Albania");
+        InternetChannelsByCountryFragment byCountry = (InternetChannelsByCountryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        choose(byCountry.binding.gridThree, 1);
+        TestApp.await(() -> names(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n"));
+        choose(byCountry.binding.gridTwo, 1);
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return TestApp.visibleTexts(byCountry.binding.gridOne).startsWith("Favourite\nNews\nSport");
+        });
+        rowShowing(byCountry.binding.gridOne, "Sport").performClick();
+        rowShowing(byCountry.binding.gridOne, "Favourite").performClick();
+        TestApp.await(() -> client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(1).is_added); // Sport
+        TestApp.await(() -> client.api.getFavorites(client.authHeader()).blockingGet().body().channels.size() == 1);
+        assertEquals("AL Sport Web", client.api.getFavorites(client.authHeader()).blockingGet().body().channels.get(0).name);
     }
 }

@@ -180,7 +180,7 @@ final class Backend {
         if (route.startsWith("GET current-epg/"))
             return tv(pathId(r.path)).epg.stream().filter(p -> p.start() <= now && now < p.end()).findFirst().map(this::epg)
                     .orElseThrow(() -> fail(404, "Nothing is on this channel now"));
-        if (route.startsWith("GET channel/categories/")) return cats(a, channelCats, tv(pathId(r.path)), null);
+        if (route.startsWith("GET channel/categories/")) return cats(a, channelCats, channelOrInternet(pathId(r.path)), null);
         throw fail(404, "No such endpoint: " + r.method + " /" + r.path);
     }
 
@@ -322,14 +322,15 @@ final class Backend {
         return cats(a, channelCats, null, id -> channels.values().stream().anyMatch(c -> p.test(c) && linked(a, c).contains(id)));
     }
 
-    Set<Long> linked(Account a, It c) { return c.internet ? Set.of(c.cat) : a.links.computeIfAbsent(c.id, k -> new TreeSet<>(Set.of(c.cat))); }
+    /** The user categories a channel is in: a TV channel starts in its own, an internet channel in none. */
+    Set<Long> linked(Account a, It c) { return a.links.computeIfAbsent(c.id, k -> c.internet ? new TreeSet<>() : new TreeSet<>(Set.of(c.cat))); }
     boolean fav(Account a, It c) { return a.favs.contains((c.internet ? "i:" : "c:") + c.id); }
     int days(It c) { return c.internet ? 0 : c.n(3); }
 
     JsonObject channel(Account a, It c, int epgs) {
         Set<Long> cats = linked(a, c);
         JsonObject j = o("id", c.id, "name", c.name, "num", c.internet ? null : c.id, "position", c.id, "stream_icon", base + "img/channel/" + c.id + ".png",
-                "src", base + "stream/" + (c.internet ? "web/" : "ch/") + c.id + ".m3u8", "category_id", c.cat, "category_ids", arr(cats.stream().map(String::valueOf)),
+                "src", c.internet ? null : base + "stream/ch/" + c.id + ".m3u8", "stream_path", c.internet ? base + "stream/web/" + c.id + ".m3u8" : null, "category_id", c.cat, "category_ids", arr(cats.stream().map(String::valueOf)),
                 "tv_archive", days(c) > 0 ? 1 : 0, "tv_archive_duration", days(c), "popular", c.internet ? 0 : c.n(2), "epg_id", c.internet ? 0 : c.id, "stream_id", "" + c.id, "stream_type", "live", "favorite", fav(a, c),
                 "locked", cats.stream().anyMatch(a.lockedCats::contains), "internet_channel", c.internet, "selected", c.internet && a.internet.contains(c.id),
                 "is_fta", false, "is_m3u", false);
@@ -362,6 +363,7 @@ final class Backend {
     }
 
     It tv(long id) { It c = channels.get(id); if (c == null) throw fail(404, "Unknown channel " + id); return c; }
+    It channelOrInternet(long id) { return internet.containsKey(id) ? internet.get(id) : tv(id); }
 
     /** Categories of one kind, locked ones flagged; with a channel, is_added says whether it is in each. */
     JsonArray cats(Account a, Map<Long, String> names, It ch, Predicate<Long> keep) {
@@ -376,7 +378,7 @@ final class Backend {
     }
 
     JsonElement link(Account a, Req r, boolean add) {
-        It c = tv(r.id("channel_id")); long cat = r.id("category_id");
+        It c = channelOrInternet(r.id("channel_id")); long cat = r.id("category_id");
         if (!channelCats.containsKey(cat)) throw fail(404, "Unknown category " + cat);
         if (add ? !linked(a, c).add(cat) : !linked(a, c).remove(cat)) throw fail(422, c.name + (add ? " is already in " : " is not in ") + channelCats.get(cat));
         return o("message", c.name + (add ? " added to " : " removed from ") + channelCats.get(cat), "item", channel(a, c, 0), "categories", cats(a, channelCats, c, null));
@@ -538,13 +540,20 @@ final class Backend {
         return o("m3u_lists", arr(a.lists.stream().map(l -> o("id", l.id, "name", l.name, "path", l.path, "customer_id", l.customerId))));
     }
 
-    /** country_id, when given, narrows the page to one of the customer's lists (by list id). */
+    /**
+     * The customer's own channels, paged: the internet channels they added, then their M3U lists'
+     * entries (vods: the lists' films only). country_id, when given, narrows the page to one of the
+     * customer's lists (by list id) or else to the added internet channels of that country.
+     */
     JsonElement m3uPage(Account a, Req r, boolean vod) {
         String listId = r.s("country_id");
-        List<M3uItem> all = a.lists.stream().filter(l -> listId.isEmpty() || listId.equals("" + l.id)).flatMap(l -> l.items.stream()).filter(i -> i.vod() == vod).toList();
+        boolean isList = a.lists.stream().anyMatch(l -> listId.equals("" + l.id));
+        List<JsonObject> all = Stream.concat(vod || isList ? Stream.<JsonObject>empty() : a.internet.stream().map(internet::get)
+                        .filter(c -> listId.isEmpty() || listId.equals("" + c.n(2))).map(c -> channel(a, c, 0)),
+                a.lists.stream().filter(l -> listId.isEmpty() || listId.equals("" + l.id)).flatMap(l -> l.items.stream()).filter(i -> i.vod() == vod).map(i -> m3u(a, i))).toList();
         int per = Math.max(1, Math.min(500, r.num("per_page", 50))), last = Math.max(1, (all.size() + per - 1) / per), page = Math.max(1, r.num("page", 1)), from = (page - 1) * per;
         String path = base + "api/m3u/" + (vod ? "vods" : "channels") + "/p", q = path + "?per_page=" + per + "&page=";
-        return o("data", arr(all.stream().skip(from).limit(per).map(i -> m3u(a, i))),
+        return o("data", arr(all.stream().skip(from).limit(per)),
                 "links", o("first", q + 1, "last", q + last, "prev", page > 1 ? q + (page - 1) : null, "next", page < last ? q + (page + 1) : null),
                 "meta", o("current_page", page, "from", from < all.size() ? from + 1 : 0, "last_page", last, "path", path, "per_page", per,
                         "to", Math.min(all.size(), from + per), "total", all.size()));
@@ -553,7 +562,7 @@ final class Backend {
     M3uItem own(Account a, long id) { M3uItem i = m3uItems.get(id); return i != null && i.list().customerId == a.id ? i : null; }
 
     JsonObject m3u(Account a, M3uItem i) {
-        return o("id", i.id(), "name", i.name(), "stream_icon", i.logo(), "src", i.url(), "is_m3u", true, "m3u_list_id", i.list().id,
+        return o("id", i.id(), "name", i.name(), "stream_icon", i.logo(), "stream_path", i.url(), "is_m3u", true, "m3u_list_id", i.list().id,
                 "m3u_list", o("id", i.list().id, "name", i.list().name), "favorite", a.favs.contains("m:" + i.id()), "stream_id", "" + i.id(),
                 "num", i.list().items.indexOf(i) + 1);
     }
