@@ -11,6 +11,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import app.adapters.BindingListAdapter;
 import app.channels.ui.AddInternetChannelsFragment;
+import app.databinding.CategoryItemBinding2;
 import app.databinding.M3uItemBinding;
 import app.tv.channels.InternetChannelsByCountryFragment;
 import app.tv.data.ArenaApiClient;
@@ -127,7 +128,7 @@ public class InternetTvTest {
     /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
     private static String names(VerticalGridView list) {
         StringBuilder names = new StringBuilder();
-        for (Object item : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
+        for (Object item : list.getAdapter() == null ? java.util.List.of() : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
             names.append(((Channel) item).name).append('\n');
         }
         return names.toString();
@@ -214,5 +215,24 @@ public class InternetTvTest {
         TestApp.await(() -> client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(1).is_added); // Sport
         TestApp.await(() -> client.api.getFavorites(client.authHeader()).blockingGet().body().channels.size() == 1);
         assertEquals("AL Sport Web", client.api.getFavorites(client.authHeader()).blockingGet().body().channels.get(0).name);
+    }
+
+    @Test
+    public void myChannelsListedAndOneRemoved() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        RequestAddInternetChannels mine = new RequestAddInternetChannels();
+        mine.channels_ids.addAll(java.util.List.of("1001", "1004", "1006"));
+        client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
+        MainActivity main = openInternetTv(); // opens on My channels, the first one chosen
+        TestApp.await(() -> names(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
+        });
+        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
+        channelActions.footerLayout.performClick(); // Remove
+        TestApp.await(() -> !added(client, "Web News KS"));
+        assertTrue(added(client, "Tirana Today"));
     }
 }
