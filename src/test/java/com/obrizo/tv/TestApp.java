@@ -534,4 +534,19 @@ public final class TestApp {
         return screen.get();
     }
 
+    /**
+     * Gives a screen launch() opened the window focus, as a device gives the front window: keys
+     * pressed through the window (press) reach only a focused window.
+     */
+    public static void windowFocus(Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.windowFocusChanged(true);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(screen + " was not opened by launch()");
+    }
+
 }

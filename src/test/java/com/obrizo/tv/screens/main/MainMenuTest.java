@@ -1,0 +1,89 @@
+package com.obrizo.tv.screens.main;
+
+import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.obrizo.tv.TestApp;
+import com.obrizo.tv.models.model.MenuObject;
+import com.obrizo.tv.screens.dialog.DialogActivity;
+
+import app.adapters.BindingListAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: the left menu opens its sections one after another; Exit asks first. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    @After
+    public void close() {
+        TestApp.closeScreens();
+    }
+
+    /** The menu row that has the focus, by its key. */
+    private static int focusedRow(MainActivity main) {
+        View focus = main.binding.menuRecycler.getFocusedChild();
+        if (focus == null) {
+            return -1;
+        }
+        int position = main.binding.menuRecycler.getChildAdapterPosition(focus);
+        return ((MenuObject) ((BindingListAdapter) main.binding.menuRecycler.getAdapter()).items.get(position)).key;
+    }
+
+    /** Moves up or down the menu with the remote until the row with this key has the focus. */
+    private static void menuTo(MainActivity main, int key, int direction) {
+        for (int i = 0; i < 15 && focusedRow(main) != key; i++) {
+            TestApp.press(main, direction);
+            TestApp.pass(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(key, focusedRow(main));
+    }
+
+    @Test
+    public void theMenuOpensOneSectionAfterAnother() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.windowFocus(main);
+        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        TestApp.awaitText(main, "Now on TV");
+
+        menuTo(main, 9, KEYCODE_DPAD_DOWN);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.awaitText(main, "Parental control");
+        assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Now on TV"));
+
+        TestApp.press(main, KEYCODE_DPAD_LEFT);
+        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        menuTo(main, 1, KEYCODE_DPAD_UP);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
+        assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Parental control"));
+    }
+
+    @Test
+    public void exitAsksFirstAndClosesOnYes() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.windowFocus(main);
+        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        menuTo(main, 12, KEYCODE_DPAD_DOWN);
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        DialogActivity dialog = (DialogActivity) TestApp.openedForResult(main, 4444);
+        assertEquals(0, dialog.dialogType);
+        assertTrue(TestApp.visibleTexts(dialog.binding.getRoot()).contains("Do you want to leave?"));
+        assertFalse(main.isFinishing());
+        dialog.binding.mTextThree.performClick();
+        TestApp.returnResult(main, dialog);
+        assertTrue(main.isFinishing());
+    }
+}
