@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity {
         observeViewModel(viewModel);
         // Radio, favourites and search results post radios; each opens the radio player.
         watchPlayerVisibility();
-        viewModel.loadUser(false);
+        viewModel.loadUser(true);
         new Handler().postDelayed(new KeyRightRunnable(this, 0), 500);
 
         this.permissionHelper = new nc.e_2(this);

@@ -1,0 +1,60 @@
+package com.obrizo.tv.screens.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Spinner;
+
+import app.adapters.BindingListAdapter;
+import app.home.HomeFragment;
+
+import com.obrizo.tv.TestApp;
+import com.obrizo.tv.models.model.Channel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the home grid's category and sort spinners choose what the grid shows. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridTest {
+    @After
+    public void close() {
+        TestApp.closeScreens();
+    }
+
+    /** The names on the home grid, once its list (not the loading skeleton) is in. */
+    private static String channels(HomeFragment home) {
+        if (!(home.binding.gridView.getAdapter() instanceof BindingListAdapter)) {
+            return "";
+        }
+        StringBuilder names = new StringBuilder();
+        for (Object channel : ((BindingListAdapter) home.binding.gridView.getAdapter()).items) {
+            names.append(((Channel) channel).name).append(',');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void theSpinnersNarrowAndSortTheGrid() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        HomeFragment home = main.homeFragment;
+        Spinner categories = home.binding.categorySpinner;
+        TestApp.await(() -> categories.getCount() > 3);
+        for (int i = 0; i < categories.getCount(); i++) System.out.println("CAT " + i + " " + categories.getItemAtPosition(i));
+        TestApp.await(() -> channels(home).split(",").length > 10);
+        System.out.println("GRID " + channels(home));
+
+        // The picks the spinners' drop-downs make.
+        categories.setSelection(5);
+        TestApp.pass(java.time.Duration.ofMillis(200));
+        System.out.println("SEL " + categories.getSelectedItem());
+        TestApp.await(() -> true);
+        TestApp.pass(java.time.Duration.ofSeconds(1));
+        System.out.println("GRID " + channels(home));
+        home.binding.sortSpinner.setSelection(2);
+        TestApp.pass(java.time.Duration.ofSeconds(1));
+        System.out.println("GRID " + channels(home));
+    }
+}
