@@ -41,20 +41,14 @@ public class HomeGridTest {
         MainActivity main = (MainActivity) TestApp.launch();
         HomeFragment home = main.homeFragment;
         Spinner categories = home.binding.categorySpinner;
-        TestApp.await(() -> categories.getCount() > 3);
-        for (int i = 0; i < categories.getCount(); i++) System.out.println("CAT " + i + " " + categories.getItemAtPosition(i));
-        TestApp.await(() -> channels(home).split(",").length > 10);
-        System.out.println("GRID " + channels(home));
+        TestApp.await(() -> channels(home).split(",").length == 45);
 
         // The picks the spinners' drop-downs make.
         categories.setSelection(5);
-        TestApp.pass(java.time.Duration.ofMillis(200));
-        System.out.println("SEL " + categories.getSelectedItem());
-        TestApp.await(() -> true);
-        TestApp.pass(java.time.Duration.ofSeconds(1));
-        System.out.println("GRID " + channels(home));
+        assertEquals("Kids", categories.getSelectedItem());
+        TestApp.await(() -> channels(home).equals("Kids Planet,Cartoon Town,Junior Lab,Tiny Tales,Teen Wave,"));
         home.binding.sortSpinner.setSelection(2);
-        TestApp.pass(java.time.Duration.ofSeconds(1));
-        System.out.println("GRID " + channels(home));
+        assertEquals("Z-A", home.binding.sortSpinner.getSelectedItem());
+        TestApp.await(() -> channels(home).equals("Tiny Tales,Teen Wave,Kids Planet,Junior Lab,Cartoon Town,"));
     }
 }
