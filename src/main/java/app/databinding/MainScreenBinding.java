@@ -233,7 +233,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.rootLayout = mainLayout;
     this.menuRecycler = gridTop;
     this.menuList = gridTop;
-    this.navigationList = gridTop;
+    this.navigationList = gridLeft;
     this.selectedCategory = gridTop;
     this.recyclerFirst = gridLeft;
     this.contentGrid = gridLeft;

@@ -40,6 +40,14 @@ public class MainMenuTest {
         return ((MenuObject) ((BindingListAdapter) main.binding.menuRecycler.getAdapter()).items.get(position)).key;
     }
 
+    /** Waits, as time passes, until the view or one in it has the focus. */
+    private static void awaitFocus(View view) {
+        TestApp.await(() -> {
+            TestApp.pass(java.time.Duration.ofMillis(17));
+            return view.hasFocus();
+        });
+    }
+
     /** Moves up or down the menu with the remote until the row with this key has the focus. */
     private static void menuTo(MainActivity main, int key, int direction) {
         for (int i = 0; i < 15 && focusedRow(main) != key; i++) {
@@ -54,19 +62,22 @@ public class MainMenuTest {
         TestApp.loggedIn("demo", "demo1234");
         MainActivity main = (MainActivity) TestApp.launch();
         TestApp.windowFocus(main);
-        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        awaitFocus(main.binding.menuRecycler);
         TestApp.awaitText(main, "Now on TV");
 
         menuTo(main, 9, KEYCODE_DPAD_DOWN);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.awaitText(main, "Parental control");
         assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Now on TV"));
+        // The section's first column takes the focus.
+        awaitFocus(main.binding.recyclerFirst);
 
         TestApp.press(main, KEYCODE_DPAD_LEFT);
-        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        awaitFocus(main.binding.menuRecycler);
         menuTo(main, 1, KEYCODE_DPAD_UP);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
+        awaitFocus(main.binding.recyclerFirst);
         assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Parental control"));
     }
 
@@ -75,7 +86,7 @@ public class MainMenuTest {
         TestApp.loggedIn("demo", "demo1234");
         MainActivity main = (MainActivity) TestApp.launch();
         TestApp.windowFocus(main);
-        TestApp.await(() -> main.binding.menuRecycler.hasFocus());
+        awaitFocus(main.binding.menuRecycler);
         menuTo(main, 12, KEYCODE_DPAD_DOWN);
         TestApp.press(main, KEYCODE_DPAD_CENTER);
         DialogActivity dialog = (DialogActivity) TestApp.openedForResult(main, 4444);
