@@ -1,0 +1,54 @@
+package com.obrizo.tv.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.obrizo.tv.TestApp;
+import com.obrizo.tv.dto.RequestLockUnlockCategory;
+import com.obrizo.tv.models.model.Channel;
+import com.obrizo.tv.models.model.TvChannelCategory;
+import com.obrizo.tv.screens.player.PlayerFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 26: the main screen loads the user (getUser); the channels of its locked categories stay hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class UserRefreshTest {
+    @After
+    public void close() {
+        TestApp.closeScreens();
+    }
+
+    @Test
+    public void theLockedCategorysChannelsAreHidden() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        app.tv.data.ArenaApiClient client = new app.tv.data.ArenaApiClient(RuntimeEnvironment.getApplication());
+        RequestLockUnlockCategory sport = new RequestLockUnlockCategory();
+        sport.pincode = "0000";
+        sport.category_id = 2;
+        assertEquals(200, client.api.lockCategory(client.authHeader(), sport).blockingGet().code());
+        try {
+            MainActivity main = (MainActivity) TestApp.launch();
+            TestApp.await(() -> main.viewModel.getLockedCategoryIds().contains(2L));
+            TestApp.openMenu(main, 1);
+            TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
+            PlayerFragment player = main.playerFragment;
+            TestApp.await(() -> player.viewModel.currentChannel != null);
+            // Sport (id 2) is marked locked in the categories, and its seven channels are not in the list played.
+            for (Object category : main.viewModel.categories.getValue()) {
+                TvChannelCategory tv = (TvChannelCategory) category;
+                assertEquals(tv.category_name, tv.id == 2, tv.lockedCategory);
+            }
+            assertEquals(38, player.viewModel.channels.size());
+            for (Channel channel : player.viewModel.channels) {
+                assertFalse(channel.name, channel.name.startsWith("Atlas Sport"));
+            }
+        } finally {
+            client.api.unlockCategory(client.authHeader(), sport).blockingGet();
+        }
+    }
+}
