@@ -29,7 +29,11 @@ public class EpgTest {
         // Back brings the player to the front; OK opens its panel with the guide.
         TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_BACK);
         TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-        TestApp.await(() -> player.controllerBinding.epgList.findViewHolderForAdapterPosition(position) != null);
+        // A frame's time passes per look, so the opened panel's guide lays out its rows.
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return player.controllerBinding.epgList.findViewHolderForAdapterPosition(position) != null;
+        });
         return DataBindingUtil.getBinding(player.controllerBinding.epgList.findViewHolderForAdapterPosition(position).itemView);
     }
 
