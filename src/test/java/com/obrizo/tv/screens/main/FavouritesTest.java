@@ -21,11 +21,12 @@ public class FavouritesTest {
     }
 
     @Test
-    public void theFavouritesSectionPlaysTheFavouriteChannels() throws Exception {
+    public void theFavouritesSectionPlaysTheFavouriteChannelsAndRadios() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
         app.tv.data.ArenaApiClient client = new app.tv.data.ArenaApiClient(RuntimeEnvironment.getApplication());
-        // Metro Info is a favourite on the server (the player's favourite button adds one: PlayChannelTest).
+        // Metro Info and Hit FM are favourites on the server (the player's favourite button adds one: PlayChannelTest).
         assertEquals(200, client.api.addFavorite(client.authHeader(), "3", "", "", "", "").blockingGet().code());
+        assertEquals(200, client.api.addFavorite(client.authHeader(), "", "", "2", "", "").blockingGet().code());
         try {
             MainActivity main = (MainActivity) TestApp.launch();
             TestApp.openMenu(main, 4);
@@ -37,8 +38,15 @@ public class FavouritesTest {
             assertEquals("Metro Info", player.viewModel.currentChannel.name);
             TestApp.awaitText(main, "Favourite");
             assertTrue(TestApp.visibleTexts(player.getView()).startsWith("3.\n"));
+            // The Radio row: the favourite stations play in the radio player.
+            main.binding.recyclerFirst.setSelectedPosition(1);
+            TestApp.await(() -> main.playerHost != null && main.playerHost.getView() != null);
+            TestApp.await(() -> "Hit FM".contentEquals(main.playerHost.binding.titleView.getText()));
+            String stream = ((com.google.android.exoplayer2.ExoPlayer) main.playerHost.player.x).getCurrentMediaItem().localConfiguration.uri.toString();
+            assertTrue(stream, stream.endsWith("/stream/radio/2.m3u8"));
         } finally {
             client.api.removeFavorite(client.authHeader(), "3", "", "", "", "").blockingGet();
+            client.api.removeFavorite(client.authHeader(), "", "", "2", "", "").blockingGet();
         }
     }
 }
