@@ -16,10 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.leanback.widget.VerticalGridView;
 
+import app.binding.ImageBindingAdapter;
 import app.main.listeners.ChannelsViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,7 +40,7 @@ public class ActivityMainBinding extends MainScreenBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(58);
+        sIncludes = new ViewDataBinding.IncludedLayouts(59);
         sIncludes.setIncludes(0, new String[]{"layout_info_guide", "layout_progress", "layout_time"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.layout_info_guide, R.layout.layout_progress, R.layout.layout_time});
@@ -97,18 +99,25 @@ public class ActivityMainBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.separator_8, 55);
         sViewsWithIds.put(R.id.separator_9, 56);
         sViewsWithIds.put(R.id.separator_10, 57);
+        sViewsWithIds.put(R.id.main_background, 58);
     }
 
-    // 0x1: model.processing, 0x2: model.infoBoxMessage, 0x4: model, 0x8: full rebind
+    // 0x1: model.processing, 0x2: model.infoBoxMessage, 0x4: model, 0x8: full rebind,
+    // 0x10: model.imageUrlObservable, 0x20: model.pendingIndex, 0x40: model.selectedTab
     public long mDirtyFlags = -1L;
 
+    /** The background image chosen in Settings (slot 58), shown until a channel plays. */
+    public final ImageView mainBackground;
+
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed fields: slot 0 the model's processing flag, slot 1 its info box message.
-        super(bindingComponent, root, 2
+        // Four observed fields: slot 0 the model's processing flag, slot 1 its info box message,
+        // slot 2 the background image's URL, slot 3 the player state (pendingIndex), slot 4 the
+        // open section (selectedTab).
+        super(bindingComponent, root, 5
                 , (ImageView) bindings[4], (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6], (MaterialButton) bindings[7]
                 , (ConstraintLayout) bindings[0], (FrameLayout) bindings[8], (View) bindings[9]
@@ -129,6 +138,7 @@ public class ActivityMainBinding extends MainScreenBinding {
                 , (View) bindings[47], (View) bindings[48], (View) bindings[49], (View) bindings[50]
                 , (View) bindings[51], (View) bindings[52], (View) bindings[53], (View) bindings[54]
                 , (View) bindings[55], (View) bindings[56], (View) bindings[57]);
+        this.mainBackground = (ImageView) bindings[58];
         setContainedBinding(this.toolbarInclude);
         setContainedBinding(this.headerInclude);
         setContainedBinding(this.footerInclude);
@@ -194,6 +204,21 @@ public class ActivityMainBinding extends MainScreenBinding {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
+            case 2:
+                synchronized (this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            case 3:
+                synchronized (this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            case 4:
+                synchronized (this) {
+                    mDirtyFlags |= 0x40L;
+                }
+                return true;
         }
         return false;
     }
@@ -223,6 +248,28 @@ public class ActivityMainBinding extends MainScreenBinding {
             if (text != null && text.isEmpty()) {
                 infoBoxVisibility = View.INVISIBLE;
             }
+        }
+        if ((dirtyFlags & 0x3cL) != 0) {
+            ObservableField<String> imageUrl = model != null ? model.imageUrlObservable : null;
+            updateRegistration(2, imageUrl);
+            ObservableInt playerState = model != null ? model.pendingIndex : null;
+            updateRegistration(3, playerState);
+            String url = imageUrl != null ? imageUrl.get() : null;
+            // The image shows while one is chosen and no channel has been played (pendingIndex 0).
+            boolean shown = url != null && !url.isEmpty() && playerState != null && playerState.get() == 0;
+            this.mainBackground.setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                ImageBindingAdapter.loadImage(this.mainBackground, url);
+            }
+        }
+        if ((dirtyFlags & 0x4cL) != 0) {
+            ObservableInt section = model != null ? model.selectedTab : null;
+            updateRegistration(4, section);
+            // Settings (9) lists its pages in the first column and shows the page beside it, so
+            // the second and third columns give it their room.
+            int columns = section != null && section.get() == 9 ? View.GONE : View.VISIBLE;
+            this.recyclerSecond.setVisibility(columns);
+            this.recyclerThird.setVisibility(columns);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.headerInclude.getRoot().setVisibility(progressVisibility);

@@ -131,6 +131,9 @@ public class SettingsFragment extends Fragment {
         backgroundAdapter = new GuideBackgroundAdapter(this, new ArrayList<>(), R.layout.rv_background_image_item);
         settingsAdapter = new SettingsItemAdapter(this, new ArrayList<>(), R.layout.rv_settings_item);
         toggleAdapter = new SettingsToggleAdapter(this, new ArrayList<>(), R.layout.rv_settings_item);
+        binding.categoriesList.setAdapter(toggleAdapter);
+        viewModel.optionSelectedEvent.observe(getViewLifecycleOwner(), new SettingsPageObserver(this, 0));
+        viewModel.guidesEvent.observe(getViewLifecycleOwner(), new SettingsPageObserver(this, 1));
 
         viewModel.guideIndexEvent.observe(getViewLifecycleOwner(), new GuideIndexObserver(this, 11));
 
