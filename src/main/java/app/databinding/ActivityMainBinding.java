@@ -106,6 +106,9 @@ public class ActivityMainBinding extends MainScreenBinding {
     // 0x10: model.imageUrlObservable, 0x20: model.pendingIndex, 0x40: model.selectedTab
     public long mDirtyFlags = -1L;
 
+    /** Whether the binding hid the second and third columns for Settings. */
+    public boolean settingsColumnsHidden;
+
     /** The background image chosen in Settings (slot 58), shown until a channel plays. */
     public final ImageView mainBackground;
 
@@ -266,10 +269,14 @@ public class ActivityMainBinding extends MainScreenBinding {
             ObservableInt section = model != null ? model.selectedTab : null;
             updateRegistration(4, section);
             // Settings (9) lists its pages in the first column and shows the page beside it, so
-            // the second and third columns give it their room.
-            int columns = section != null && section.get() == 9 ? View.GONE : View.VISIBLE;
-            this.recyclerSecond.setVisibility(columns);
-            this.recyclerThird.setVisibility(columns);
+            // the second and third columns give it their room while it is open (other sections
+            // set these columns themselves).
+            boolean settings = section != null && section.get() == 9;
+            if (settings || settingsColumnsHidden) {
+                this.recyclerSecond.setVisibility(settings ? View.GONE : View.VISIBLE);
+                this.recyclerThird.setVisibility(settings ? View.GONE : View.VISIBLE);
+                settingsColumnsHidden = settings;
+            }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.headerInclude.getRoot().setVisibility(progressVisibility);
