@@ -36,7 +36,8 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
             channelsViewModel.selectedFilterCategory = category;
             // pendingLoad is stored on the view model before the branch, so it is kept even when
             // it is not run here.
-            channelsViewModel.pendingLoad = new DeferredLoadRunnable(channelsViewModel, position, searchQuery, filterValue);
+            // As pendingAction it runs once the PIN screen (3333) reports the right PIN.
+            channelsViewModel.pendingAction = channelsViewModel.pendingLoad = new DeferredLoadRunnable(channelsViewModel, position, searchQuery, filterValue);
             // Categories found in the stored ids are reported instead of being loaded right away
             CategoryIds ids = channelsViewModel.repository.prefs.getCategoryIds();
             // A null CategoryIds, a null list or an empty list all fall back to running the load

@@ -434,6 +434,8 @@ public class ChannelsViewModel extends AppViewModel {
      * category ids must fit in an int.
      */
     public void applyFilter(String filter, String sort) {
+        // The category chosen in the home grid's category list (the spinner sets it under this name).
+        filterCategory = selectedFilterCategory;
         searchField.set("");
         RequestChannels request = new RequestChannels();
         request.sort = sort;
