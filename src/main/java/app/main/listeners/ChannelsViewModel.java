@@ -441,8 +441,6 @@ public class ChannelsViewModel extends AppViewModel {
         request.sort = sort;
         request.filter = filter;
         request.epgs = 2;
-        // The home grid's category spinner picks selectedFilterCategory.
-        filterCategory = selectedFilterCategory;
         // The highest category ids are reserved for the built-in filters.
         switch ((int) filterCategory.id) {
             case 0:
