@@ -74,6 +74,11 @@ public final class BackendServer {
         synchronized (backend) { backend.accounts.values().stream().filter(a -> a.username.equalsIgnoreCase(username)).forEach(a -> a.streamTokenStale = true); }
     }
 
+    /** While down, stream requests find the connection dropped with no answer, as on a failing network. */
+    public void streamsDown(boolean down) { streamsDown = down; }
+
+    private volatile boolean streamsDown;
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
         Thread.currentThread().join();
@@ -90,6 +95,7 @@ public final class BackendServer {
             synchronized (backend) { file = backend.file(path); }
             if (path.startsWith("api/")) api(x, path, query);
             else if (path.startsWith("img/") && get) send(x, 200, "image/png", png(path.hashCode()));
+            else if (path.startsWith("stream/") && get && streamsDown) return; // closed unanswered
             else if (path.startsWith("stream/") && get) stream(x, path, query.get("token"));
             else if (file != null && get) send(x, 200, "audio/x-mpegurl", file.getBytes(StandardCharsets.UTF_8));
             else if (path.isEmpty() && get) send(x, 200, "text/html", FRONT_PAGE); // the speed test pings and downloads it
