@@ -1,0 +1,34 @@
+package com.obrizo.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.databinding.EpgCardBinding;
+
+import com.obrizo.tv.models.model.Epg;
+import com.obrizo.tv.screens.player.PlayerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: catch-up of a past show chosen in the player's guide of a channel with an archive. */
+@RunWith(RobolectricTestRunner.class)
+public class CatchUpTest {
+    private static String archive(Epg show) {
+        return show.src + "?token=" + TestApp.backend().streamToken("demo");
+    }
+
+    @Test
+    public void pastShowChosenInTheGuidePlaysFromTheArchive() throws Exception {
+        PlayerFragment player = EpgDayLabelsTest.playFromTvSection();
+        assertTrue(player.viewModel.currentChannel.tv_archive_duration > 0);
+        int past = player.viewModel.epgIndex - 3;
+        Epg show = player.epgAdapter.items.get(past);
+        EpgCardBinding card = EpgDayLabelsTest.card(player, past);
+        card.cardView.performClick();
+        assertEquals(archive(show), String.valueOf(player.playerWrapper.H));
+        assertEquals(show.title, player.controllerBinding.programTitle.getText().toString());
+        assertTrue(card.epg.isPlaying);
+    }
+}
