@@ -8,6 +8,7 @@ import app.databinding.EpgCardBinding;
 import com.obrizo.tv.models.model.Epg;
 import com.obrizo.tv.screens.player.PlayerFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: catch-up of a past show chosen in the player's guide of a channel with an archive. */
 @RunWith(RobolectricTestRunner.class)
 public class CatchUpTest {
+    @After
+    public void closeScreens() {
+        TestApp.closeScreens();
+    }
+
     private static String archive(Epg show) {
         return show.src + "?token=" + TestApp.backend().streamToken("demo");
     }
@@ -30,5 +36,19 @@ public class CatchUpTest {
         assertEquals(archive(show), String.valueOf(player.playerWrapper.H));
         assertEquals(show.title, player.controllerBinding.programTitle.getText().toString());
         assertTrue(card.epg.isPlaying);
+    }
+
+    @Test
+    public void archivedShowPlaysToItsEndAndTheNextShowFollows() throws Exception {
+        PlayerFragment player = EpgDayLabelsTest.playFromTvSection();
+        int past = player.viewModel.epgIndex - 3;
+        EpgDayLabelsTest.card(player, past).cardView.performClick();
+        Epg next = player.epgAdapter.items.get(past + 1);
+        // The recording (three 2 s segments) plays to its end as the device's clock runs.
+        TestApp.awaitPlaying(() -> archive(next).equals(String.valueOf(player.playerWrapper.H)));
+        assertEquals(next.title, player.controllerBinding.programTitle.getText().toString());
+        assertEquals(past + 1, player.controllerBinding.epgList.getSelectedPosition());
+        assertTrue(next.isPlaying);
+        assertTrue(!player.epgAdapter.items.get(past).isPlaying);
     }
 }

@@ -639,6 +639,13 @@ final class Backend {
     }
 
     long now() { return Instant.now().getEpochSecond(); }
+
+    /** Whether a programme id is a finished one of a catch-up channel's archive. */
+    boolean archived(long epgId) {
+        long now = now();
+        return channels.values().stream().flatMap(c -> c.epg.stream())
+                .anyMatch(p -> p.id() == epgId && days(p.ch()) > 0 && p.end() <= now && p.start() >= now - days(p.ch()) * 86400L);
+    }
     String token() { byte[] b = new byte[20]; random.nextBytes(b); return HexFormat.of().formatHex(b); }
     static long pathId(String path) {
         try { return Long.parseLong(path.substring(path.lastIndexOf('/') + 1)); } catch (NumberFormatException e) { throw fail(404, "Bad id in " + path); }

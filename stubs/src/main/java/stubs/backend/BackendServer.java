@@ -137,6 +137,19 @@ public final class BackendServer {
             byte[] ts = new byte[188 * 8]; // null packets: sync byte 0x47, PID 0x1FFF, payload only
             Arrays.fill(ts, (byte) 0xFF);
             for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 3] = 0x10; }
+            boolean archive;
+            synchronized (backend) { archive = parts[1].equals("epg") && parts[2].matches("\\d+") && backend.archived(Long.parseLong(parts[2])); }
+            if (archive) { // a recording: program tables and one audio stream's first frame header (its format), so it plays to its end
+                System.arraycopy(section(0x0000, 0x00, new int[]{0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00}), 0, ts, 0, 188);
+                System.arraycopy(section(0x1000, 0x02, new int[]{0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00, 0x03, 0xE1, 0x00, 0xF0, 0x00}), 0, ts, 188, 188);
+                // an MPEG audio PES on PID 0x100 (PTS from the segment's time) that opens with an MPEG-1 layer III frame header
+                long pts = 90_000L * 2 * Long.parseLong(parts[3].replaceAll("\\D", ""));
+                byte[] pes = {0x47, 0x41, 0x00, 0x10, 0, 0, 1, (byte) 0xC0, 0, 0, (byte) 0x80, (byte) 0x80, 5,
+                        (byte) (0x21 | (pts >> 29 & 0x0E)), (byte) (pts >> 22), (byte) (pts >> 14 | 1), (byte) (pts >> 7), (byte) (pts << 1 | 1),
+                        (byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0x64};
+                System.arraycopy(pes, 0, ts, 376, pes.length);
+                Arrays.fill(ts, 376 + pes.length, 376 + 188, (byte) 0);
+            }
             send(x, 200, "video/mp2t", ts);
         } else if (parts.length == 3) {
             boolean live = parts[1].matches("ch|web|radio|m3u") && !parts[2].matches(".*\\.(mp4|mkv|avi|mov)$");
@@ -146,6 +159,23 @@ public final class BackendServer {
                 m.append("#EXTINF:2.0,\n").append(parts[2].replaceFirst("\\.[^.]*$", "")).append("/seg").append(i).append(".ts?token=").append(token).append('\n');
             send(x, 200, "application/vnd.apple.mpegurl", m.append(live ? "" : "#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
         } else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A TS packet carrying one PSI section (PAT or PMT) on a PID: table id, the body after the length, CRC-32/MPEG-2. */
+    static byte[] section(int pid, int table, int[] body) {
+        byte[] p = new byte[188];
+        Arrays.fill(p, (byte) 0xFF);
+        p[0] = 0x47; p[1] = (byte) (0x40 | pid >> 8); p[2] = (byte) pid; p[3] = 0x10; p[4] = 0; // payload start, pointer 0
+        int len = body.length + 4, at = 5;
+        p[at++] = (byte) table; p[at++] = (byte) (0xB0 | len >> 8); p[at++] = (byte) len;
+        for (int b : body) p[at++] = (byte) b;
+        int crc = 0xFFFFFFFF;
+        for (int i = 5; i < at; i++) {
+            crc ^= (p[i] & 0xFF) << 24;
+            for (int k = 0; k < 8; k++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        p[at++] = (byte) (crc >>> 24); p[at++] = (byte) (crc >>> 16); p[at++] = (byte) (crc >>> 8); p[at] = (byte) crc;
+        return p;
     }
 
     /** A 16x16 RGB PNG, two bands whose colours follow seed, so different images differ. */
