@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: the player's guide of a channel chosen in the TV section labels its shows by day. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgDayLabelsTest {
-    /** TV section, category All, its first channel: the player shows it with its week's guide. */
-    static PlayerFragment playFromTvSection() throws Exception {
+    /** TV section, category All, its first channel selected (its guide by day loads). */
+    static MainActivity tvSection() throws Exception {
         // The device's wall clock reads today's date, as a TV's does.
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         TestApp.loggedIn("demo", "demo1234");
@@ -33,6 +33,14 @@ public class EpgDayLabelsTest {
         TestApp.pass(Duration.ofSeconds(1));
         TestApp.await(() -> main.binding.recyclerSecond.getAdapter() != null && main.binding.recyclerSecond.getAdapter().getItemCount() > 0);
         main.binding.recyclerSecond.setSelectedPosition(0);
+        TestApp.pass(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** TV section, category All, its first channel chosen: the player shows it with its week's guide. */
+    static PlayerFragment playFromTvSection() throws Exception {
+        MainActivity main = tvSection();
+        main.binding.recyclerSecond.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestApp.pass(Duration.ofSeconds(1));
         PlayerFragment player = main.playerFragment;
         TestApp.await(() -> player.epgAdapter.items.size() > 2);
