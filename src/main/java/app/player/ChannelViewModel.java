@@ -74,7 +74,7 @@ public class ChannelViewModel extends AppViewModel {
     }
 
     public void selectEpgIndex(List<Epg> list) {
-        if (this.currentChannel.current_epg != null) {
+        if (this.currentChannel.current_epg != null && noEpg) {
             // The lookup uses a probe Epg holding only the id, so it finds an entry only if Epg
             // equality matches on that id.
             Epg epg = new Epg();
@@ -140,9 +140,20 @@ public class ChannelViewModel extends AppViewModel {
         return getStreamToken();
     }
 
-    /** Catch-up channels play their current programme: it arrives through epgSelectedLiveData. */
+    /**
+     * Catch-up channels play the programme the main screen hands over with the channel (it clears
+     * noEpg right after this call, MainActivity.playChannel), else their current programme: either
+     * arrives through epgSelectedLiveData.
+     */
     public void loadCatchUp() {
-        loadFavorites();
+        noEpg = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (noEpg) {
+                loadFavorites();
+            } else {
+                epgSelectedLiveData.setValue(currentEpg);
+            }
+        });
     }
 
     /** Asks for the current programme again, so its playback starts over. */

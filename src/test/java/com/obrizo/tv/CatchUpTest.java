@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import app.databinding.EpgCardBinding;
 
+import androidx.leanback.widget.VerticalGridView;
+
 import com.obrizo.tv.models.model.Epg;
+import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.player.PlayerFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +55,27 @@ public class CatchUpTest {
         assertEquals(past + 1, player.controllerBinding.epgList.getSelectedPosition());
         assertTrue(next.isPlaying);
         assertTrue(!player.epgAdapter.items.get(past).isPlaying);
+    }
+
+    @Test
+    public void pastShowChosenInTheMainScreensGuidePlaysFromTheArchive() throws Exception {
+        MainActivity main = EpgDayLabelsTest.tvSection();
+        VerticalGridView shows = main.binding.epgItemRecycler;
+        TestApp.await(() -> shows.getAdapter() != null && shows.getAdapter().getItemCount() > 0);
+        int row = shows.getSelectedPosition() - 2; // two shows before the one on air
+        Epg show = main.epgItemAdapter.items.get(row);
+        shows.setSelectedPosition(row);
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return shows.findViewHolderForAdapterPosition(row) != null;
+        });
+        shows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        PlayerFragment player = main.playerFragment;
+        TestApp.await(() -> archive(show).equals(String.valueOf(player.playerWrapper.H)));
+        assertEquals(show.title, player.controllerBinding.programTitle.getText().toString());
+        TestApp.await(() -> player.epgAdapter.items.size() > 2);
+        Epg inGuide = player.epgAdapter.items.get(player.controllerBinding.epgList.getSelectedPosition());
+        assertEquals(show.id, inGuide.id);
+        assertTrue(inGuide.isPlaying);
     }
 }
