@@ -80,7 +80,7 @@ public class ChannelViewModel extends AppViewModel {
             Epg epg = new Epg();
             epg.id = this.currentChannel.current_epg.id;
             list.indexOf(epg);
-            // The channel's current_epg overrides any previously selected currentEpg.
+            // Unless the main screen handed a show over, the channel's current_epg overrides currentEpg.
             this.currentEpg = this.currentChannel.current_epg;
         }
         if (this.currentEpg != null) {
