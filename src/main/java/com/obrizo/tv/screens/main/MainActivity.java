@@ -873,6 +873,12 @@ public class MainActivity extends BaseActivity {
     /** Observers of the view model events not wired in onCreate. */
     public void observeViewModel(ChannelsViewModel model) {
         model.expiredEvent.observe(this, expired -> showExpiry(true));
+        // A channel taken out with the Remove action of My channels: the list loads again.
+        model.internetChannelAddedEvent.observe(this, removed -> {
+            if (model.selectedMenu.get() == 2 && model.selectedPosition == 0) {
+                model.loadInternetChannels();
+            }
+        });
     }
 
     /** Moves focus from the menu into the open section: its fragment, or else the first column. */

@@ -1,0 +1,70 @@
+package com.obrizo.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.leanback.widget.VerticalGridView;
+
+import app.adapters.BindingListAdapter;
+import app.databinding.CategoryItemBinding2;
+import app.tv.data.ArenaApiClient;
+
+import com.obrizo.tv.dto.RequestAddInternetChannels;
+import com.obrizo.tv.models.model.Channel;
+import com.obrizo.tv.screens.main.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Internet TV section's list of the user's own internet channels. */
+@RunWith(RobolectricTestRunner.class)
+public class InternetMyChannelsTest {
+    private static final List<String> MINE = List.of("1001", "1004", "1006"); // Web News KS, Tirana Today, AL Sport Web
+
+    /** The backend stand-in outlives a test: demo's channels are taken back. */
+    @After
+    public void takeBack() {
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        RequestAddInternetChannels mine = new RequestAddInternetChannels();
+        mine.channels_ids.addAll(MINE);
+        client.api.removeInternetChannels(client.authHeader(), mine).blockingGet();
+    }
+
+    private static String names(VerticalGridView list) {
+        StringBuilder names = new StringBuilder();
+        for (Object item : list.getAdapter() == null ? List.of() : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
+            names.append(((Channel) item).name).append('\n');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void listShowsOneFewerAfterAChannelIsRemoved() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        RequestAddInternetChannels mine = new RequestAddInternetChannels();
+        mine.channels_ids.addAll(MINE);
+        client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 2); // opens on My channels, the first one chosen
+        TestApp.await(() -> names(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
+        });
+        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
+        channelActions.footerLayout.performClick(); // Remove
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return names(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
+        });
+        assertEquals(2, main.binding.internetChannelRecycler.getChildCount());
+    }
+}
