@@ -106,7 +106,7 @@ public class RadioFragment extends Fragment {
 
       view2.findViewById(R.id.music_bar1).setAlpha(0.5f);
       view2.findViewById(R.id.music_bar2).setAlpha(1f);
-      view2.findViewById(R.id.music_bar2).setAlpha(0.75f);
+      view2.findViewById(R.id.music_bar3).setAlpha(0.75f);
     }
 
     ctx.adapter = new RadioListAdapter(ctx, viewModel.radioEvent.getValue(), R.layout.rv_radio_item);

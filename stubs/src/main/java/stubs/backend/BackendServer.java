@@ -133,15 +133,19 @@ public final class BackendServer {
         synchronized (backend) { ok = path.startsWith("stream/radio/") || backend.streamTokenValid(token); }
         String[] parts = path.split("/");
         if (!ok) send(x, 403, "text/plain", "Forbidden: missing or stale stream token".getBytes(StandardCharsets.UTF_8));
-        else if (path.endsWith(".ts")) {
+        else if (path.startsWith("stream/radio/") && path.endsWith(".ts")) {
+            String title;
+            synchronized (backend) { Backend.It radio = backend.radios.get(Long.valueOf(parts[2])); title = radio == null ? "On air" : radio.name + " - On air"; }
+            send(x, 200, "video/mp2t", radioSegment(Long.parseLong(parts[3].replaceAll("\\D", "")), title));
+        } else if (path.endsWith(".ts")) {
             byte[] ts = new byte[188 * 8]; // null packets: sync byte 0x47, PID 0x1FFF, payload only
             Arrays.fill(ts, (byte) 0xFF);
             for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 3] = 0x10; }
             boolean archive;
             synchronized (backend) { archive = parts[1].equals("epg") && parts[2].matches("\\d+") && backend.archived(Long.parseLong(parts[2])); }
             if (archive) { // a recording: program tables and one audio stream's first frame header (its format), so it plays to its end
-                System.arraycopy(section(0x0000, 0x00, new int[]{0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00}), 0, ts, 0, 188);
-                System.arraycopy(section(0x1000, 0x02, new int[]{0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00, 0x03, 0xE1, 0x00, 0xF0, 0x00}), 0, ts, 188, 188);
+                System.arraycopy(tsPacket(0, section(0x00, 1, new byte[]{0x00, 0x01, (byte) 0xF0, 0x00})), 0, ts, 0, 188);
+                System.arraycopy(tsPacket(0x1000, section(0x02, 1, new byte[]{(byte) 0xE1, 0x00, (byte) 0xF0, 0x00, 0x03, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00})), 0, ts, 188, 188);
                 // an MPEG audio PES on PID 0x100 (PTS from the segment's time) that opens with an MPEG-1 layer III frame header
                 long pts = 90_000L * 2 * Long.parseLong(parts[3].replaceAll("\\D", ""));
                 byte[] pes = {0x47, 0x41, 0x00, 0x10, 0, 0, 1, (byte) 0xC0, 0, 0, (byte) 0x80, (byte) 0x80, 5,
@@ -161,22 +165,51 @@ public final class BackendServer {
         } else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A TS packet carrying one PSI section (PAT or PMT) on a PID: table id, the body after the length, CRC-32/MPEG-2. */
-    static byte[] section(int pid, int table, int[] body) {
+    /**
+     * A radio segment: an MPEG-TS with one timed-metadata stream (ID3, stream type 0x15) whose one
+     * PES carries an ID3v2.4 tag with the stream title (TIT2), as stations send "now playing" in HLS.
+     * No audio: the player plays it through on its clock, which is all a test can hear here.
+     */
+    static byte[] radioSegment(long segment, String title) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(tsPacket(0, section(0x00, 1, new byte[]{0x00, 0x01, (byte) 0xF0, 0x00}))); // program 1 -> PMT on PID 0x1000
+        out.writeBytes(tsPacket(0x1000, section(0x02, 1, new byte[]{(byte) 0xE1, 0x00, (byte) 0xF0, 0x00, // PCR PID 0x100, no program info
+                0x15, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00}))); // ID3 on PID 0x100
+        byte[] text = title.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer frame = ByteBuffer.allocate(10 + 1 + text.length).put("TIT2".getBytes(StandardCharsets.US_ASCII)).put(syncsafe(1 + text.length)).putShort((short) 0).put((byte) 3).put(text);
+        ByteBuffer tag = ByteBuffer.allocate(10 + frame.capacity()).put("ID3".getBytes(StandardCharsets.US_ASCII)).put((byte) 4).put((byte) 0).put((byte) 0).put(syncsafe(frame.capacity())).put(frame.array());
+        long pts = segment * 2 * 90000 & 0x1FFFFFFFFL;
+        byte[] payload = new byte[184 - 14];
+        Arrays.fill(payload, (byte) 0xFF);
+        System.arraycopy(tag.array(), 0, payload, 0, tag.capacity());
+        ByteBuffer pes = ByteBuffer.allocate(184).put(new byte[]{0, 0, 1, (byte) 0xBD}).putShort((short) (8 + payload.length)).put((byte) 0x84).put((byte) 0x80).put((byte) 5)
+                .put((byte) (0x21 | (pts >> 29) & 0x0E)).putShort((short) ((pts >> 14) & 0xFFFE | 1)).putShort((short) ((pts << 1) & 0xFFFE | 1)).put(payload);
+        out.writeBytes(tsPacket(0x100, pes.array()));
+        return out.toByteArray();
+    }
+
+    /** A PSI section (PAT or PMT) of one table with its MPEG-2 CRC, behind a zero pointer field. */
+    private static byte[] section(int table, int id, byte[] body) {
+        ByteBuffer s = ByteBuffer.allocate(1 + 8 + body.length + 4).put((byte) 0).put((byte) table).putShort((short) (0xB000 | (5 + body.length + 4)))
+                .putShort((short) id).put((byte) 0xC1).put((byte) 0).put((byte) 0).put(body);
+        int crc = 0xFFFFFFFF;
+        for (int i = 1; i < s.position(); i++) {
+            crc ^= (s.get(i) & 0xFF) << 24;
+            for (int b = 0; b < 8; b++) crc = crc < 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+        }
+        return s.putInt(crc).array();
+    }
+
+    /** One 188-byte TS packet starting a payload unit; what the payload leaves is stuffing (0xFF). */
+    private static byte[] tsPacket(int pid, byte[] payload) {
         byte[] p = new byte[188];
         Arrays.fill(p, (byte) 0xFF);
-        p[0] = 0x47; p[1] = (byte) (0x40 | pid >> 8); p[2] = (byte) pid; p[3] = 0x10; p[4] = 0; // payload start, pointer 0
-        int len = body.length + 4, at = 5;
-        p[at++] = (byte) table; p[at++] = (byte) (0xB0 | len >> 8); p[at++] = (byte) len;
-        for (int b : body) p[at++] = (byte) b;
-        int crc = 0xFFFFFFFF;
-        for (int i = 5; i < at; i++) {
-            crc ^= (p[i] & 0xFF) << 24;
-            for (int k = 0; k < 8; k++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
-        }
-        p[at++] = (byte) (crc >>> 24); p[at++] = (byte) (crc >>> 16); p[at++] = (byte) (crc >>> 8); p[at] = (byte) crc;
+        p[0] = 0x47; p[1] = (byte) (0x40 | pid >> 8); p[2] = (byte) pid; p[3] = 0x10;
+        System.arraycopy(payload, 0, p, 4, payload.length);
         return p;
     }
+
+    private static byte[] syncsafe(int n) { return new byte[]{(byte) (n >> 21 & 0x7F), (byte) (n >> 14 & 0x7F), (byte) (n >> 7 & 0x7F), (byte) (n & 0x7F)}; }
 
     /** A 16x16 RGB PNG, two bands whose colours follow seed, so different images differ. */
     static byte[] png(int seed) throws IOException {
