@@ -502,10 +502,9 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         Disposable result = repository.getM3uChannels(100, currentPage, String.valueOf(selectedCountry.id))
                 .subscribe(model -> {
-                    // maxPage is the last page the response reports. Later pages go to
-                    // filteredListEvent.
-                    maxPage = model.meta.last_page;
-                    filteredListEvent.setValue(new ArrayList<>(model.data));
+                    // The country list's page handler: a later page is shown and kept in the
+                    // country's channel list (the list a channel choice reads).
+                    new ResultCallback(this, 19).accept(model);
                     setProcessing(false);
                 }, throwable -> {
                     setProcessing(false);

@@ -79,6 +79,34 @@ public final class BackendServer {
 
     private volatile boolean streamsDown;
 
+    /** Test hook: n more internet channels of a country ("NAME 1".."NAME n", genre News), put in the user's list; returns their ids. */
+    public List<Long> addInternetChannels(String username, long country, String name, int n) {
+        synchronized (backend) {
+            Backend.Account a = backend.accounts.values().stream().filter(x -> x.username.equalsIgnoreCase(username)).findFirst().orElseThrow();
+            long id = backend.internet.keySet().stream().mapToLong(Long::longValue).max().orElse(1000) + 1;
+            List<Long> ids = new ArrayList<>();
+            for (int i = 1; i <= n; i++, id++) {
+                Backend.It c = new Backend.It();
+                c.id = id; c.name = name + " " + i; c.cat = 301; c.internet = true;
+                c.row = new JsonArray(); c.row.add(c.name); c.row.add(c.cat); c.row.add(country);
+                backend.internet.put(id, c);
+                a.internet.add(id);
+                ids.add(id);
+            }
+            return ids;
+        }
+    }
+
+    /** Test hook: takes channels addInternetChannels made out of the catalogue and out of every user's list. */
+    public void dropInternetChannels(List<Long> ids) {
+        synchronized (backend) {
+            for (Long id : ids) {
+                backend.internet.remove(id);
+                for (Backend.Account a : backend.accounts.values()) { a.internet.remove(id); a.favs.remove("i:" + id); a.links.remove(id); }
+            }
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
         Thread.currentThread().join();
