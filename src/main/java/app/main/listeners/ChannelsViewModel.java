@@ -565,8 +565,9 @@ public class ChannelsViewModel extends AppViewModel {
         setProcessing(true);
         RequestHelper.subscribe(this, 3, repository.getM3uChannels(100, currentPage, ""),
                 result -> {
-                    maxPage = ((ResponseM3uChannels) result).meta.last_page;
-                    channelsResultEvent.setValue(new ArrayList<>(((ResponseM3uChannels) result).data));
+                    // My channels' page handler: a later page is shown and kept in the list a
+                    // channel choice reads.
+                    new ListCallback(this, 3).accept(result);
                     setProcessing(false);
                 }, disposables);
     }

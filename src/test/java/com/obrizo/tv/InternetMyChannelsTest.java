@@ -29,8 +29,11 @@ public class InternetMyChannelsTest {
     private static final List<String> MINE = List.of("1001", "1004", "1006"); // Web News KS, Tirana Today, AL Sport Web
 
     /** The backend stand-in outlives a test: demo's channels are taken back. */
+    private List<Long> made = List.of();
+
     @After
     public void takeBack() {
+        TestApp.backend().dropInternetChannels(made);
         ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
         RequestAddInternetChannels mine = new RequestAddInternetChannels();
         mine.channels_ids.addAll(MINE);
@@ -66,5 +69,28 @@ public class InternetMyChannelsTest {
             return names(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
         });
         assertEquals(2, main.binding.internetChannelRecycler.getChildCount());
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheEndAndItsChannelsCanBeChosen() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        made = TestApp.backend().addInternetChannels("demo", 1, "Paged Web", 120);
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 2); // opens on My channels, the first one chosen
+        VerticalGridView list = main.binding.internetChannelRecycler;
+        TestApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        list.scrollToPosition(99);
+        TestApp.await(() -> list.getAdapter().getItemCount() == 120);
+        assertEquals("Paged Web 120", ((Channel) ((BindingListAdapter<?, ?>) list.getAdapter()).items.get(119)).name);
+
+        list.setSelectedPosition(110); // a channel of the second page: its actions and categories
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
+        });
+        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
+        channelActions.footerLayout.performClick(); // Remove
+        ArenaApiClient client = new ArenaApiClient(main.getApplication());
+        TestApp.await(() -> !client.api.searchInternetChannels(client.authHeader(), "Paged Web 111", null, null).blockingGet().body().channels.get(0).selected);
     }
 }
