@@ -163,6 +163,8 @@ public final class DeferredAction implements Runnable {
                             break;
                         }
                     } else {
+                        // The radio screen opens on the first station: with none found it stays shut.
+                        if (!viewModel4.searchResponse.radios.isEmpty())
                         viewModel4.radioEvent.setValue(viewModel4.searchResponse.radios);
                         viewModel4.selectedChannelIndex.set(1);
                         break;

@@ -35,4 +35,23 @@ public class SearchCategoryTest {
         assertEquals("Atlas Sport 2", main.playerFragment.viewModel.currentChannel.name);
         assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("?token=" + TestApp.backend().streamToken("demo")));
     }
+
+    @Test
+    public void theRadioGroupWithNoStationFoundStaysEmpty() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 7);
+        main.binding.searchInput.setText("sport"); // channels, no station
+        main.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> TestApp.visibleTexts(main.binding.getRoot()).contains("sport\nTV\nRadio\nMovies\nSport\n"));
+        main.binding.recyclerFirst.setSelectedPosition(1); // Radio
+        TestApp.pass(java.time.Duration.ofSeconds(1));
+        assertTrue(main.playerHost == null); // no radio screen, which would open on a first station
+        assertEquals("", TestApp.visibleTexts(main.binding.recyclerSecond));
+        main.binding.recyclerFirst.setSelectedPosition(0); // TV
+        TestApp.await(() -> {
+            TestApp.pass(java.time.Duration.ofMillis(17));
+            return TestApp.visibleTexts(main.binding.recyclerSecond).equals("7.\n8.");
+        });
+    }
 }
