@@ -19,10 +19,10 @@ public class ChannelListAdapter extends BindingListAdapter<Channel, ChannelBaseB
 
     @Override
     public void onLoadMore(int position) {
-        // position is unused. Category index 0 pages the search results, and any other category
-        // loads more movies.
+        // position is unused. Submenu position 0 (My channels) pages the channels, and any other
+        // position loads more movies.
         HomeViewModel vm = mainActivity.viewModel;
-        if (vm.selectedCategoryIndex == 0)
+        if (vm.selectedPosition == 0)
             vm.loadNextSearchPage();
         else
             vm.loadMoreMovies();

@@ -33,8 +33,11 @@ public class InternetMyChannelsTest {
 
     @After
     public void takeBack() {
-        TestApp.backend().dropInternetChannels(made);
         ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        TestApp.backend().dropInternetChannels(made);
+        for (com.obrizo.tv.models.model.M3uList list : client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists) {
+            client.api.deleteM3uList(client.authHeader(), String.valueOf(list.id)).blockingGet();
+        }
         RequestAddInternetChannels mine = new RequestAddInternetChannels();
         mine.channels_ids.addAll(MINE);
         client.api.removeInternetChannels(client.authHeader(), mine).blockingGet();
@@ -92,5 +95,29 @@ public class InternetMyChannelsTest {
         channelActions.footerLayout.performClick(); // Remove
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
         TestApp.await(() -> !client.api.searchInternetChannels(client.authHeader(), "Paged Web 111", null, null).blockingGet().body().channels.get(0).selected);
+    }
+
+    @Test
+    public void myMoviesLoadTheirNextPageAtTheEnd() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        StringBuilder films = new StringBuilder("#EXTM3U\n");
+        for (int i = 1; i <= 120; i++) {
+            films.append("#EXTINF:-1 group-title=\"Movies\",Film ").append(i).append('\n')
+                    .append(TestApp.backend().baseUrl()).append("stream/m3u/film").append(i).append(".mp4\n");
+        }
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        client.api.uploadM3uList(client.authHeader(), films.toString(), "Films").blockingGet();
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 2);
+        main.binding.recyclerFirst.setSelectedPosition(1); // My movies
+        VerticalGridView list = main.binding.internetChannelRecycler;
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(100));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 100
+                    && "Film 1".equals(((Channel) ((BindingListAdapter<?, ?>) list.getAdapter()).items.get(0)).name);
+        });
+        list.scrollToPosition(99);
+        TestApp.await(() -> list.getAdapter().getItemCount() == 120);
+        assertEquals("Film 120", ((Channel) ((BindingListAdapter<?, ?>) list.getAdapter()).items.get(119)).name);
     }
 }
