@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 12: a locked category chosen on the home grid asks the PIN (PinPopActivity type 1) before its channels show. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedCategoryTest {
-    private static final long KIDS = 4;
+    private static final long KIDS = 14;
 
     private static void lock(boolean lock) {
         ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());

@@ -29,11 +29,11 @@ public class UserRefreshTest {
         app.tv.data.ArenaApiClient client = new app.tv.data.ArenaApiClient(RuntimeEnvironment.getApplication());
         RequestLockUnlockCategory sport = new RequestLockUnlockCategory();
         sport.pincode = "0000";
-        sport.category_id = 2;
+        sport.category_id = 12;
         assertEquals(200, client.api.lockCategory(client.authHeader(), sport).blockingGet().code());
         try {
             MainActivity main = (MainActivity) TestApp.launch();
-            TestApp.await(() -> main.viewModel.getLockedCategoryIds().contains(2L));
+            TestApp.await(() -> main.viewModel.getLockedCategoryIds().contains(12L));
             TestApp.openMenu(main, 1);
             TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
             PlayerFragment player = main.playerFragment;
@@ -41,7 +41,7 @@ public class UserRefreshTest {
             // Sport (id 2) is marked locked in the categories, and its seven channels are not in the list played.
             for (Object category : main.viewModel.categories.getValue()) {
                 TvChannelCategory tv = (TvChannelCategory) category;
-                assertEquals(tv.category_name, tv.id == 2, tv.lockedCategory);
+                assertEquals(tv.category_name, tv.id == 12, tv.lockedCategory);
             }
             assertEquals(38, player.viewModel.channels.size());
             for (Channel channel : player.viewModel.channels) {
