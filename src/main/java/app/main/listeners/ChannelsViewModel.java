@@ -401,6 +401,8 @@ public class ChannelsViewModel extends AppViewModel {
                 .subscribe(result -> {
                     // A new list is posted, so observers do not share the stream's list.
                     channelsEventField.setValue(new ArrayList<>(result));
+                    // Groups them by category for the TV section's categories, then runs a category load queued meanwhile.
+                    new ChannelListLoadCallback((HomeViewModel) this, false, false).accept(result);
                     showEmptyState.set(isFullExceptionAll);
                     isRefreshing.set(main);
                     doneEvent.setValue(null);
@@ -959,7 +961,6 @@ public class ChannelsViewModel extends AppViewModel {
     public boolean isInitialized;
     public boolean isBuffering;
     public Runnable pendingLoad;
-    public Runnable pendingLoadAction;
     public Runnable onUnlockAction;
     public Runnable retryAction;
     public Disposable pendingRequest;

@@ -117,8 +117,8 @@ public final class DeferredAction implements Runnable {
                     viewModel.focusState.set(2);
                     viewModel.processing.set(false);
                 } else {
-                    // Nothing loads now; the load is only queued as pendingLoadAction.
-                    viewModel.pendingLoadAction = new PendingViewModelAction(viewModel, 1);
+                    // Queued until the channels loaded are grouped by category (ChannelListLoadCallback).
+                    viewModel.retryAction = new PendingViewModelAction(viewModel, 1);
                 }
                 return;
             }

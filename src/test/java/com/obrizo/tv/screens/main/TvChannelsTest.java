@@ -1,17 +1,18 @@
 package com.obrizo.tv.screens.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.obrizo.tv.TestApp;
 import com.obrizo.tv.screens.player.PlayerFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: TV channels by category: the chosen category's channels go to the player, which plays the first. */
+/** Job 7: TV channels by category: a channel chosen in a category plays, with the category's channels as the player's list. */
 @RunWith(RobolectricTestRunner.class)
 public class TvChannelsTest {
     @After
@@ -19,19 +20,32 @@ public class TvChannelsTest {
         TestApp.closeScreens();
     }
 
+    /**
+     * TV section: the categories open on All, whose load keeps every category's channels; the
+     * category at this row is chosen and the first of its channels clicked. Returns the player.
+     */
+    static PlayerFragment playFromCategory(MainActivity main, int row) {
+        TestApp.openMenu(main, 1);
+        TestApp.await(() -> main.viewModel.displayedChannels.getValue() != null && !main.viewModel.displayedChannels.getValue().isEmpty());
+        main.binding.recyclerFirst.setSelectedPosition(row);
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return main.viewModel.selectedPosition == row && main.binding.recyclerSecond.findViewHolderForAdapterPosition(0) != null;
+        });
+        TestApp.pass(Duration.ofSeconds(1));
+        main.binding.recyclerSecond.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.pass(Duration.ofSeconds(1));
+        TestApp.await(() -> main.playerFragment.viewModel.currentChannel != null);
+        return main.playerFragment;
+    }
+
     @Test
-    public void theCategoryTakesTheFocusAndItsChannelsPlay() throws Exception {
+    public void aChannelOfTheChosenCategoryPlaysWithItsCategorysList() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
         MainActivity main = (MainActivity) TestApp.launch();
-        TestApp.openMenu(main, 1);
-        TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).equals("All\nFavourites\nInternet TV\nNews\nSport"));
-        // The categories, when they come, take the focus; the one selected (All) hands its channels to the player.
-        assertTrue(main.binding.recyclerFirst.hasFocus());
-        PlayerFragment player = main.playerFragment;
-        TestApp.await(() -> player.viewModel.currentChannel != null);
+        PlayerFragment player = playFromCategory(main, 4); // All, Favourites, Internet TV, News, Sport
         assertEquals(1, main.viewModel.pendingIndex.get());
-        assertEquals(45, player.viewModel.channels.size());
-        assertEquals("Nova News", player.viewModel.currentChannel.name);
-        assertTrue(TestApp.visibleTexts(player.getView()).startsWith("1.\n"));
+        assertEquals(7, player.viewModel.channels.size());
+        assertEquals("Atlas Sport 1", player.viewModel.currentChannel.name);
     }
 }

@@ -34,11 +34,8 @@ public class UserRefreshTest {
         try {
             MainActivity main = (MainActivity) TestApp.launch();
             TestApp.await(() -> main.viewModel.getLockedCategoryIds().contains(12L));
-            TestApp.openMenu(main, 1);
-            TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
-            PlayerFragment player = main.playerFragment;
-            TestApp.await(() -> player.viewModel.currentChannel != null);
-            // Sport (id 2) is marked locked in the categories, and its seven channels are not in the list played.
+            PlayerFragment player = TvChannelsTest.playFromCategory(main, 0);
+            // Sport (id 12) is marked locked in the categories, and its seven channels are not in the list played.
             for (Object category : main.viewModel.categories.getValue()) {
                 TvChannelCategory tv = (TvChannelCategory) category;
                 assertEquals(tv.category_name, tv.id == 12, tv.lockedCategory);
