@@ -104,9 +104,9 @@ public final class DeferredAction implements Runnable {
                     viewModel.focusState.set(1);
                     viewModel.lockedMessage.setValue(viewModel.languageObservable.get().channels.locked_category_label);
                     viewModel.showPinInput.set(true);
-                    // Stored rather than run; it runs only when something later invokes
-                    // onUnlockAction.
-                    viewModel.onUnlockAction = new androidx.emoji2.text.k_2(viewModel, 2);
+                    // Stored rather than run; a click on the row asks the PIN (categoryIdEvent),
+                    // and the right PIN runs it as pendingAction (MainActivity, request 3333).
+                    viewModel.pendingAction = viewModel.onUnlockAction = new androidx.emoji2.text.k_2(viewModel, 2);
                 } else if (viewModel.allChannels.isEmpty() && viewModel.selectedCategory.id == 0L) {
                     viewModel.loadChannels(true);
                 } else if (viewModel.channelsByCategory.get(viewModel.selectedCategory.id) != null
