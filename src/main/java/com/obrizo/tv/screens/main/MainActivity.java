@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity {
         StringUtils.observeState(this, 4, viewModel.focusEvent, this);
         ObserverUtils.observeEvent(this, 4, viewModel.objectEvent, this);
         ObserverUtils.observe(this, 5, viewModel.categoryIdEvent, this);
-        StringUtils.observeState(this, 0, viewModel.channelSelectedEvent, this);
+        ObserverUtils.observeEvent(this, 4, viewModel.channelSelectedEvent, this);
         StringUtils.observeState(this, 0, viewModel.refreshAllEvent, this);
         ObserverUtils.observeEvent(this, 0, viewModel.epgList, this);
         ObserverUtils.observe(this, 1, viewModel.categoryList, this);
