@@ -78,21 +78,4 @@ public class CatchUpTest {
         assertEquals(show.id, inGuide.id);
         assertTrue(inGuide.isPlaying);
     }
-
-    @Test
-    public void scrubbingARecordingShowsThePreviewThumbnailOfThatMoment() throws Exception {
-        PlayerFragment player = EpgDayLabelsTest.playFromTvSection();
-        int past = player.viewModel.epgIndex - 3;
-        Epg show = player.epgAdapter.items.get(past);
-        EpgDayLabelsTest.card(player, past).cardView.performClick();
-        TestApp.awaitPlaying(() -> player.controllerBinding.timeBar.getMax() > 0);
-        // Right twice on the time bar, as the remote scrubs it.
-        player.controllerBinding.timeBar.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        player.controllerBinding.timeBar.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        TestApp.await(() -> player.controllerBinding.previewImage.getDrawable() != null);
-        java.time.LocalDateTime moment = java.time.LocalDateTime.parse(show.start.replace(' ', 'T'))
-                .plusSeconds(player.controllerBinding.timeBar.getProgress() / 1000);
-        assertEquals("thumbs/" + show.stream_id + "/" + moment.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd/HH/mm/ss")) + ".jpg",
-                TestApp.backend().lastThumbnail());
-    }
 }

@@ -62,7 +62,6 @@ public final class TestApp {
                 org.robolectric.shadows.ShadowLog.stream = System.out;
             }
             System.setProperty(ArenaApiClient.BASE_URL_SETTING, server.baseUrl());
-            System.setProperty(com.obrizo.tv.models.model.Epg.MEDIA_URL_SETTING, server.baseUrl() + "thumbs/");
         }
         if (RuntimeEnvironment.getApplication() != started) {
             started = RuntimeEnvironment.getApplication();

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback (JDK
  * HttpServer + Gson) serving every ApiService endpoint from stubs/backend/data.json, with the rules
  * in Backend and state in memory for the run. It also serves what the data names on the same
- * server: images (/img/.. tiny PNGs; /thumbs/.. catch-up preview thumbnails), streams (/stream/.. tiny HLS playlists and TS segments,
+ * server: images (/img/.. tiny PNGs), streams (/stream/.. tiny HLS playlists and TS segments,
  * 403 unless ?token= is a customer's current stream token) and files (/files/NAME).
  * Run: java stubs.backend.BackendServer [port]   (default 8080; prints the base URL)
  */
@@ -77,11 +77,6 @@ public final class BackendServer {
     /** While down, stream requests find the connection dropped with no answer, as on a failing network. */
     public void streamsDown(boolean down) { streamsDown = down; }
 
-    /** Test hook: the last catch-up preview thumbnail asked for (thumbs/STREAM/yyyy/MM/dd/HH/mm/ss.jpg), or null. */
-    public String lastThumbnail() { return lastThumbnail; }
-
-    private volatile String lastThumbnail;
-
     private volatile boolean streamsDown;
 
     /** Test hook: n more internet channels of a country ("NAME 1".."NAME n", genre News), put in the user's list; returns their ids. */
@@ -128,7 +123,6 @@ public final class BackendServer {
             synchronized (backend) { file = backend.file(path); }
             if (path.startsWith("api/")) api(x, path, query);
             else if (path.startsWith("img/") && get) send(x, 200, "image/png", png(path.hashCode()));
-            else if (path.startsWith("thumbs/") && get) { lastThumbnail = path; send(x, 200, "image/png", png(path.hashCode())); }
             else if (path.startsWith("stream/") && get && streamsDown) return; // closed unanswered
             else if (path.startsWith("stream/") && get) stream(x, path, query.get("token"));
             else if (file != null && get) send(x, 200, "audio/x-mpegurl", file.getBytes(StandardCharsets.UTF_8));

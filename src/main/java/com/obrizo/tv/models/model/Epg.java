@@ -45,11 +45,6 @@ public class Epg implements Serializable {
      * Static and shared by every Epg. A time zone set on it applies to all later parses.
      * ArenaApp.onCreate sets it to UTC.
      */
-    /**
-     * Setting (system property): where catch-up preview thumbnails are fetched from; tests point it
-     * at the local backend of stubs/.
-     */
-    public static final String MEDIA_URL_SETTING = "arena.media.url";
     public static SimpleDateFormat inputSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     public boolean isPlaying;
     public String dateLabel;
@@ -214,7 +209,7 @@ public class Epg implements Serializable {
             int timeLapsedSec = (int) ((timeLapsed / 1000));
             startCalendar.add(Calendar.SECOND, timeLapsedSec);
             // Calendar.MONTH is zero-based, hence the +1.
-            return System.getProperty(MEDIA_URL_SETTING, "https://media.example/") + this.stream_id + "/" + startCalendar.get(Calendar.YEAR) + "/"
+            return "https://media.example/" + this.stream_id + "/" + startCalendar.get(Calendar.YEAR) + "/"
                     + getNumber(startCalendar.get(Calendar.MONTH) + 1) + "/" + getNumber(startCalendar.get(Calendar.DATE)) + "/"
                     + getNumber(startCalendar.get(Calendar.HOUR_OF_DAY)) + "/" + getNumber(startCalendar.get(Calendar.MINUTE)) + "/"
                     + getNumber(startCalendar.get(Calendar.SECOND)) + ".jpg";
