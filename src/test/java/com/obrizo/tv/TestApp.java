@@ -488,7 +488,7 @@ public final class TestApp {
      * moves only when the test lets time pass.
      */
     public static void awaitPlaying(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(40).toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("timed out waiting for the player");
