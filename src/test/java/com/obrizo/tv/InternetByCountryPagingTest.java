@@ -3,8 +3,6 @@ package com.obrizo.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.leanback.widget.VerticalGridView;
-
 import app.adapters.BindingListAdapter;
 import app.tv.channels.InternetChannelsByCountryFragment;
 import app.tv.data.ArenaApiClient;
@@ -31,22 +29,6 @@ public class InternetByCountryPagingTest {
         TestApp.backend().dropInternetChannels(made);
     }
 
-    /** Chooses a row of a column as the remote does: the row is selected, its choice runs after the column's delay. */
-    private static void choose(VerticalGridView column, int position) {
-        TestApp.await(() -> column.getAdapter() != null && column.getAdapter().getItemCount() > position);
-        column.setSelectedPosition(position);
-        TestApp.pass(Duration.ofMillis(100));
-    }
-
-    private static android.view.View rowShowing(VerticalGridView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.visibleTexts(list.getChildAt(i)).equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + TestApp.visibleTexts(list));
-    }
-
     @Test
     public void theNextPageLoadsAtTheEndAndItsChannelsCanBeChosen() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
@@ -54,22 +36,22 @@ public class InternetByCountryPagingTest {
         MainActivity main = (MainActivity) TestApp.launch();
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
         TestApp.openMenu(main, 1);
-        choose(main.binding.recyclerFirst, 2); // TV channels' Internet TV category
+        InternetTvTest.choose(main.binding.recyclerFirst, 2); // TV channels' Internet TV category
         TestApp.awaitText(main, "Switzerland");
         InternetChannelsByCountryFragment byCountry = (InternetChannelsByCountryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        choose(byCountry.binding.gridThree, 3);
+        InternetTvTest.choose(byCountry.binding.gridThree, 3);
         TestApp.await(() -> byCountry.binding.gridTwo.getAdapter().getItemCount() == 100);
 
         byCountry.binding.gridTwo.scrollToPosition(99);
         TestApp.await(() -> byCountry.binding.gridTwo.getAdapter().getItemCount() == 120);
         assertEquals("Alpine Web 120", ((Channel) ((BindingListAdapter<?, ?>) byCountry.binding.gridTwo.getAdapter()).items.get(119)).name);
 
-        choose(byCountry.binding.gridTwo, 110); // a channel of the second page: its categories
+        InternetTvTest.choose(byCountry.binding.gridTwo, 110); // a channel of the second page: its categories
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(byCountry.binding.gridOne).startsWith("Favourite\nNews\nSport");
         });
-        rowShowing(byCountry.binding.gridOne, "Sport").performClick();
+        InternetTvTest.rowShowing(byCountry.binding.gridOne, "Sport").performClick();
         TestApp.await(() -> client.api.getChannelCategories(client.authHeader(), made.get(110)).blockingGet().body().get(1).is_added);
         assertTrue(client.api.getChannelCategories(client.authHeader(), made.get(109)).blockingGet().body().stream().noneMatch(c -> c.is_added));
     }

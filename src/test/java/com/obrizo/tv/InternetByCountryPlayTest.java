@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.leanback.widget.VerticalGridView;
-
-import app.adapters.BindingListAdapter;
 import app.tv.channels.InternetChannelsByCountryFragment;
 import app.tv.data.ArenaApiClient;
 
 import com.iliria.tv.R;
 import com.obrizo.tv.dto.RequestAddInternetChannels;
-import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.main.MainActivity;
 
 import java.time.Duration;
@@ -40,14 +36,6 @@ public class InternetByCountryPlayTest {
         TestApp.closeScreens();
     }
 
-    private static String names(VerticalGridView list) {
-        StringBuilder names = new StringBuilder();
-        for (Object item : list.getAdapter() == null ? List.of() : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
-            names.append(((Channel) item).name).append('\n');
-        }
-        return names.toString();
-    }
-
     @Test
     public void aChosenChannelPlays() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
@@ -69,7 +57,7 @@ public class InternetByCountryPlayTest {
         TestApp.pass(Duration.ofMillis(100));
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
-            return names(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n") && byCountry.binding.gridTwo.getChildCount() == 2;
+            return TestApp.channelNames(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n") && byCountry.binding.gridTwo.getChildCount() == 2;
         });
         byCountry.binding.gridTwo.getChildAt(1).performClick();
         TestApp.await(() -> main.playerFragment != null && main.playerFragment.viewModel.currentChannel != null);

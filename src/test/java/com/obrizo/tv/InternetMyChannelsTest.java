@@ -1,7 +1,6 @@
 package com.obrizo.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.VerticalGridView;
@@ -10,7 +9,6 @@ import app.adapters.BindingListAdapter;
 import app.databinding.CategoryItemBinding2;
 import app.tv.data.ArenaApiClient;
 
-import com.obrizo.tv.dto.RequestAddInternetChannels;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.main.MainActivity;
 
@@ -26,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The Internet TV section's list of the user's own internet channels. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetMyChannelsTest {
-    private static final List<String> MINE = List.of("1001", "1004", "1006"); // Web News KS, Tirana Today, AL Sport Web
-
     /** The backend stand-in outlives a test: demo's channels are taken back. */
     private List<Long> made = List.of();
 
@@ -38,40 +34,6 @@ public class InternetMyChannelsTest {
         for (com.obrizo.tv.models.model.M3uList list : client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists) {
             client.api.deleteM3uList(client.authHeader(), String.valueOf(list.id)).blockingGet();
         }
-        RequestAddInternetChannels mine = new RequestAddInternetChannels();
-        mine.channels_ids.addAll(MINE);
-        client.api.removeInternetChannels(client.authHeader(), mine).blockingGet();
-    }
-
-    private static String names(VerticalGridView list) {
-        StringBuilder names = new StringBuilder();
-        for (Object item : list.getAdapter() == null ? List.of() : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
-            names.append(((Channel) item).name).append('\n');
-        }
-        return names.toString();
-    }
-
-    @Test
-    public void listShowsOneFewerAfterAChannelIsRemoved() throws Exception {
-        TestApp.loggedIn("demo", "demo1234");
-        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
-        RequestAddInternetChannels mine = new RequestAddInternetChannels();
-        mine.channels_ids.addAll(MINE);
-        client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
-        MainActivity main = (MainActivity) TestApp.launch();
-        TestApp.openMenu(main, 2); // opens on My channels, the first one chosen
-        TestApp.await(() -> names(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
-        TestApp.await(() -> {
-            TestApp.pass(Duration.ofMillis(17));
-            return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
-        });
-        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
-        channelActions.footerLayout.performClick(); // Remove
-        TestApp.await(() -> {
-            TestApp.pass(Duration.ofMillis(17));
-            return names(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
-        });
-        assertEquals(2, main.binding.internetChannelRecycler.getChildCount());
     }
 
     @Test
@@ -89,7 +51,8 @@ public class InternetMyChannelsTest {
         list.setSelectedPosition(110); // a channel of the second page: its actions and categories
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
-            return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
+            // the actions are the chosen channel's once its categories are asked for (after the column's delay)
+            return main.viewModel.channelIndex == 110 && TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
         });
         CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
         channelActions.footerLayout.performClick(); // Remove

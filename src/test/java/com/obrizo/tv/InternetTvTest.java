@@ -76,7 +76,7 @@ public class InternetTvTest {
     }
 
     /** Chooses a row of a column as the remote does: the row is selected, its choice runs after the column's delay. */
-    private static void choose(VerticalGridView column, int position) {
+    static void choose(VerticalGridView column, int position) {
         TestApp.await(() -> column.getAdapter() != null && column.getAdapter().getItemCount() > position);
         column.setSelectedPosition(position);
         TestApp.pass(Duration.ofMillis(100));
@@ -126,14 +126,6 @@ public class InternetTvTest {
     }
 
     /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
-    private static String names(VerticalGridView list) {
-        StringBuilder names = new StringBuilder();
-        for (Object item : list.getAdapter() == null ? java.util.List.of() : ((BindingListAdapter<?, ?>) list.getAdapter()).items) {
-            names.append(((Channel) item).name).append('\n');
-        }
-        return names.toString();
-    }
-
     /** The row of a list that shows a channel. */
     private static android.view.View row(VerticalGridView list, String name) {
         java.util.List<?> items = ((BindingListAdapter<?, ?>) list.getAdapter()).items;
@@ -142,7 +134,7 @@ public class InternetTvTest {
                 return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
-        throw new AssertionError("no row " + name + " in " + names(list));
+        throw new AssertionError("no row " + name + " in " + TestApp.channelNames(list));
     }
 
     /** Whether the backend has the internet channel in the user's list. */
@@ -160,14 +152,14 @@ public class InternetTvTest {
         choose(add.binding.categoriesList, 0);
         TestApp.awaitText(main, "Albania");
         choose(add.binding.genresList, 1);
-        TestApp.await(() -> names(add.binding.channelsList).equals("Tirana Today\nAdriatic Music\nAL Sport Web\nKids Web AL\n"));
+        TestApp.await(() -> TestApp.channelNames(add.binding.channelsList).equals("Tirana Today\nAdriatic Music\nAL Sport Web\nKids Web AL\n"));
         row(add.binding.channelsList, "Tirana Today").performClick();
         TestApp.await(() -> added(client, "Tirana Today"));
 
         choose(add.binding.categoriesList, 1);
         TestApp.awaitText(main, "Kids");
         choose(add.binding.genresList, 3);
-        TestApp.await(() -> names(add.binding.channelsList).equals("Kinder Web\nKids Web AL\n"));
+        TestApp.await(() -> TestApp.channelNames(add.binding.channelsList).equals("Kinder Web\nKids Web AL\n"));
         row(add.binding.channelsList, "Kids Web AL").performClick();
         TestApp.await(() -> added(client, "Kids Web AL"));
 
@@ -175,7 +167,7 @@ public class InternetTvTest {
         TestApp.await(() -> add.binding.layoutSearch.getVisibility() == android.view.View.VISIBLE);
         TestApp.type(main, "Search", "swiss");
         add.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        TestApp.await(() -> names(add.binding.channelsList).equals("Swiss Sport Web\n"));
+        TestApp.await(() -> TestApp.channelNames(add.binding.channelsList).equals("Swiss Sport Web\n"));
         row(add.binding.channelsList, "Swiss Sport Web").performClick();
         TestApp.await(() -> added(client, "Swiss Sport Web"));
         row(add.binding.channelsList, "Swiss Sport Web").performClick(); // checked: a second OK takes it out again
@@ -183,7 +175,7 @@ public class InternetTvTest {
     }
 
     /** The row of a list that shows a text. */
-    private static android.view.View rowShowing(VerticalGridView list, String text) {
+    static android.view.View rowShowing(VerticalGridView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TestApp.visibleTexts(list.getChildAt(i)).equals(text)) {
                 return list.getChildAt(i);
@@ -204,7 +196,7 @@ public class InternetTvTest {
         TestApp.awaitText(main, "Albania");
         InternetChannelsByCountryFragment byCountry = (InternetChannelsByCountryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         choose(byCountry.binding.gridThree, 1);
-        TestApp.await(() -> names(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n"));
+        TestApp.await(() -> TestApp.channelNames(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n"));
         choose(byCountry.binding.gridTwo, 1);
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
@@ -225,7 +217,7 @@ public class InternetTvTest {
         mine.channels_ids.addAll(java.util.List.of("1001", "1004", "1006"));
         client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
         MainActivity main = openInternetTv(); // opens on My channels, the first one chosen
-        TestApp.await(() -> names(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
+        TestApp.await(() -> TestApp.channelNames(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
@@ -234,5 +226,10 @@ public class InternetTvTest {
         channelActions.footerLayout.performClick(); // Remove
         TestApp.await(() -> !added(client, "Web News KS"));
         assertTrue(added(client, "Tirana Today"));
+        // The list reloads without the removed channel.
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return TestApp.channelNames(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
+        });
     }
 }

@@ -3,12 +3,8 @@ package com.obrizo.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.widget.EditText;
-
 import app.home.HomeFragment;
-import app.tv.data.ArenaApiClient;
 
-import com.obrizo.tv.dto.RequestLockUnlockCategory;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.pin.PinPopActivity;
@@ -18,21 +14,11 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 12: a locked category chosen on the home grid asks the PIN (PinPopActivity type 1) before its channels show. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedCategoryTest {
     private static final long KIDS = 14;
-
-    private static void lock(boolean lock) {
-        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
-        RequestLockUnlockCategory request = new RequestLockUnlockCategory();
-        request.category_id = KIDS;
-        request.pincode = TestApp.serverUser().pincode;
-        (lock ? client.api.lockCategory(client.authHeader(), request)
-                : client.api.unlockCategory(client.authHeader(), request)).blockingGet();
-    }
 
     /** Chooses the locked category in the home grid's category list and types the PIN into the screen that opens. */
     private static void openWithPin(MainActivity main, HomeFragment home, String digits) {
@@ -45,10 +31,7 @@ public class LockedCategoryTest {
         home.binding.categorySpinner.setSelection(kids);
         PinPopActivity pin = (PinPopActivity) TestApp.openedForResult(main, 3333);
         assertEquals(1, pin.pinType);
-        EditText[] boxes = {pin.binding.digitInput1, pin.binding.digitInput2, pin.binding.digitInput3, pin.binding.digitInput4};
-        for (int i = 0; i < 4; i++) {
-            boxes[i].setText(digits.substring(i, i + 1));
-        }
+        TestApp.typeDigits(pin, digits);
         TestApp.await(pin::isFinishing);
         TestApp.returnResult(main, pin);
     }
@@ -66,7 +49,7 @@ public class LockedCategoryTest {
     @Test
     public void lockedCategoryOpensWithTheRightPinOnly() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
-        lock(true);
+        TestApp.lockCategory(KIDS, true);
         try {
             MainActivity main = (MainActivity) TestApp.launch();
             TestApp.await(() -> main.navigationHelper != null && main.navigationHelper.binding.gridView.getChildCount() > 0
@@ -80,7 +63,7 @@ public class LockedCategoryTest {
             openWithPin(main, home, TestApp.serverUser().pincode);
             TestApp.await(() -> grid(home).equals(kids));
         } finally {
-            lock(false);
+            TestApp.lockCategory(KIDS, false);
         }
     }
 }

@@ -549,4 +549,25 @@ public final class TestApp {
         throw new AssertionError(screen + " was not opened by launch()");
     }
 
+    /** The names of the channels a list's adapter holds, a line each (empty while it has none). */
+    public static String channelNames(androidx.leanback.widget.VerticalGridView list) {
+        StringBuilder names = new StringBuilder();
+        for (Object item : list.getAdapter() == null ? java.util.List.of() : ((app.adapters.BindingListAdapter<?, ?>) list.getAdapter()).items) {
+            names.append(((com.obrizo.tv.models.model.Channel) item).name).append('\n');
+        }
+        return names.toString();
+    }
+
+    /** Locks or unlocks a category for the logged-in user on the server, with the user's PIN (parental control's call). */
+    public static void lockCategory(long id, boolean lock) {
+        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
+        com.obrizo.tv.dto.RequestLockUnlockCategory request = new com.obrizo.tv.dto.RequestLockUnlockCategory();
+        request.category_id = id;
+        request.pincode = serverUser().pincode;
+        retrofit2.Response<?> answer = (lock ? client.api.lockCategory(client.authHeader(), request)
+                : client.api.unlockCategory(client.authHeader(), request)).blockingGet();
+        if (answer.code() != 200) {
+            throw new AssertionError("category " + id + ": " + answer.code());
+        }
+    }
 }

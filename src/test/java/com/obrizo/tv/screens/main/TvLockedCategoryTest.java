@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
-import app.tv.data.ArenaApiClient;
-
 import com.obrizo.tv.TestApp;
-import com.obrizo.tv.dto.RequestLockUnlockCategory;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.pin.PinPopActivity;
 
@@ -19,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A locked category chosen in the TV section asks the PIN; the right one shows its channels. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +23,6 @@ public class TvLockedCategoryTest {
     @After
     public void close() {
         TestApp.closeScreens();
-    }
-
-    private static void lock(boolean lock) {
-        ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
-        RequestLockUnlockCategory request = new RequestLockUnlockCategory();
-        request.category_id = KIDS;
-        request.pincode = TestApp.serverUser().pincode;
-        (lock ? client.api.lockCategory(client.authHeader(), request)
-                : client.api.unlockCategory(client.authHeader(), request)).blockingGet();
     }
 
     /** The channel column's names. */
@@ -65,10 +50,7 @@ public class TvLockedCategoryTest {
         main.binding.recyclerFirst.findViewHolderForAdapterPosition(row).itemView.performClick();
         PinPopActivity pin = (PinPopActivity) TestApp.openedForResult(main, 3333);
         assertEquals(1, pin.pinType);
-        EditText[] boxes = {pin.binding.digitInput1, pin.binding.digitInput2, pin.binding.digitInput3, pin.binding.digitInput4};
-        for (int i = 0; i < 4; i++) {
-            boxes[i].setText(digits.substring(i, i + 1));
-        }
+        TestApp.typeDigits(pin, digits);
         TestApp.await(pin::isFinishing);
         TestApp.returnResult(main, pin);
         TestApp.pass(Duration.ofMillis(500));
@@ -77,7 +59,7 @@ public class TvLockedCategoryTest {
     @Test
     public void lockedCategoryShowsItsChannelsWithTheRightPinOnly() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
-        lock(true);
+        TestApp.lockCategory(KIDS, true);
         try {
             MainActivity main = (MainActivity) TestApp.launch();
             TestApp.openMenu(main, 1);
@@ -95,7 +77,7 @@ public class TvLockedCategoryTest {
             chooseWithPin(main, kids, TestApp.serverUser().pincode);
             TestApp.await(() -> column(main).equals(kidsChannels));
         } finally {
-            lock(false);
+            TestApp.lockCategory(KIDS, false);
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.obrizo.tv.TestApp;
-import com.obrizo.tv.dto.RequestLockUnlockCategory;
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.models.model.TvChannelCategory;
 import com.obrizo.tv.screens.player.PlayerFragment;
@@ -13,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 26: the main screen loads the user (getUser); the channels of its locked categories stay hidden. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +24,7 @@ public class UserRefreshTest {
     @Test
     public void theLockedCategorysChannelsAreHidden() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
-        app.tv.data.ArenaApiClient client = new app.tv.data.ArenaApiClient(RuntimeEnvironment.getApplication());
-        RequestLockUnlockCategory sport = new RequestLockUnlockCategory();
-        sport.pincode = "0000";
-        sport.category_id = 12;
-        assertEquals(200, client.api.lockCategory(client.authHeader(), sport).blockingGet().code());
+        TestApp.lockCategory(12, true); // Sport
         try {
             MainActivity main = (MainActivity) TestApp.launch();
             TestApp.await(() -> main.viewModel.getLockedCategoryIds().contains(12L));
@@ -45,7 +39,7 @@ public class UserRefreshTest {
                 assertFalse(channel.name, channel.name.startsWith("Atlas Sport"));
             }
         } finally {
-            client.api.unlockCategory(client.authHeader(), sport).blockingGet();
+            TestApp.lockCategory(12, false);
         }
     }
 }
