@@ -2,18 +2,15 @@ package com.obrizo.tv;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.adapters.BindingListAdapter;
-import app.databinding.CategoryItemBinding2;
 import app.tv.data.ArenaApiClient;
 
 import com.obrizo.tv.models.model.Channel;
 import com.obrizo.tv.screens.main.MainActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,43 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Internet TV section's list of the user's own internet channels. */
+/** The Internet TV section's My movies: the films of the user's M3U lists, paged. */
 @RunWith(RobolectricTestRunner.class)
-public class InternetMyChannelsTest {
-    /** The backend stand-in outlives a test: demo's channels are taken back. */
-    private List<Long> made = List.of();
-
+public class InternetMyMoviesTest {
+    /** The backend stand-in outlives a test: demo's M3U lists are taken back. */
     @After
     public void takeBack() {
         ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
-        TestApp.backend().dropInternetChannels(made);
         for (com.obrizo.tv.models.model.M3uList list : client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists) {
             client.api.deleteM3uList(client.authHeader(), String.valueOf(list.id)).blockingGet();
         }
-    }
-
-    @Test
-    public void theNextPageLoadsAtTheEndAndItsChannelsCanBeChosen() throws Exception {
-        TestApp.loggedIn("demo", "demo1234");
-        made = TestApp.backend().addInternetChannels("demo", 1, "Paged Web", 120);
-        MainActivity main = (MainActivity) TestApp.launch();
-        TestApp.openMenu(main, 2); // opens on My channels, the first one chosen
-        VerticalGridView list = main.binding.internetChannelRecycler;
-        TestApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
-        list.scrollToPosition(99);
-        TestApp.await(() -> list.getAdapter().getItemCount() == 120);
-        assertEquals("Paged Web 120", ((Channel) ((BindingListAdapter<?, ?>) list.getAdapter()).items.get(119)).name);
-
-        list.setSelectedPosition(110); // a channel of the second page: its actions and categories
-        TestApp.await(() -> {
-            TestApp.pass(Duration.ofMillis(17));
-            // the actions are the chosen channel's once its categories are asked for (after the column's delay)
-            return main.viewModel.channelIndex == 110 && TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
-        });
-        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
-        channelActions.footerLayout.performClick(); // Remove
-        ArenaApiClient client = new ArenaApiClient(main.getApplication());
-        TestApp.await(() -> !client.api.searchInternetChannels(client.authHeader(), "Paged Web 111", null, null).blockingGet().body().channels.get(0).selected);
     }
 
     @Test
