@@ -2,13 +2,21 @@ package com.obrizo.tv;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Build;
 
 import app.arena.data.AppConfigDispatcher;
+import app.arena.data.ChannelDispatcher;
 
 import app.ui2.SingleLiveEvent;
 
 import com.obrizo.tv.models.model.ChannelRemote;
 import com.obrizo.tv.models.model.Epg;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.ConnectionInfo;
+import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
+import com.google.android.gms.nearby.connection.ConnectionResolution;
+import com.google.android.gms.nearby.connection.PayloadCallback;
+import com.google.android.gms.nearby.connection.Strategy;
 import com.google.gson.Gson;
 
 import f8.a_2;
@@ -84,6 +92,36 @@ public class ArenaApp extends Application {
 		api.b(1, call.a());
 	}
 
+	/**
+	 * Advertises this TV to the phone remote. A phone that connects becomes the endpoint of
+	 * accessToken and gets the channels; each payload it sends is one ChannelRemote as JSON,
+	 * whose num tunes the player by number, else whose id tunes it by id.
+	 */
+	public final void startAdvertising() {
+		d client = a_2.a(getApplicationContext());
+		client.startAdvertising(Build.MODEL, getPackageName(), new ConnectionLifecycleCallback() {
+			@Override
+			public void onConnectionInitiated(String endpointId, ConnectionInfo connectionInfo) {
+				client.acceptConnection(endpointId, new PayloadCallback() {
+					@Override
+					public void onPayloadReceived(String endpointId, f_2 payload) {
+						ChannelRemote remote = new Gson().fromJson(new String(payload.asBytes()), ChannelRemote.class);
+						if (remote.num != null) intEvents.postValue(remote.num);
+						else longEvents.postValue(remote.id);
+					}
+				});
+			}
+
+			@Override
+			public void onConnectionResult(String endpointId, ConnectionResolution resolution) {
+				if (!resolution.getStatus().isSuccess()) return;
+				accessToken = endpointId;
+				sendChannelsInBatches();
+			}
+		}, new AdvertisingOptions.Builder().setStrategy(Strategy.P2P_POINT_TO_POINT).build())
+				.addOnSuccessListener(ChannelDispatcher.selectorFour);
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -94,6 +132,7 @@ public class ArenaApp extends Application {
 		// Sets the shared Epg parser to UTC once at startup. Every later Epg parse depends on
 		// this.
 		Epg.inputSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+		startAdvertising();
 	}
 
 	public SingleLiveEvent<Long> longEvents = new SingleLiveEvent<>();
