@@ -25,9 +25,8 @@ public class BackendLoginTest {
     }
 
     @Test
-    public void wrongPasswordAndLockedAccountFail() {
+    public void wrongPasswordFails() {
         assertEquals("Wrong username or password", AppUtils.parseErrorMessage(error("demo", "nope")));
-        assertEquals("423", error("locked", "locked123"));
     }
 
     static String error(String user, String password) {

@@ -16,6 +16,7 @@ import com.obrizo.tv.screens.welcome.WelcomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Signing in with a username and password on the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class LoginTest {
     }
 
     @Test
-    public void aLockedAccount423IsSentToTheVerificationCodeScreen() {
+    public void anUnverifiedAccount423GoesThroughTheVerificationCodeScreenToTheMainScreen() {
         WelcomeActivity welcome = TestApp.signInScreen();
         TestApp.signIn(welcome, "locked", "locked123");
 
@@ -58,5 +59,17 @@ public class LoginTest {
         assertEquals(VerificationPinActivity.class, pin.getClass());
         assertEquals("locked", pin.getIntent().getStringExtra("user_name"));
         TestApp.awaitText(pin, "Enter the 4-digit code we sent you");
+
+        TestApp.click(pin, "Send the code again");
+        TestApp.await(() -> "A new code was sent to 38344777888".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.typeDigits(pin, TestApp.backend().lastVerificationCode());
+        TestApp.await(pin::isFinishing);
+        TestApp.returnResult(welcome, pin);
+
+        // The same username and password are sent again and now let in.
+        Activity guide = TestApp.openedForResult(welcome, 9877);
+        TestApp.press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        TestApp.returnResult(welcome, guide);
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }

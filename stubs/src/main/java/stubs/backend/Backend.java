@@ -39,8 +39,8 @@ final class Backend {
     /** Field names follow data.json, which Gson maps straight onto them. */
     static final class Account {
         long id; String username, password, name, phone, email, address, country, package_name, pincode;
-        int language_id, package_id, max_connections; long expire_days; boolean locked; // the rest is state, not data
-        transient boolean verified = true; transient Instant expires; transient String streamToken;
+        int language_id, package_id, max_connections; long expire_days; boolean verified = true; // the rest is state, not data
+        transient Instant expires; transient String streamToken;
         transient boolean streamTokenStale; // the stream token has expired: streams answer 403 until it is reissued
         final transient Set<Long> lockedCats = new TreeSet<>(), internet = new LinkedHashSet<>(), watched = new HashSet<>();
         final transient Set<String> favs = new HashSet<>(); // "c:1" tv, "i:1001" internet, "r:1" radio, "v:1" movie, "m:5001" M3U entry
@@ -193,8 +193,7 @@ final class Backend {
         Account a = accounts.values().stream().filter(x -> x.username.equalsIgnoreCase(user) || user.startsWith("+")
                 && x.username.equals(digits(user))).findFirst().orElse(null);
         if (a == null || !a.password.equals(pass)) throw fail(401, "Wrong username or password");
-        if (a.locked) throw fail(423, "This account is locked");
-        if (!a.verified) throw fail(403, "This account is not verified yet");
+        if (!a.verified) throw fail(423, "This account is not verified yet"); // the app then asks for the code
         if (language(r.s("language_id")) != null) a.language_id = Integer.parseInt(r.s("language_id"));
         // A subscription that has ended gets a session that is already over: the first call with it answers 440.
         Session s = new Session(token(), a, a.expires.isBefore(Instant.now()) ? 0 : now() + 12 * 3600);
@@ -241,12 +240,13 @@ final class Backend {
         return o("message", "We sent a verification code to " + phone);
     }
 
-    /** A new 4-digit code for an unverified account; its password is the code it gets verified with. */
+    /** A new 4-digit code for an unverified account; a trial's password is the code it gets verified with. */
     void issueCode(Account a) {
+        boolean trial = a.password == null || pendingCodes.get(a.password) == a;
         pendingCodes.values().removeIf(x -> x == a);
         String code;
         do code = String.format("%04d", random.nextInt(10000)); while (pendingCodes.containsKey(code));
-        pendingCodes.put(code, a); a.password = code; lastCode = code;
+        pendingCodes.put(code, a); if (trial) a.password = code; lastCode = code;
     }
 
     JsonElement verify(Req r) {
@@ -258,7 +258,8 @@ final class Backend {
 
     JsonElement resend(Req r) {
         String u = digits(r.s("username"));
-        Account a = accounts.values().stream().filter(x -> !u.isEmpty() && (x.username.equals(u) || digits(x.phone).equals(u))).findFirst()
+        Account a = accounts.values().stream().filter(x -> x.username.equalsIgnoreCase(r.s("username"))
+                || !u.isEmpty() && (x.username.equals(u) || digits(x.phone).equals(u))).findFirst()
                 .orElseThrow(() -> fail(404, "No registration for " + r.s("username")));
         if (a.verified) throw fail(422, "This account is already verified");
         issueCode(a);
