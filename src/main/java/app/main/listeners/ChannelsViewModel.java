@@ -225,12 +225,14 @@ public class ChannelsViewModel extends AppViewModel {
     }
 
     /**
-     * The result and any error of addChannelToCategory are dropped, so callers get no completion
-     * signal.
+     * Calls addChannelToCategory(id, channel_id); on success the category is checked. Errors are
+     * dropped.
      */
     public void loadCategoryChannels(long id, long channel_id, TvChannelCategory category) {
         disposables.add(repository.addChannelToCategory(id, channel_id)
                 .subscribe(list -> {
+                    category.is_added = true;
+                    category.checkBoxChecked.set(true);
                 }, throwable -> {
                 }));
     }
@@ -333,11 +335,14 @@ public class ChannelsViewModel extends AppViewModel {
     }
 
     /**
-     * Calls removeChannelFromCategory(id, id2). The result and any error are dropped.
+     * Calls removeChannelFromCategory(id, id2); on success the category is unchecked. Errors are
+     * dropped.
      */
     public void loadCategoryMovies(long id, long id2, TvChannelCategory category) {
         Disposable loadCategoryMovies = repository.removeChannelFromCategory(id, id2)
                 .subscribe(list -> {
+                    category.is_added = false;
+                    category.checkBoxChecked.set(false);
                 }, throwable -> {
                 });
         disposables.add(loadCategoryMovies);

@@ -202,11 +202,39 @@ public class InternetTvTest {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(byCountry.binding.gridOne).startsWith("Favourite\nNews\nSport");
         });
+        TvChannelCategory news = category(byCountry, "News"), sport = category(byCountry, "Sport");
         rowShowing(byCountry.binding.gridOne, "Sport").performClick();
+        TestApp.await(sport.checkBoxChecked::get); // the check follows the add
+        assertTrue(client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(1).is_added);
+        rowShowing(byCountry.binding.gridOne, "Sport").performClick(); // checked: a second OK takes it out again
+        TestApp.await(() -> !sport.checkBoxChecked.get());
+        assertFalse(client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(1).is_added);
+        rowShowing(byCountry.binding.gridOne, "News").performClick();
         rowShowing(byCountry.binding.gridOne, "Favourite").performClick();
-        TestApp.await(() -> client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(1).is_added); // Sport
+        TestApp.await(() -> news.checkBoxChecked.get() && client.api.getChannelCategories(client.authHeader(), 1006).blockingGet().body().get(0).is_added);
         TestApp.await(() -> client.api.getFavorites(client.authHeader()).blockingGet().body().channels.size() == 1);
         assertEquals("AL Sport Web", client.api.getFavorites(client.authHeader()).blockingGet().body().channels.get(0).name);
+
+        // The TV section's News lists the channel after its TV channels (All loads the channels anew).
+        choose(main.binding.recyclerFirst, 0);
+        TestApp.await(() -> TestApp.channelNames(main.binding.recyclerSecond).endsWith("AL Sport Web\n"));
+        choose(main.binding.recyclerFirst, 3); // All, Favourites, Internet TV, News
+        TestApp.await(() -> TestApp.channelNames(main.binding.recyclerSecond).endsWith("Business Now\nAL Sport Web\n"));
+        choose(main.binding.recyclerSecond, 6);
+        TestApp.pass(Duration.ofSeconds(1));
+        row(main.binding.recyclerSecond, "AL Sport Web").performClick(); // and it plays
+        TestApp.awaitPlaying(() -> main.playerFragment.playerWrapper.x.getCurrentMediaItem() != null);
+        assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("/stream/web/1006.m3u8"));
+    }
+
+    /** The category of the channel's actions column that has this name. */
+    private static TvChannelCategory category(InternetChannelsByCountryFragment byCountry, String name) {
+        for (Object item : byCountry.categoryAdapter.items) {
+            if (name.equals(((TvChannelCategory) item).category_name)) {
+                return (TvChannelCategory) item;
+            }
+        }
+        throw new AssertionError("no category " + name);
     }
 
     @Test

@@ -292,7 +292,8 @@ final class Backend {
     /** category: "" all, an id, or the Internet TV id; filter: 0/"" all, 1 catch-up, 2 favourites, 3 popular, else a name part; sort: 0 A-Z, 1 Z-A. */
     JsonElement channelList(Account a, Req r) {
         String filter = r.s("filter"), sort = r.s("sort");
-        Stream<It> list = channels.values().stream();
+        // The user's internet channels put into categories are listed too, under those categories.
+        Stream<It> list = Stream.concat(channels.values().stream(), a.internet.stream().map(internet::get).filter(c -> !linked(a, c).isEmpty()));
         if (!r.s("category").isEmpty()) {
             long cat = r.id("category");
             if (cat == INTERNET_CATEGORY) list = a.internet.stream().map(internet::get);
