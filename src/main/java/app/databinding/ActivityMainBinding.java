@@ -103,11 +103,12 @@ public class ActivityMainBinding extends MainScreenBinding {
     }
 
     // 0x1: model.processing, 0x2: model.infoBoxMessage, 0x4: model, 0x8: full rebind,
-    // 0x10: model.imageUrlObservable, 0x20: model.pendingIndex, 0x40: model.selectedTab
+    // 0x10: model.imageUrlObservable, 0x20: model.pendingIndex, 0x40: model.selectedTab,
+    // 0x80: model.isLoadingMore
     public long mDirtyFlags = -1L;
 
-    /** Whether the binding hid the second and third columns for Settings. */
-    public boolean settingsColumnsHidden;
+    /** Whether the binding hid the second to fourth columns for Radio, Favourites or Settings. */
+    public boolean columnsHidden;
 
     /** The background image chosen in Settings (slot 58), shown until a channel plays. */
     public final ImageView mainBackground;
@@ -117,10 +118,10 @@ public class ActivityMainBinding extends MainScreenBinding {
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields: slot 0 the model's processing flag, slot 1 its info box message,
+        // Six observed fields: slot 0 the model's processing flag, slot 1 its info box message,
         // slot 2 the background image's URL, slot 3 the player state (pendingIndex), slot 4 the
-        // open section (selectedTab).
-        super(bindingComponent, root, 5
+        // open section (selectedTab), slot 5 whether a page replaced the content (isLoadingMore).
+        super(bindingComponent, root, 6
                 , (ImageView) bindings[4], (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6], (MaterialButton) bindings[7]
                 , (ConstraintLayout) bindings[0], (FrameLayout) bindings[8], (View) bindings[9]
@@ -222,6 +223,11 @@ public class ActivityMainBinding extends MainScreenBinding {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
+            case 5:
+                synchronized (this) {
+                    mDirtyFlags |= 0x80L;
+                }
+                return true;
         }
         return false;
     }
@@ -265,17 +271,24 @@ public class ActivityMainBinding extends MainScreenBinding {
                 ImageBindingAdapter.loadImage(this.mainBackground, url);
             }
         }
-        if ((dirtyFlags & 0x4cL) != 0) {
+        if ((dirtyFlags & 0xccL) != 0) {
             ObservableInt section = model != null ? model.selectedTab : null;
             updateRegistration(4, section);
-            // Settings (9) lists its pages in the first column and shows the page beside it, so
-            // the second and third columns give it their room while it is open (other sections
-            // set these columns themselves).
-            boolean settings = section != null && section.get() == 9;
-            if (settings || settingsColumnsHidden) {
-                this.recyclerSecond.setVisibility(settings ? View.GONE : View.VISIBLE);
-                this.recyclerThird.setVisibility(settings ? View.GONE : View.VISIBLE);
-                settingsColumnsHidden = settings;
+            ObservableBoolean page = model != null ? model.isLoadingMore : null;
+            updateRegistration(5, page);
+            // Settings (9) lists its pages in the first column and shows the page beside it, and
+            // so do Radio (3) and Favourites (4) with the page a row opens (replaceFragment sets
+            // isLoadingMore; Favourites' TV row clears it and lists its channels in the columns).
+            // MenuKeyListener places fragment_container where the fourth column is, so the second
+            // to fourth columns give the page their room while it shows (other sections set these
+            // columns themselves).
+            int tab = section != null ? section.get() : -1;
+            boolean pageBeside = tab == 9 || (tab == 3 || tab == 4) && page != null && page.get();
+            if (pageBeside || columnsHidden) {
+                this.recyclerSecond.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
+                this.recyclerThird.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
+                this.recyclerFourth.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
+                columnsHidden = pageBeside;
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
