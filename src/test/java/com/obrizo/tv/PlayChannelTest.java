@@ -1,9 +1,14 @@
 package com.obrizo.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.player.PlayerFragment;
@@ -46,6 +51,12 @@ public class PlayChannelTest {
         MainActivity main = (MainActivity) player.getActivity();
         TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals("Nova News", player.viewModel.currentChannel.name);
+        // A catch-up channel plays its show on air (stream/epg/..): it prepares and leaves the
+        // controls hidden, so the next press zaps on.
+        ExoPlayer exo = player.playerWrapper.exoPlayer;
+        TestApp.awaitPlaying(() -> url(player).contains("/stream/epg/") && exo.getPlaybackState() == Player.STATE_READY || exo.getPlayerError() != null);
+        assertNull(exo.getPlayerError());
+        assertFalse(player.binding.playerView.isControllerVisible());
         TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_UP);
         assertEquals(live(45), url(player));
         TestApp.key(main, KeyEvent.KEYCODE_CHANNEL_DOWN);

@@ -195,6 +195,9 @@ public final class TestApp {
      * view-model factory (which would hand view models the first test's Application) are dropped.
      */
     public static void newProcess() {
+        // The previous process's screens went with it: destroying one now (closeScreens) can hang
+        // in the release of a player that was still playing, on a thread the old test left.
+        opened.clear();
         app.ui2.AppUtils.boolEvent = new app.ui2.SingleLiveEvent<>();
         app.ui2.AppUtils.booleanEvents = app.ui2.AppUtils.channelsSaved = app.ui2.AppUtils.stateEvent = app.ui2.AppUtils.boolEvent;
         app.ui2.AppUtils.infoEvent = new app.ui2.SingleLiveEvent<>();

@@ -640,11 +640,11 @@ final class Backend {
 
     long now() { return Instant.now().getEpochSecond(); }
 
-    /** Whether a programme id is a finished one of a catch-up channel's archive. */
-    boolean archived(long epgId) {
+    /** Whether a programme id is recorded: a finished one of a catch-up channel's archive, or the one it has on air. */
+    boolean recorded(long epgId) {
         long now = now();
         return channels.values().stream().flatMap(c -> c.epg.stream())
-                .anyMatch(p -> p.id() == epgId && days(p.ch()) > 0 && p.end() <= now && p.start() >= now - days(p.ch()) * 86400L);
+                .anyMatch(p -> p.id() == epgId && (days(p.ch()) > 0 && p.end() <= now && p.start() >= now - days(p.ch()) * 86400L || onAir(p)));
     }
     String token() { byte[] b = new byte[20]; random.nextBytes(b); return HexFormat.of().formatHex(b); }
     static long pathId(String path) {

@@ -170,8 +170,8 @@ public final class BackendServer {
             Arrays.fill(ts, (byte) 0xFF);
             for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 3] = 0x10; }
             boolean archive;
-            synchronized (backend) { archive = parts[1].equals("epg") && parts[2].matches("\\d+") && backend.archived(Long.parseLong(parts[2])); }
-            if (archive) { // a recording: program tables and one audio stream's first frame header (its format), so it plays to its end
+            synchronized (backend) { archive = parts[1].equals("epg") && parts[2].matches("\\d+") && backend.recorded(Long.parseLong(parts[2])); }
+            if (archive) { // a recording (archived or on air): program tables and one audio stream's first frame header (its format), so it plays
                 System.arraycopy(tsPacket(0, section(0x00, 1, new byte[]{0x00, 0x01, (byte) 0xF0, 0x00})), 0, ts, 0, 188);
                 System.arraycopy(tsPacket(0x1000, section(0x02, 1, new byte[]{(byte) 0xE1, 0x00, (byte) 0xF0, 0x00, 0x03, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00})), 0, ts, 188, 188);
                 // an MPEG audio PES on PID 0x100 (PTS from the segment's time) that opens with an MPEG-1 layer III frame header
