@@ -44,19 +44,21 @@ public final class MainObserver2 implements Observer {
                 mainActivity.epgItemAdapter.m(list);
                 mainActivity.binding.epgItemRecycler.setAdapter(mainActivity.epgItemAdapter);
                 HomeViewModel viewModel = mainActivity.viewModel;
-                int selectedPosition = viewModel.selectedPosition;
+                int selectedPosition = viewModel.scrollDirection;
                 // Mode 1 jumps to the last row and mode 2 to the first. Both reset to 0, so the
-                // next list update restores lastRequestedPage instead.
+                // next list update restores lastRequestedPage instead. The mode is the one the
+                // guide's edge rows set (KeyHandler kind 1: Up on the first row 1, Down on the
+                // last 2); selectedPosition is the chosen category's row.
                 if (selectedPosition == 0) {
                     mainActivity.binding.epgItemRecycler.setSelectedPosition(viewModel.lastRequestedPage);
                 } else if (selectedPosition == 1) {
                     // list.size() - 1 is the index of the last entry.
                     mainActivity.binding.epgItemRecycler.scrollToPosition(list.size() - 1);
                     mainActivity.binding.epgItemRecycler.requestFocus();
-                    mainActivity.viewModel.selectedPosition = 0;
+                    mainActivity.viewModel.scrollDirection = 0;
                 } else if (selectedPosition == 2) {
                     mainActivity.binding.epgItemRecycler.scrollToPosition(0);
-                    mainActivity.viewModel.selectedPosition = 0;
+                    mainActivity.viewModel.scrollDirection = 0;
                     mainActivity.binding.epgItemRecycler.requestFocus();
                 }
                 return;

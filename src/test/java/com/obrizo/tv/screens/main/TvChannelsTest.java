@@ -47,5 +47,9 @@ public class TvChannelsTest {
         assertEquals(1, main.viewModel.pendingIndex.get());
         assertEquals(7, player.viewModel.channels.size());
         assertEquals("Atlas Sport 1", player.viewModel.currentChannel.name);
+        // The guide beside the channel column selects the show on air, in Sport as in All.
+        TestApp.await(() -> main.binding.epgItemRecycler.getAdapter() == main.epgItemAdapter && !main.epgItemAdapter.items.isEmpty());
+        assertEquals(main.viewModel.lastRequestedPage, main.binding.epgItemRecycler.getSelectedPosition());
+        assertEquals(1, main.epgItemAdapter.items.get(main.viewModel.lastRequestedPage).now_playing);
     }
 }
