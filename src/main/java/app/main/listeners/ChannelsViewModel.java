@@ -861,7 +861,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<String> messageText = emptyMessage;
     public SingleLiveEvent<String> lockedMessage = emptyMessage;
     public SingleLiveEvent<String> headingEvent = emptyMessage;
-    public SingleLiveEvent<String> heading = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> heading = emptyMessage;
     public SingleLiveEvent<List<String>> guideNamesEvent = guideLabelsEvent;
     public SingleLiveEvent<List<String>> archiveChannels = guideLabelsEvent;
     public SingleLiveEvent<Integer> guideIndexEvent = guidePositionEvent;

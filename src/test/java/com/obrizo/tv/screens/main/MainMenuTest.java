@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the left menu opens its sections one after another; Exit asks first. */
+/** Job 5: the left menu opens its sections one after another, each with its own heading; Exit asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     @After
@@ -65,10 +65,19 @@ public class MainMenuTest {
         awaitFocus(main.binding.menuRecycler);
         TestApp.awaitText(main, "Now on TV");
 
+        // Favourites with none on the server tells so in the heading; the next section clears it.
+        menuTo(main, 4, KEYCODE_DPAD_DOWN);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.awaitText(main, "No favourite channels");
+        awaitFocus(main.binding.recyclerFirst);
+        TestApp.press(main, KEYCODE_DPAD_LEFT);
+        awaitFocus(main.binding.menuRecycler);
+
         menuTo(main, 9, KEYCODE_DPAD_DOWN);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.awaitText(main, "Parental control");
         assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Now on TV"));
+        assertEquals("", main.binding.titleText.getText().toString());
         // The section's first column takes the focus.
         awaitFocus(main.binding.recyclerFirst);
 
