@@ -357,6 +357,10 @@ final class Backend {
 
     /** A catch-up channel's programme on air is recorded as it goes: it plays from its start too. */
     boolean onAir(Ep p) { long now = now(); return days(p.ch()) > 0 && p.start() <= now && now < p.end(); }
+    /** The start of this programme if it is on air, else -1. */
+    long onAirStart(long epgId) {
+        return channels.values().stream().flatMap(c -> c.epg.stream()).filter(p -> p.id() == epgId && onAir(p)).mapToLong(Ep::start).findFirst().orElse(-1);
+    }
 
     JsonElement formattedEpg(It c) {
         Map<String, JsonArray> days = new LinkedHashMap<>();

@@ -184,10 +184,12 @@ public final class BackendServer {
             }
             send(x, 200, "video/mp2t", ts);
         } else if (parts.length == 3) {
-            boolean live = parts[1].matches("ch|web|radio|m3u") && !parts[2].matches(".*\\.(mp4|mkv|avi|mov)$");
-            long seq = live ? System.currentTimeMillis() / 2000 : 0;
+            long start; // a show on air grows with the clock from its start (a finished one is a whole recording)
+            synchronized (backend) { start = parts[1].equals("epg") && parts[2].matches("\\d+\\.m3u8") ? backend.onAirStart(Long.parseLong(parts[2].replace(".m3u8", ""))) : -1; }
+            boolean live = parts[1].matches("ch|web|radio|m3u") && !parts[2].matches(".*\\.(mp4|mkv|avi|mov)$") || start >= 0;
+            long now = System.currentTimeMillis() / 2000, seq = start >= 0 ? start / 2 : live ? now : 0;
             StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
-            for (long i = seq; i < seq + 3; i++)
+            for (long i = seq; i < (live ? now + 3 : 3); i++)
                 m.append("#EXTINF:2.0,\n").append(parts[2].replaceFirst("\\.[^.]*$", "")).append("/seg").append(i).append(".ts?token=").append(token).append('\n');
             send(x, 200, "application/vnd.apple.mpegurl", m.append(live ? "" : "#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
         } else send(x, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
