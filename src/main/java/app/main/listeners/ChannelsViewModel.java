@@ -682,11 +682,11 @@ public class ChannelsViewModel extends AppViewModel {
     }
 
     /**
-     * i is a position in channelsEventField's current list. The earlier detail request is disposed
+     * i is a position in the channel column's list (channels). The earlier detail request is disposed
      * so a slow response cannot overwrite the EPG of the newer channel.
      */
     public void selectChannel(int i) {
-        Channel channel = channelsEventField.getValue().get(i);
+        Channel channel = channels.getValue().get(i);
         selectedChannel = channel;
         long id = channel.id;
         isChannelSelected.set(true);

@@ -3,6 +3,7 @@ package com.obrizo.tv.screens.main;
 import static org.junit.Assert.assertEquals;
 
 import com.obrizo.tv.TestApp;
+import com.obrizo.tv.models.model.Epg;
 import com.obrizo.tv.screens.player.PlayerFragment;
 
 import java.time.Duration;
@@ -50,6 +51,14 @@ public class TvChannelsTest {
         // The guide beside the channel column selects the show on air, in Sport as in All.
         TestApp.await(() -> main.binding.epgItemRecycler.getAdapter() == main.epgItemAdapter && !main.epgItemAdapter.items.isEmpty());
         assertEquals(main.viewModel.lastRequestedPage, main.binding.epgItemRecycler.getSelectedPosition());
-        assertEquals(1, main.epgItemAdapter.items.get(main.viewModel.lastRequestedPage).now_playing);
+        Epg onAir = main.epgItemAdapter.items.get(main.viewModel.lastRequestedPage);
+        assertEquals(1, onAir.now_playing);
+        // The guide is the chosen channel's, and OK on its show on air plays that show.
+        for (Epg show : main.epgItemAdapter.items) {
+            assertEquals(String.valueOf(player.viewModel.currentChannel.id), show.channel_id);
+        }
+        main.binding.epgItemRecycler.findViewHolderForAdapterPosition(main.viewModel.lastRequestedPage).itemView.performClick();
+        TestApp.await(() -> (onAir.src + "?token=" + TestApp.backend().streamToken("demo")).equals(String.valueOf(player.playerWrapper.H)));
+        assertEquals("Atlas Sport 1", player.viewModel.currentChannel.name);
     }
 }
