@@ -65,6 +65,7 @@ public class InternetByCountryPlayTest {
         assertEquals(2, main.playerFragment.viewModel.channels.size());
         TestApp.awaitPlaying(() -> main.playerFragment.playerWrapper.x.getCurrentMediaItem() != null);
         assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("/stream/web/1006.m3u8"));
+        TestApp.awaitReady(main.playerFragment.playerWrapper.x);
         assertNull(shadowOf(main).getNextStartedActivity()); // not the language screen
     }
 }

@@ -225,6 +225,7 @@ public class InternetTvTest {
         row(main.binding.recyclerSecond, "AL Sport Web").performClick(); // and it plays
         TestApp.awaitPlaying(() -> main.playerFragment.playerWrapper.x.getCurrentMediaItem() != null);
         assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("/stream/web/1006.m3u8"));
+        TestApp.awaitReady(main.playerFragment.playerWrapper.x);
     }
 
     /** The category of the channel's actions column that has this name. */
@@ -259,5 +260,9 @@ public class InternetTvTest {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.channelNames(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
         });
+        row(main.binding.internetChannelRecycler, "AL Sport Web").performClick(); // and a channel plays
+        TestApp.await(() -> main.playerFragment != null && main.playerFragment.viewModel.currentChannel != null);
+        assertEquals("AL Sport Web", main.playerFragment.viewModel.currentChannel.name);
+        TestApp.awaitReady(main.playerFragment.playerWrapper.x);
     }
 }

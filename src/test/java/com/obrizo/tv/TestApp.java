@@ -505,6 +505,12 @@ public final class TestApp {
         }
     }
 
+    /** Waits until the player is ready to play or has failed, and fails on its error. */
+    public static void awaitReady(com.google.android.exoplayer2.Player player) {
+        awaitPlaying(() -> player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY || player.getPlayerError() != null);
+        org.junit.Assert.assertNull(player.getPlayerError());
+    }
+
     /** Presses and releases a key on the activity itself, as a remote control's key reaches it. */
     public static void key(Activity activity, int keyCode) {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
