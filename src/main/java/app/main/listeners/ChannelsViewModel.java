@@ -908,7 +908,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<List<Channel>> loadedChannels = new SingleLiveEvent<>();
     public SingleLiveEvent<List<Channel>> focusEvent = loadedChannels;
     public SingleLiveEvent<Void> clearSearchEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> leftKeyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> leftKeyEvent = navigateEvent;
     public SingleLiveEvent<Void> favoritesRefresh = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> refreshAllEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> channelsReady = new SingleLiveEvent<>();

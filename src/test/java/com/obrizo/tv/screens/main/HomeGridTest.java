@@ -2,6 +2,7 @@ package com.obrizo.tv.screens.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.widget.Spinner;
 
 import app.adapters.BindingListAdapter;
@@ -50,5 +51,21 @@ public class HomeGridTest {
         home.binding.sortSpinner.setSelection(2);
         assertEquals("Z-A", home.binding.sortSpinner.getSelectedItem());
         TestApp.await(() -> channels(home).equals("Tiny Tales,Teen Wave,Kids Planet,Junior Lab,Cartoon Town,"));
+    }
+
+    @Test
+    public void leftFromACardReachesTheMenu() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.windowFocus(main);
+        MainMenuTest.awaitFocus(main.binding.menuRecycler);
+        MainMenuTest.menuTo(main, 0, KeyEvent.KEYCODE_DPAD_UP);
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        TestApp.await(() -> main.homeFragment != null && channels(main.homeFragment).length() > 0);
+        MainMenuTest.awaitFocus(main.homeFragment.binding.sortSpinner);
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_DOWN); // from the spinners down to the cards
+        MainMenuTest.awaitFocus(main.homeFragment.binding.gridView);
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        MainMenuTest.awaitFocus(main.binding.menuRecycler);
     }
 }

@@ -41,7 +41,7 @@ public class MainMenuTest {
     }
 
     /** Waits, as time passes, until the view or one in it has the focus. */
-    private static void awaitFocus(View view) {
+    static void awaitFocus(View view) {
         TestApp.await(() -> {
             TestApp.pass(java.time.Duration.ofMillis(17));
             return view.hasFocus();
@@ -49,7 +49,7 @@ public class MainMenuTest {
     }
 
     /** Moves up or down the menu with the remote until the row with this key has the focus. */
-    private static void menuTo(MainActivity main, int key, int direction) {
+    static void menuTo(MainActivity main, int key, int direction) {
         for (int i = 0; i < 15 && focusedRow(main) != key; i++) {
             TestApp.press(main, direction);
             TestApp.pass(java.time.Duration.ofMillis(100));
