@@ -1,5 +1,6 @@
 package com.obrizo.tv;
 
+import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +228,16 @@ public class InternetTvTest {
         assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("/stream/web/1006.m3u8"));
     }
 
+    /** Whether the backend has the channel in the user's category of this name. */
+    private static boolean inCategory(ArenaApiClient client, long channel, String name) {
+        for (TvChannelCategory category : client.api.getChannelCategories(client.authHeader(), channel).blockingGet().body()) {
+            if (name.equals(category.category_name)) {
+                return category.is_added;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
     /** The category of the channel's actions column that has this name. */
     private static TvChannelCategory category(InternetChannelsByCountryFragment byCountry, String name) {
         for (Object item : byCountry.categoryAdapter.items) {
@@ -250,8 +261,21 @@ public class InternetTvTest {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
         });
-        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
-        channelActions.footerLayout.performClick(); // Remove
+        // With the remote: Right to the channel, Right to its first category's check, Down to News.
+        TestApp.windowFocus(main);
+        for (int key : new int[] {KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_DOWN}) {
+            TestApp.press(main, key);
+            TestApp.pass(Duration.ofMillis(300));
+        }
+        CategoryItemBinding2 news = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
+        assertEquals("News", news.titleView.getText().toString());
+        TestApp.press(main, KEYCODE_DPAD_CENTER); // OK sets the category, a second OK clears it
+        TestApp.await(() -> news.category.checkBoxChecked.get() && inCategory(client, 1001, "News"));
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.await(() -> !news.category.checkBoxChecked.get() && !inCategory(client, 1001, "News"));
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        assertTrue(news.footerLayout.hasFocus());
+        TestApp.press(main, KEYCODE_DPAD_CENTER); // Remove
         TestApp.await(() -> !added(client, "Web News KS"));
         assertTrue(added(client, "Tirana Today"));
         // The list reloads without the removed channel.
