@@ -126,6 +126,23 @@ public class InternetTvTest {
         assertTrue(client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
     }
 
+    /** Opened right after scrolling in TV channels, while the guide of the channel scrolled to still loads. */
+    @Test
+    public void openedWhileATvChannelsGuideLoads() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 1);
+        android.view.View internetTv = main.binding.menuRecycler.findViewHolderForAdapterPosition(2).itemView;
+        choose(main.binding.recyclerSecond, 5);
+        Object sixth = ((BindingListAdapter<?, ?>) main.binding.recyclerSecond.getAdapter()).items.get(5);
+        TestApp.await(() -> main.viewModel.selectedChannel == sixth && !main.viewModel.loadSubscription.isDisposed());
+        internetTv.requestFocus(); // Right on Internet TV before the guide's answer comes (no time passes)
+        internetTv.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, KEYCODE_DPAD_RIGHT));
+        assertEquals(2, main.viewModel.selectedMenu.get());
+        // The TV guide's answer does not fill Internet TV's columns (it failed there on the empty channel list).
+        TestApp.await(main.viewModel.loadSubscription::isDisposed);
+    }
+
     /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
     /** The row of a list that shows a channel. */
     private static android.view.View row(VerticalGridView list, String name) {

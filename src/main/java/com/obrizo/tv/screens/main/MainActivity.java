@@ -891,9 +891,15 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Clears what the previous section left: its fragment, empty state and help text. */
+    /**
+     * Clears what the previous section left: its fragment, empty state and help text, and the TV
+     * section's guide request (its answer fills the third and fourth columns).
+     */
     public static void resetContent(MainActivity activity) {
         activity.removeFragment();
+        if (activity.viewModel.loadSubscription != null) {
+            activity.viewModel.loadSubscription.dispose();
+        }
         activity.viewModel.showEmptyState.set(false);
         activity.viewModel.infoBoxMessage.set("");
     }
