@@ -1,5 +1,6 @@
 package com.obrizo.tv;
 
+import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,23 @@ public class InternetTvTest {
         assertTrue(client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
     }
 
+    /** Opened right after scrolling in TV channels, while the guide of the channel scrolled to still loads. */
+    @Test
+    public void openedWhileATvChannelsGuideLoads() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.openMenu(main, 1);
+        android.view.View internetTv = main.binding.menuRecycler.findViewHolderForAdapterPosition(2).itemView;
+        choose(main.binding.recyclerSecond, 5);
+        Object sixth = ((BindingListAdapter<?, ?>) main.binding.recyclerSecond.getAdapter()).items.get(5);
+        TestApp.await(() -> main.viewModel.selectedChannel == sixth && !main.viewModel.loadSubscription.isDisposed());
+        internetTv.requestFocus(); // Right on Internet TV before the guide's answer comes (no time passes)
+        internetTv.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, KEYCODE_DPAD_RIGHT));
+        assertEquals(2, main.viewModel.selectedMenu.get());
+        // The TV guide's answer does not fill Internet TV's columns (it failed there on the empty channel list).
+        TestApp.await(main.viewModel.loadSubscription::isDisposed);
+    }
+
     /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
     /** The row of a list that shows a channel. */
     private static android.view.View row(VerticalGridView list, String name) {
@@ -228,6 +246,16 @@ public class InternetTvTest {
         TestApp.awaitReady(main.playerFragment.playerWrapper.x);
     }
 
+    /** Whether the backend has the channel in the user's category of this name. */
+    private static boolean inCategory(ArenaApiClient client, long channel, String name) {
+        for (TvChannelCategory category : client.api.getChannelCategories(client.authHeader(), channel).blockingGet().body()) {
+            if (name.equals(category.category_name)) {
+                return category.is_added;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
     /** The category of the channel's actions column that has this name. */
     private static TvChannelCategory category(InternetChannelsByCountryFragment byCountry, String name) {
         for (Object item : byCountry.categoryAdapter.items) {
@@ -251,8 +279,21 @@ public class InternetTvTest {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
         });
-        CategoryItemBinding2 channelActions = DataBindingUtil.getBinding(main.binding.recyclerThird.getChildAt(0));
-        channelActions.footerLayout.performClick(); // Remove
+        // With the remote: Right to the channel, Right to its first category's check, Down to News.
+        TestApp.windowFocus(main);
+        for (int key : new int[] {KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_DOWN}) {
+            TestApp.press(main, key);
+            TestApp.pass(Duration.ofMillis(300));
+        }
+        CategoryItemBinding2 news = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
+        assertEquals("News", news.titleView.getText().toString());
+        TestApp.press(main, KEYCODE_DPAD_CENTER); // OK sets the category, a second OK clears it
+        TestApp.await(() -> news.category.checkBoxChecked.get() && inCategory(client, 1001, "News"));
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.await(() -> !news.category.checkBoxChecked.get() && !inCategory(client, 1001, "News"));
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        assertTrue(news.footerLayout.hasFocus());
+        TestApp.press(main, KEYCODE_DPAD_CENTER); // Remove
         TestApp.await(() -> !added(client, "Web News KS"));
         assertTrue(added(client, "Tirana Today"));
         // The list reloads without the removed channel.
