@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -214,6 +215,10 @@ public class ActivityMainBinding extends MainScreenBinding {
                 }
                 return true;
             case 3:
+                // The player behind the menu and columns (pendingIndex 2) takes no focus; set at once,
+                // as playChannel focuses the player's channel list right after setting 1.
+                this.fragmentContainer.setDescendantFocusability(((ObservableInt) object).get() == 2
+                        ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -26,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EpgTest {
     private EpgCardBinding card(PlayerFragment player, int position) {
-        // Back brings the player to the front; OK opens its panel with the guide.
+        // Back on the home grid returns to the menu and Back there brings the player to the front
+        // (the menu row keeps the focus, so OK would click it); Info opens its panel with the guide.
         TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_BACK);
-        TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_BACK);
+        TestApp.key(player.getActivity(), android.view.KeyEvent.KEYCODE_INFO);
         // A frame's time passes per look, so the opened panel's guide lays out its rows.
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));

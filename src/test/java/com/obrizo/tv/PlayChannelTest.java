@@ -67,6 +67,8 @@ public class PlayChannelTest {
     public void typedNumberTunesTwoSecondsAfterTheLastDigit() throws Exception {
         PlayerFragment player = TestApp.play(2);
         MainActivity main = (MainActivity) player.getActivity();
+        // Back on the home grid returns to the menu, and Back there brings the player to the front.
+        TestApp.key(main, KeyEvent.KEYCODE_BACK);
         TestApp.key(main, KeyEvent.KEYCODE_BACK);
         assertEquals(1, main.viewModel.pendingIndex.get());
         TestApp.key(main, KeyEvent.KEYCODE_1);

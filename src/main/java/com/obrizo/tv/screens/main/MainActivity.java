@@ -879,6 +879,13 @@ public class MainActivity extends BaseActivity {
                 model.loadInternetChannels();
             }
         });
+        // The focus in a section's page (fragment_container) has left the menu, as the movie cards
+        // record (pageState 24): Back there returns to the menu instead of bringing the player up.
+        binding.getRoot().getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
+            if (model.pageState.get() == 11 && binding.progressFrame.hasFocus()) {
+                model.pageState.set(24);
+            }
+        });
     }
 
     /** Moves focus from the menu into the open section: its fragment, or else the first column. */

@@ -1,5 +1,6 @@
 package com.obrizo.tv.screens.main;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
@@ -14,6 +15,7 @@ import android.view.View;
 import com.obrizo.tv.TestApp;
 import com.obrizo.tv.models.model.MenuObject;
 import com.obrizo.tv.screens.dialog.DialogActivity;
+import com.obrizo.tv.screens.player.PlayerFragment;
 
 import app.adapters.BindingListAdapter;
 
@@ -59,11 +61,21 @@ public class MainMenuTest {
 
     @Test
     public void theMenuOpensOneSectionAfterAnother() throws Exception {
-        TestApp.loggedIn("demo", "demo1234");
-        MainActivity main = (MainActivity) TestApp.launch();
+        // A channel chosen on the home grid plays behind the menu (pendingIndex 2).
+        PlayerFragment player = TestApp.play(2);
+        MainActivity main = (MainActivity) player.getActivity();
         TestApp.windowFocus(main);
+        // Back in Home's page returns to the menu; Back there brings the player to the front, and
+        // Back again the home grid, with the player behind, and then the menu.
+        for (int pendingIndex : new int[] {2, 1, 2, 2}) {
+            TestApp.press(main, KEYCODE_BACK);
+            assertEquals(pendingIndex, main.viewModel.pendingIndex.get());
+        }
         awaitFocus(main.binding.menuRecycler);
         TestApp.awaitText(main, "Now on TV");
+        // The player behind the menu takes no focus, as the window gives it when a list under the
+        // focus is replaced (the player is first in the window).
+        assertFalse(player.binding.playerView.requestFocus());
 
         // Favourites with none on the server tells so in the heading; the next section clears it.
         menuTo(main, 4, KEYCODE_DPAD_DOWN);
@@ -81,13 +93,31 @@ public class MainMenuTest {
         // The section's first column takes the focus.
         awaitFocus(main.binding.recyclerFirst);
 
+        // Right from the menu enters the page, and Back there returns to the menu.
         TestApp.press(main, KEYCODE_DPAD_LEFT);
+        awaitFocus(main.binding.menuRecycler);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        awaitFocus(main.binding.progressFrame);
+        TestApp.press(main, KEYCODE_BACK);
+        awaitFocus(main.binding.menuRecycler);
+
+        // Movies takes the focus to its categories; Up from the first finds no target there and
+        // leaves the player behind alone; Back returns to the menu.
+        menuTo(main, 5, KEYCODE_DPAD_UP);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        awaitFocus(main.binding.progressFrame);
+        TestApp.press(main, KEYCODE_DPAD_UP);
+        assertTrue(main.binding.progressFrame.hasFocus());
+        TestApp.press(main, KEYCODE_BACK);
         awaitFocus(main.binding.menuRecycler);
         menuTo(main, 1, KEYCODE_DPAD_UP);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
         awaitFocus(main.binding.recyclerFirst);
         assertFalse(TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Parental control"));
+        // Up and Down moved along the menu and columns: the channel behind did not change.
+        assertEquals(2, main.viewModel.pendingIndex.get());
+        assertEquals("Atlas News 24", player.viewModel.currentChannel.name);
     }
 
     @Test
