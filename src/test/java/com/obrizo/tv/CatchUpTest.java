@@ -60,9 +60,13 @@ public class CatchUpTest {
     @Test
     public void pastShowChosenInTheMainScreensGuidePlaysFromTheArchive() throws Exception {
         MainActivity main = EpgDayLabelsTest.tvSection();
-        VerticalGridView shows = main.binding.epgItemRecycler;
-        TestApp.await(() -> shows.getAdapter() != null && shows.getAdapter().getItemCount() > 0);
-        int row = shows.getSelectedPosition() - 2; // two shows before the one on air
+        VerticalGridView days = main.binding.epgDateRecycler, shows = main.binding.epgItemRecycler;
+        TestApp.await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0 && shows.getAdapter() != null
+                && shows.getAdapter().getItemCount() > 0);
+        days.setSelectedPosition(days.getSelectedPosition() - 1); // the day before: all its shows are past
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        TestApp.await(() -> !EpgByDayTest.airsOn(main.epgItemAdapter.items.get(0), today));
+        int row = main.epgItemAdapter.items.size() / 2;
         Epg show = main.epgItemAdapter.items.get(row);
         shows.setSelectedPosition(row);
         TestApp.await(() -> {

@@ -40,14 +40,19 @@ public class EpgByDayTest {
         Epg onAir = main.epgItemAdapter.items.get(shows.getSelectedPosition());
         assertTrue(onAir.start, onAir.getPercent() > 0 && onAir.getPercent() < 100);
         for (Epg show : main.epgItemAdapter.items) {
-            assertTrue(show.start, show.start.startsWith(today.toString()));
+            assertTrue(show.start, airsOn(show, today));
         }
 
         days.setSelectedPosition(todayRow - 1); // the day before
         TestApp.pass(Duration.ofSeconds(1));
-        TestApp.await(() -> main.epgItemAdapter.items.get(0).start.startsWith(today.minusDays(1).toString()));
+        TestApp.await(() -> !airsOn(main.epgItemAdapter.items.get(0), today));
         for (Epg show : main.epgItemAdapter.items) {
-            assertTrue(show.start, show.start.startsWith(today.minusDays(1).toString()));
+            assertTrue(show.start, airsOn(show, today.minusDays(1)));
         }
+    }
+
+    /** A show is in a day's list when it starts or ends on that day (one over midnight is in both). */
+    static boolean airsOn(Epg show, LocalDate day) {
+        return show.start.startsWith(day.toString()) || show.end.startsWith(day.toString()) && !show.end.endsWith("00:00:00");
     }
 }

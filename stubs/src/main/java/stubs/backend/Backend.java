@@ -364,7 +364,11 @@ final class Backend {
 
     JsonElement formattedEpg(It c) {
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        for (Ep p : c.epg) days.computeIfAbsent(TS.format(Instant.ofEpochSecond(p.start())).substring(0, 10), k -> new JsonArray()).add(epg(p));
+        for (Ep p : c.epg) { // under each day it airs on: a programme over midnight is in both days' lists
+            String first = TS.format(Instant.ofEpochSecond(p.start())).substring(0, 10), last = TS.format(Instant.ofEpochSecond(p.end() - 1)).substring(0, 10);
+            days.computeIfAbsent(first, k -> new JsonArray()).add(epg(p));
+            if (!last.equals(first)) days.computeIfAbsent(last, k -> new JsonArray()).add(epg(p));
+        }
         return o("epgs", arr(days.entrySet().stream().map(d -> o("date", d.getKey(), "epgs", d.getValue()))));
     }
 
