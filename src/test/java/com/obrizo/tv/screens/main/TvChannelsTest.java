@@ -2,6 +2,11 @@ package com.obrizo.tv.screens.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.leanback.widget.VerticalGridView;
+
 import com.obrizo.tv.TestApp;
 import com.obrizo.tv.screens.player.PlayerFragment;
 
@@ -25,6 +30,15 @@ public class TvChannelsTest {
      * category at this row is chosen and the first of its channels clicked. Returns the player.
      */
     static PlayerFragment playFromCategory(MainActivity main, int row) {
+        chooseCategory(main, row);
+        main.binding.recyclerSecond.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.pass(Duration.ofSeconds(1));
+        TestApp.await(() -> main.playerFragment.viewModel.currentChannel != null);
+        return main.playerFragment;
+    }
+
+    /** TV section: the category at this row is chosen and its channels listed. */
+    private static void chooseCategory(MainActivity main, int row) {
         TestApp.openMenu(main, 1);
         TestApp.await(() -> main.viewModel.displayedChannels.getValue() != null && !main.viewModel.displayedChannels.getValue().isEmpty());
         main.binding.recyclerFirst.setSelectedPosition(row);
@@ -33,10 +47,6 @@ public class TvChannelsTest {
             return main.viewModel.selectedPosition == row && main.binding.recyclerSecond.findViewHolderForAdapterPosition(0) != null;
         });
         TestApp.pass(Duration.ofSeconds(1));
-        main.binding.recyclerSecond.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestApp.pass(Duration.ofSeconds(1));
-        TestApp.await(() -> main.playerFragment.viewModel.currentChannel != null);
-        return main.playerFragment;
     }
 
     @Test
@@ -51,5 +61,22 @@ public class TvChannelsTest {
         TestApp.await(() -> main.binding.epgItemRecycler.getAdapter() == main.epgItemAdapter && !main.epgItemAdapter.items.isEmpty());
         assertEquals(main.viewModel.lastRequestedPage, main.binding.epgItemRecycler.getSelectedPosition());
         assertEquals(1, main.epgItemAdapter.items.get(main.viewModel.lastRequestedPage).now_playing);
+    }
+
+    /** With the remote: Right from a Sport channel goes to its days, and Right again into its guide, on the show on air. */
+    @Test
+    public void rightFromAChannelReachesItsGuideOnTheShowOnAir() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        TestApp.windowFocus(main);
+        chooseCategory(main, 4);
+        main.binding.recyclerFirst.requestFocus();
+        for (VerticalGridView column : java.util.List.of(main.binding.recyclerSecond, main.binding.recyclerThird, main.binding.recyclerFourth)) {
+            TestApp.await(() -> !main.selectedFlags.contains(true)); // a column's choice is made
+            TestApp.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+            TestApp.await(column::hasFocus);
+        }
+        View row = main.binding.recyclerFourth.getFocusedChild();
+        assertEquals(1, main.epgItemAdapter.items.get(main.binding.recyclerFourth.getChildAdapterPosition(row)).now_playing);
     }
 }
