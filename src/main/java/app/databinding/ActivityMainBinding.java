@@ -107,7 +107,7 @@ public class ActivityMainBinding extends MainScreenBinding {
     // 0x80: model.isLoadingMore
     public long mDirtyFlags = -1L;
 
-    /** Whether the binding hid the second to fourth columns for Radio, Favourites or Settings. */
+    /** Whether the binding hid columns for a section's page. */
     public boolean columnsHidden;
 
     /** The background image chosen in Settings (slot 58), shown until a channel plays. */
@@ -279,12 +279,15 @@ public class ActivityMainBinding extends MainScreenBinding {
             // Settings (9) lists its pages in the first column and shows the page beside it, and
             // so do Radio (3) and Favourites (4) with the page a row opens (replaceFragment sets
             // isLoadingMore; Favourites' TV row clears it and lists its channels in the columns).
-            // MenuKeyListener places fragment_container where the fourth column is, so the second
-            // to fourth columns give the page their room while it shows (other sections set these
-            // columns themselves).
+            // Home (0), Movies (5) and News (6) are a page alone. MenuKeyListener moves
+            // fragment_container's start to the third column's end for Radio, Favourites and
+            // Settings and leaves it there, so the columns a page takes the place of are gone while
+            // it shows (other sections set these columns themselves).
             int tab = section != null ? section.get() : -1;
-            boolean pageBeside = tab == 9 || (tab == 3 || tab == 4) && page != null && page.get();
+            boolean pageAlone = tab == 0 || tab == 5 || tab == 6;
+            boolean pageBeside = pageAlone || tab == 9 || (tab == 3 || tab == 4) && page != null && page.get();
             if (pageBeside || columnsHidden) {
+                this.recyclerFirst.setVisibility(pageAlone ? View.GONE : View.VISIBLE);
                 this.recyclerSecond.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
                 this.recyclerThird.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
                 this.recyclerFourth.setVisibility(pageBeside ? View.GONE : View.VISIBLE);

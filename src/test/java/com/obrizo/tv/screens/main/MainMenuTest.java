@@ -57,6 +57,21 @@ public class MainMenuTest {
         assertEquals(key, focusedRow(main));
     }
 
+    /** Opens a section whose page fills the content: it has room, Right goes in and Left back to the menu. */
+    private static void openPage(MainActivity main, int key, int direction) {
+        android.view.ViewGroup page = main.findViewById(com.iliria.tv.R.id.fragment_container);
+        menuTo(main, key, direction);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.await(() -> page.getWidth() > 0 && page.getChildCount() > 0);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        awaitFocus(page);
+        TestApp.await(() -> !main.viewModel.processing.get()); // News gives its page the focus once loaded
+        for (int i = 0; i < 2 && !main.binding.menuRecycler.hasFocus(); i++) {
+            TestApp.press(main, KEYCODE_DPAD_LEFT);
+        }
+        awaitFocus(main.binding.menuRecycler);
+    }
+
     @Test
     public void theMenuOpensOneSectionAfterAnother() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
@@ -72,6 +87,7 @@ public class MainMenuTest {
         awaitFocus(main.binding.recyclerFirst);
         TestApp.press(main, KEYCODE_DPAD_LEFT);
         awaitFocus(main.binding.menuRecycler);
+        openPage(main, 5, KEYCODE_DPAD_DOWN); // Movies after Favourites
 
         menuTo(main, 9, KEYCODE_DPAD_DOWN);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
@@ -83,6 +99,7 @@ public class MainMenuTest {
 
         TestApp.press(main, KEYCODE_DPAD_LEFT);
         awaitFocus(main.binding.menuRecycler);
+        openPage(main, 6, KEYCODE_DPAD_UP); // News after Settings
         menuTo(main, 1, KEYCODE_DPAD_UP);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.await(() -> TestApp.visibleTexts(main.binding.recyclerFirst).contains("Sport"));
