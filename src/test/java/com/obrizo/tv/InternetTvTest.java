@@ -195,6 +195,12 @@ public class InternetTvTest {
         choose(main.binding.recyclerFirst, 2); // TV channels' Internet TV category
         TestApp.awaitText(main, "Albania");
         InternetChannelsByCountryFragment byCountry = (InternetChannelsByCountryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // The page shows beside the categories, and Right from them goes into its countries.
+        TestApp.windowFocus(main);
+        main.binding.recyclerFirst.requestFocus();
+        TestApp.await(() -> !main.selectedFlags.contains(true));
+        TestApp.press(main, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+        TestApp.await(byCountry.binding.gridThree::hasFocus);
         choose(byCountry.binding.gridThree, 1);
         TestApp.await(() -> TestApp.channelNames(byCountry.binding.gridTwo).equals("Tirana Today\nAL Sport Web\n"));
         choose(byCountry.binding.gridTwo, 1);

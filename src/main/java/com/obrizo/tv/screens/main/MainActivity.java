@@ -898,8 +898,9 @@ public class MainActivity extends BaseActivity {
         activity.viewModel.infoBoxMessage.set("");
     }
 
-    /** A choice in a content column replaces the help text of the previous one. */
+    /** A choice in a content column replaces the help text and the page of the previous one. */
     public static void notifyMenuInteraction(MainActivity activity) {
+        hideSearchOverlay(activity);
         activity.viewModel.infoBoxMessage.set("");
     }
 
