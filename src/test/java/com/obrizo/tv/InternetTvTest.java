@@ -164,14 +164,23 @@ public class InternetTvTest {
     public void channelsAddedByCountryGenreAndNameAndRemoved() throws Exception {
         MainActivity main = openInternetTv();
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
-        choose(main.binding.recyclerFirst, 4);
+        // With the remote: Down to Add channels, Right to By country, Right to its countries, Down
+        // to Albania, Right to its channels and OK on the first.
+        TestApp.windowFocus(main);
+        for (int i = 0; i < 4; i++) {
+            TestApp.press(main, KEYCODE_DPAD_DOWN);
+        }
         TestApp.awaitText(main, "By country");
         AddInternetChannelsFragment add = (AddInternetChannelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        choose(add.binding.categoriesList, 0);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.await(add.binding.categoriesList::hasFocus);
         TestApp.awaitText(main, "Albania");
-        choose(add.binding.genresList, 1);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.press(main, KEYCODE_DPAD_DOWN);
         TestApp.await(() -> TestApp.channelNames(add.binding.channelsList).equals("Tirana Today\nAdriatic Music\nAL Sport Web\nKids Web AL\n"));
-        row(add.binding.channelsList, "Tirana Today").performClick();
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.await(add.binding.channelsList::hasFocus);
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
         TestApp.await(() -> added(client, "Tirana Today"));
 
         choose(add.binding.categoriesList, 1);
