@@ -283,16 +283,16 @@ public class ActivityMainBinding extends MainScreenBinding {
             updateRegistration(5, page);
             // Settings (9) lists its pages in the first column and shows the page beside it, and
             // so do TV (1), Internet TV (2), Radio (3) and Favourites (4) with the page a row opens
-            // (replaceFragment sets isLoadingMore, the next choice in the column clears it). Home
-            // (0), Movies (5) and News (6) are a page alone. fragment_container starts at the third
-            // column's end (MenuKeyListener moves it there again after Radio, Favourites and
+            // (replaceFragment sets isLoadingMore, the next choice in the column clears it), and so do
+            // Home (0), Movies (5) and News (6) with their page. fragment_container starts at the
+            // third column's end (MenuKeyListener moves it there again after Radio, Favourites and
             // Settings, and to the first column's end for Internet TV), so the columns a page takes
-            // the place of are gone while it shows (other sections set these columns themselves).
+            // the place of are gone while it shows (other sections set these columns themselves). The
+            // first stays: Left from a page reaches the menu through it (MainFocusColorListener).
             int tab = section != null ? section.get() : -1;
             boolean pageAlone = tab == 0 || tab == 5 || tab == 6;
             boolean pageBeside = pageAlone || tab == 9 || (tab == 1 || tab == 2 || tab == 3 || tab == 4) && page != null && page.get();
             if (pageBeside || columnsHidden) {
-                this.recyclerFirst.setVisibility(pageAlone ? View.GONE : View.VISIBLE);
                 this.recyclerSecond.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
                 this.recyclerThird.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
                 this.recyclerFourth.setVisibility(pageBeside ? View.GONE : View.VISIBLE);

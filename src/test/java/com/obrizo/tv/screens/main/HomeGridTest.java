@@ -65,7 +65,10 @@ public class HomeGridTest {
         MainMenuTest.awaitFocus(main.homeFragment.binding.sortSpinner);
         TestApp.press(main, KeyEvent.KEYCODE_DPAD_DOWN); // from the spinners down to the cards
         MainMenuTest.awaitFocus(main.homeFragment.binding.gridView);
-        TestApp.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < 6 && !main.binding.menuRecycler.hasFocus(); i++) { // along the row, then out of it
+            TestApp.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+            TestApp.pass(java.time.Duration.ofMillis(100));
+        }
         MainMenuTest.awaitFocus(main.binding.menuRecycler);
     }
 }
