@@ -879,7 +879,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<Integer> focusedItem = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> internetChannels = focusedItem;
     public SingleLiveEvent<Integer> infoBoxType = focusedItem;
-    public SingleLiveEvent<Integer> focusedSetting = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> focusedSetting = errorIndexEvent;
     public SingleLiveEvent<Integer> settingsEvents = focusedSetting;
     public SingleLiveEvent<List<TvChannelCategory>> internetChannelUrl = epgCategoriesEvent;
     public SingleLiveEvent<List<Channel>> internetChannelName = channelsResultEvent;
