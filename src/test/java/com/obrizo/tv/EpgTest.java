@@ -46,7 +46,9 @@ public class EpgTest {
         Epg onAir = player.viewModel.currentChannel.current_epg;
         assertEquals(onAir, player.epgAdapter.items.get(player.controllerBinding.epgList.getSelectedPosition()));
         EpgCardBinding card = card(player, player.controllerBinding.epgList.getSelectedPosition());
-        assertEquals(player.viewModel.languageObservable.get().today_label, card.timeView.getText().toString());
+        if (onAir.start.startsWith(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString())) { // not one on air since yesterday
+            assertEquals(player.viewModel.languageObservable.get().today_label, card.timeView.getText().toString());
+        }
         assertTrue(card.epg.isPlaying);
     }
 
