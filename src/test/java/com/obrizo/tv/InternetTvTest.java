@@ -121,7 +121,10 @@ public class InternetTvTest {
         row.urlLayout.requestFocus();
         row.urlLayout.performClick();
         TestApp.awaitText(main, "List removed");
-        assertEquals(0, main.binding.internetChannelRecycler.getChildCount());
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return main.binding.internetChannelRecycler.getChildCount() == 0;
+        });
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
         assertTrue(client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
     }
