@@ -29,9 +29,10 @@ import com.google.android.material.button.MaterialButton;
 import com.iliria.tv.R;
 
 /**
- * Binding of activity_main, the main screen. Slot 0 is the root; the root includes the info box
+ * Binding of activity_main, the main screen. Slot 0 is the root, which holds the player and, over
+ * it, the menu layer (mainLayout, slot 59); the menu layer includes the info box
  * (layout_info_guide, slot 1), the progress overlay (layout_progress, slot 2) and the logo and
- * weather bar (layout_time, slot 3); every other view is found by id (slots 4 to 57). The screen
+ * weather bar (layout_time, slot 3); every other view is found by id (slots 4 to 58). The screen
  * model (variable id 4) reaches the info box and the weather bar; the info box shows while its
  * message is not empty and the progress overlay while the model is processing.
  */
@@ -41,8 +42,8 @@ public class ActivityMainBinding extends MainScreenBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(59);
-        sIncludes.setIncludes(0, new String[]{"layout_info_guide", "layout_progress", "layout_time"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(60);
+        sIncludes.setIncludes(59, new String[]{"layout_info_guide", "layout_progress", "layout_time"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.layout_info_guide, R.layout.layout_progress, R.layout.layout_time});
         sViewsWithIds = new SparseIntArray();
@@ -115,7 +116,7 @@ public class ActivityMainBinding extends MainScreenBinding {
     public final ImageView mainBackground;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,7 +126,7 @@ public class ActivityMainBinding extends MainScreenBinding {
         super(bindingComponent, root, 6
                 , (ImageView) bindings[4], (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6], (MaterialButton) bindings[7]
-                , (ConstraintLayout) bindings[0], (FrameLayout) bindings[8], (View) bindings[9]
+                , (ConstraintLayout) bindings[59], (FrameLayout) bindings[8], (View) bindings[9]
                 , (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[13]
                 , (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17]
                 , (View) bindings[18], (EditText) bindings[19], (FrameLayout) bindings[20]
@@ -215,10 +216,12 @@ public class ActivityMainBinding extends MainScreenBinding {
                 }
                 return true;
             case 3:
-                // The player behind the menu and columns (pendingIndex 2) takes no focus; set at once,
-                // as playChannel focuses the player's channel list right after setting 1.
+                // The player behind the menu and columns (pendingIndex 2) takes no focus, and while it
+                // is in front (1) the menu layer is hidden, keeping what it shows for 2; set at once,
+                // as playChannel and onBackPressed move the focus right after the change.
                 this.fragmentContainer.setDescendantFocusability(((ObservableInt) object).get() == 2
                         ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                this.mainLayout.setVisibility(((ObservableInt) object).get() == 1 ? View.INVISIBLE : View.VISIBLE);
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

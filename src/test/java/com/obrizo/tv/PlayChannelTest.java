@@ -70,7 +70,7 @@ public class PlayChannelTest {
         // Back on the home grid returns to the menu, and Back there brings the player to the front.
         TestApp.key(main, KeyEvent.KEYCODE_BACK);
         TestApp.key(main, KeyEvent.KEYCODE_BACK);
-        assertEquals(1, main.viewModel.pendingIndex.get());
+        TestApp.assertPlayerInFront(main);
         TestApp.key(main, KeyEvent.KEYCODE_1);
         TestApp.key(main, KeyEvent.KEYCODE_3);
         assertEquals("13", player.viewModel.titleText.get());

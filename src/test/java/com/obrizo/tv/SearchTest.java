@@ -48,6 +48,9 @@ public class SearchTest {
         main.binding.recyclerSecond.getChildAt(0).performClick();
         TestApp.await(() -> main.playerFragment.playerWrapper.x.getCurrentMediaItem() != null);
         assertTrue(TestApp.playing(main.playerFragment.playerWrapper.x).endsWith("/stream/ch/11.m3u8?token=" + TestApp.backend().streamToken("demo")));
+        // The channel plays in front; Back closes its controls, and Back again brings the results back.
+        TestApp.key(main, android.view.KeyEvent.KEYCODE_BACK);
+        TestApp.key(main, android.view.KeyEvent.KEYCODE_BACK);
 
         showGroup(main, 1, "Mountain Songs\n");
         assertTrue(TestApp.playing(main.playerHost.player.x).endsWith("/stream/radio/7.m3u8"));

@@ -505,6 +505,24 @@ public final class TestApp {
         }
     }
 
+    /**
+     * The player is in front (pendingIndex 1) and is what the screen shows: the menu, columns, page
+     * and shade over it are not shown, and the focus is on a shown view that lies on the screen.
+     */
+    public static void assertPlayerInFront(com.obrizo.tv.screens.main.MainActivity main) {
+        org.junit.Assert.assertEquals(1, main.viewModel.pendingIndex.get());
+        for (View over : new View[]{main.binding.menuRecycler, main.binding.recyclerSecond, main.binding.overlayShade,
+                main.findViewById(com.iliria.tv.R.id.fragment_container)}) {
+            org.junit.Assert.assertFalse(over + " over the player", over.isShown());
+        }
+        View window = main.getWindow().getDecorView();
+        View focus = window.findFocus();
+        int[] at = new int[2];
+        focus.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue(focus + " at " + at[0] + "," + at[1], focus.isShown() && at[0] >= 0 && at[1] >= 0
+                && at[0] + focus.getWidth() <= window.getWidth() && at[1] + focus.getHeight() <= window.getHeight());
+    }
+
     /** Waits until the player is ready to play or has failed, and fails on its error. */
     public static void awaitReady(com.google.android.exoplayer2.Player player) {
         awaitPlaying(() -> player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY || player.getPlayerError() != null);

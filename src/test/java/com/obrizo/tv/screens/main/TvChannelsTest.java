@@ -55,7 +55,7 @@ public class TvChannelsTest {
         TestApp.loggedIn("demo", "demo1234");
         MainActivity main = (MainActivity) TestApp.launch();
         PlayerFragment player = playFromCategory(main, 4); // All, Favourites, Internet TV, News, Sport
-        assertEquals(1, main.viewModel.pendingIndex.get());
+        TestApp.assertPlayerInFront(main);
         assertEquals(7, player.viewModel.channels.size());
         assertEquals("Atlas Sport 1", player.viewModel.currentChannel.name);
         // The guide beside the channel column selects the show on air, in Sport as in All.
