@@ -240,7 +240,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.categoryRecycler = gridLeft;
     this.listView = gridLeft;
     this.sidebarGrid = gridLeft;
-    this.groupsList = gridLeft;
+    this.groupsList = gridCenter;
     this.recyclerSecond = gridBottom;
     this.contentList = gridBottom;
     this.internetChannelRecycler = gridBottom;

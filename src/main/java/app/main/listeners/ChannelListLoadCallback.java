@@ -57,19 +57,19 @@ public final class ChannelListLoadCallback implements io.reactivex.functions.Con
         } else if (list.size() > 0) {  // If new data is present, proceed to load it
             // If 'keepExisting' is true, publish the channels
             if (keepExisting) {
-                // Published as a copy, since the received list itself is stored in pendingChannels
+                // Published as a copy, since the received list itself is stored in allChannels
                 // and given to the grouping task below.
                 viewModel.channelsEvent.setValue(new ArrayList<>(list));  // Copy the channels into a new list
                 viewModel.pageStateEvent.set(2);  // Update the page state to indicate new data is available
             }
-            // Store the new channel data in pendingChannels
-            viewModel.pendingChannels = list;  // Stash the new channels for later processing
+            // Store the new channel data in allChannels, All's cached list
+            viewModel.allChannels = list;  // Stash the new channels for later processing
 
             // Create and run the task to process the channels
             final ChannelGroupingTask channelGroupingTask = new ChannelGroupingTask(viewModel, list);
 
             // Grouping starts only in this branch. Results with clearFirst set, and empty lists,
-            // never reach pendingChannels or the task.
+            // never reach allChannels or the task.
             new CompletableFromAction(channelGroupingTask).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LogoutCallbackRunnable(viewModel,1));

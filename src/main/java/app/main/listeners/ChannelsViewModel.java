@@ -930,7 +930,6 @@ public class ChannelsViewModel extends AppViewModel {
 
     public List<Radio> favoriteRadios = new ArrayList<>();
     public List<TvChannel> allChannels = new ArrayList<>();
-    public List<TvChannel> pendingChannels = new ArrayList<>();
     public List<Channel> categoryChannels = new ArrayList<>();
     public List<TvChannelCategory> categoryFilterList = new ArrayList<>();
     public TvChannelCategory selectedFilterCategory = new TvChannelCategory();
@@ -960,7 +959,6 @@ public class ChannelsViewModel extends AppViewModel {
     public int selectedChannelPosition;
     public int selectedItemPosition;
     public int selectedListPosition;
-    public int currentGroupIndex;
     public int scrollDirection;
     public boolean forceReload;
     public boolean isInitialized;

@@ -75,19 +75,19 @@ public final class KeyHandler implements View.OnKeyListener {
                 if (keyEvent.getAction() == 0) {
                     // Up on the first channel moves focus to the groups list and selects the
                     // previous group, if there is one. scrollDirection 1 marks the move as upward.
-                    if (itemPosition == 0 && AppUtils.isDpadUpKey(keyCode) && channelsAdapter.activity.viewModel.currentGroupIndex - 1 >= 0) {
+                    if (itemPosition == 0 && AppUtils.isDpadUpKey(keyCode) && channelsAdapter.activity.viewModel.selectedEpgGroupIndex - 1 >= 0) {
                         channelsAdapter.activity.binding.groupsList.requestFocus();
                         MainActivity previousActivity = channelsAdapter.activity;
                         previousActivity.viewModel.scrollDirection = 1;
-                        previousActivity.binding.groupsList.scrollToPosition(previousActivity.viewModel.currentGroupIndex - 1);
+                        previousActivity.binding.groupsList.scrollToPosition(previousActivity.viewModel.selectedEpgGroupIndex - 1);
                     }
                     // Down on the last channel selects the next group with scrollDirection 2, if
                     // there is one, and consumes the key.
-                    if (itemPosition == channelsAdapter.activity.viewModel.groupChannels.getValue().size() - 1 && AppUtils.isDpadDownKey(keyCode) && channelsAdapter.activity.viewModel.currentGroupIndex + 1 < channelsAdapter.activity.viewModel.groupList.size()) {
+                    if (itemPosition == channelsAdapter.activity.viewModel.groupChannels.getValue().size() - 1 && AppUtils.isDpadDownKey(keyCode) && channelsAdapter.activity.viewModel.selectedEpgGroupIndex + 1 < channelsAdapter.activity.viewModel.groupList.size()) {
                         channelsAdapter.activity.binding.groupsList.requestFocus();
                         MainActivity nextActivity = channelsAdapter.activity;
                         nextActivity.viewModel.scrollDirection = 2;
-                        nextActivity.binding.groupsList.scrollToPosition(nextActivity.viewModel.currentGroupIndex + 1);
+                        nextActivity.binding.groupsList.scrollToPosition(nextActivity.viewModel.selectedEpgGroupIndex + 1);
                         return handled;
                     }
                     if (AppUtils.isDpadRightKey(keyCode)) {

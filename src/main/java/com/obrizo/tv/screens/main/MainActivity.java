@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
      * expected to have the same length.
      */
     public final void setScrollListener() {
-        binding.gridRight.setOnChildViewHolderSelectedListener(new RowAdapter() {
+        binding.gridRight.addOnChildViewHolderSelectedListener(new RowAdapter() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder holder, int position, int subposition) {
                 // -1 means no row is selected, so there is nothing to update.
@@ -844,11 +844,16 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Brings the columns of a newly opened section back to their first row. */
+    /**
+     * Brings the columns of a newly opened section back to their first row; the sections that call
+     * it (TV, Favourites, Search) show the guide in the fourth column, whose rows get their keys and
+     * the progress bar from setScrollListener.
+     */
     public void refreshGrids() {
         for (VerticalGridView grid : gridViews) {
             grid.scrollToPosition(0);
         }
+        setScrollListener();
     }
 
     /** Opens the internet channel part of the screen; the first time, its help guide shows too. */

@@ -86,6 +86,25 @@ public class TvChannelsTest {
             TestApp.await(column::hasFocus);
         }
         View row = main.binding.recyclerFourth.getFocusedChild();
-        assertEquals(1, main.epgItemAdapter.items.get(main.binding.recyclerFourth.getChildAdapterPosition(row)).now_playing);
+        Epg onAir = main.epgItemAdapter.items.get(main.binding.recyclerFourth.getChildAdapterPosition(row));
+        assertEquals(1, onAir.now_playing);
+        // Right on the show opens its details.
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        android.content.Intent details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.obrizo.tv.screens.epg_details.EpgDetailsPopActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(onAir.title, ((Epg) details.getSerializableExtra("epg")).title);
+    }
+
+    /** All keeps its channels as every category does: chosen again after an empty Favourites, it lists them all from that cache. */
+    @Test
+    public void allChosenAfterAnEmptyCategoryListsEveryChannel() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        MainActivity main = (MainActivity) TestApp.launch();
+        chooseCategory(main, 1); // Favourites: demo has none
+        TestApp.await(() -> main.viewModel.channelsByCategory.get(0L) != null && main.viewModel.channelsByCategory.get(0L).size() == 45);
+        main.binding.recyclerFirst.setSelectedPosition(0);
+        TestApp.await(() -> main.viewModel.selectedPosition == 0 && !main.selectedFlags.contains(true));
+        assertEquals(false, main.viewModel.processing.get()); // no reload
+        assertEquals(45, main.binding.recyclerSecond.getAdapter().getItemCount());
     }
 }
