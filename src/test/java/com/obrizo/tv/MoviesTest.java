@@ -49,7 +49,16 @@ public class MoviesTest {
 
         movies.binding.searchInput.setText("Iron");
         TestApp.await(() -> movies.movieAdapter.getItemCount() == 1);
-        assertTrue(TestApp.visibleTexts(movies.getView()).endsWith("Iron Valley\n(2021)"));
+        // The focused card shows its title and year, whole, on the card.
+        android.view.View card = movies.binding.recyclerMovies.getChildAt(0);
+        card.requestFocus();
+        android.view.View info = card.findViewById(com.iliria.tv.R.id.layout_info);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        TestApp.await(() -> {
+            TestApp.pass(java.time.Duration.ofMillis(17));
+            return info.getGlobalVisibleRect(shown) && shown.height() == info.getHeight() && shown.width() == info.getWidth();
+        });
+        assertTrue(TestApp.visibleTexts(card).endsWith("Iron Valley\n(2021)"));
     }
 
     @Test
