@@ -106,11 +106,11 @@ public class ActivityMainBinding extends MainScreenBinding {
 
     // 0x1: model.processing, 0x2: model.infoBoxMessage, 0x4: model, 0x8: full rebind,
     // 0x10: model.imageUrlObservable, 0x20: model.pendingIndex, 0x40: model.selectedTab,
-    // 0x80: model.isLoadingMore
+    // 0x80: model.isLoadingMore, 0x100: model.contentState
     public long mDirtyFlags = -1L;
 
-    /** Whether the binding hid columns for a section's page. */
-    public boolean columnsHidden;
+    /** The last contentState seen: the empty message goes when the content reaches further. */
+    public int contentShown;
 
     /** The background image chosen in Settings (slot 58), shown until a channel plays. */
     public final ImageView mainBackground;
@@ -120,10 +120,11 @@ public class ActivityMainBinding extends MainScreenBinding {
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Six observed fields: slot 0 the model's processing flag, slot 1 its info box message,
+        // Seven observed fields: slot 0 the model's processing flag, slot 1 its info box message,
         // slot 2 the background image's URL, slot 3 the player state (pendingIndex), slot 4 the
-        // open section (selectedTab), slot 5 whether a page replaced the content (isLoadingMore).
-        super(bindingComponent, root, 6
+        // open section (selectedTab), slot 5 whether a page replaced the content (isLoadingMore),
+        // slot 6 how many columns hold content (contentState).
+        super(bindingComponent, root, 7
                 , (ImageView) bindings[4], (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6], (MaterialButton) bindings[7]
                 , (ConstraintLayout) bindings[59], (FrameLayout) bindings[8], (View) bindings[9]
@@ -236,6 +237,16 @@ public class ActivityMainBinding extends MainScreenBinding {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
+            case 6:
+                // The content now reaches past where the empty message stood (txt_heading): it goes.
+                if (((ObservableInt) object).get() > contentShown) {
+                    this.titleText.setText("");
+                }
+                contentShown = ((ObservableInt) object).get();
+                synchronized (this) {
+                    mDirtyFlags |= 0x100L;
+                }
+                return true;
         }
         return false;
     }
@@ -279,27 +290,34 @@ public class ActivityMainBinding extends MainScreenBinding {
                 ImageBindingAdapter.loadImage(this.mainBackground, url);
             }
         }
-        if ((dirtyFlags & 0xccL) != 0) {
+        if ((dirtyFlags & 0x1ccL) != 0) {
             ObservableInt section = model != null ? model.selectedTab : null;
             updateRegistration(4, section);
             ObservableBoolean page = model != null ? model.isLoadingMore : null;
             updateRegistration(5, page);
+            ObservableInt content = model != null ? model.contentState : null;
+            updateRegistration(6, content);
             // Settings (9) lists its pages in the first column and shows the page beside it, and
             // so do TV (1), Internet TV (2), Radio (3) and Favourites (4) with the page a row opens
             // (replaceFragment sets isLoadingMore, the next choice in the column clears it), and so do
             // Home (0), Movies (5) and News (6) with their page. fragment_container starts at the
             // third column's end (MenuKeyListener moves it there again after Radio, Favourites and
             // Settings, and to the first column's end for Internet TV), so the columns a page takes
-            // the place of are gone while it shows (other sections set these columns themselves). The
-            // first stays: Left from a page reaches the menu through it (MainFocusColorListener).
+            // the place of are gone while it shows. The first stays: Left from a page reaches the
+            // menu through it (MainFocusColorListener).
             int tab = section != null ? section.get() : -1;
             boolean pageAlone = tab == 0 || tab == 5 || tab == 6;
             boolean pageBeside = pageAlone || tab == 9 || (tab == 1 || tab == 2 || tab == 3 || tab == 4) && page != null && page.get();
-            if (pageBeside || columnsHidden) {
-                this.recyclerSecond.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
-                this.recyclerThird.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
-                this.recyclerFourth.setVisibility(pageBeside ? View.GONE : View.VISIBLE);
-                columnsHidden = pageBeside;
+            // Otherwise contentState counts the columns that hold content (1 the first column with
+            // the empty message beside it, 2 the list beside it, 4 up to the guide); below 1 the
+            // columns all stay.
+            int filled = content != null ? content.get() : 0;
+            // A page covers the empty message of the column it takes the place of.
+            this.titleText.setVisibility(pageBeside ? View.INVISIBLE : View.VISIBLE);
+            View[] columns = {this.recyclerSecond, this.recyclerThird, this.recyclerFourth};
+            for (int column = 0; column < columns.length; column++) {
+                columns[column].setVisibility(pageBeside ? View.GONE
+                        : filled >= 1 && column + 2 > filled ? View.INVISIBLE : View.VISIBLE);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -805,7 +805,7 @@ public class ChannelsViewModel extends AppViewModel {
 
     public ObservableInt screenMode = selectedMenu;
     public ObservableInt screenType = new ObservableInt();
-    public ObservableInt focusState = new ObservableInt();
+    public ObservableInt focusState = selectedChannelIndex;
     public ObservableInt menuState = new ObservableInt();
     public ObservableInt addChannelMode = countryIndex;
     public ObservableInt addChannelsState = selectedEpgIndex;
@@ -958,7 +958,6 @@ public class ChannelsViewModel extends AppViewModel {
     public int focusedItemIndex = -1;
     public int selectedChannelPosition;
     public int selectedItemPosition;
-    public int selectedListPosition;
     public int scrollDirection;
     public boolean forceReload;
     public boolean isInitialized;

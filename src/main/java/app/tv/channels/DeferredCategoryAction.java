@@ -113,7 +113,7 @@ public final class DeferredCategoryAction implements Runnable {
                 // any other leaves both unchanged.
                 if (menuPosition != 0 && menuPosition != 1) {
                     if (menuPosition == 2) {
-                        viewModel.selectedListPosition = position;
+                        viewModel.categoryPageIndex = position;
                     }
                 } else {
                     viewModel.selectedItemPosition = position;

@@ -95,38 +95,82 @@ public class InternetTvTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Presses a key until the condition holds (an input keeps Up and Down while its cursor can move). */
+    static void pressUntil(Activity screen, int key, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 6 && !condition.getAsBoolean(); i++) {
+            TestApp.press(screen, key);
+            TestApp.pass(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
-    public void m3uListAddedListedWatchedAndRemoved() throws Exception {
+    public void m3uListAddedWatchedAndRemovedWithTheRemote() throws Exception {
         MainActivity main = openInternetTv();
-        choose(main.binding.recyclerFirst, 3);
+        TestApp.windowFocus(main);
+        for (int i = 0; i < 3; i++) {
+            TestApp.press(main, KEYCODE_DPAD_DOWN); // Add M3U list
+        }
         TestApp.awaitText(main, "Add a list");
-        TestApp.type(main, "List name", "Samples");
-        TestApp.type(main, "List URL", TestApp.backend().baseUrl() + "files/sample.m3u");
-        TestApp.click(main, "Save");
+        app.channels.ui.AddM3u8Fragment form = (app.channels.ui.AddM3u8Fragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        pressUntil(main, KEYCODE_DPAD_UP, form.binding.urlEdit::hasFocus);
+        form.binding.urlEdit.setText(TestApp.backend().baseUrl() + "files/sample.m3u");
+        pressUntil(main, KEYCODE_DPAD_UP, form.binding.nameEdit::hasFocus);
+        form.binding.nameEdit.setText("Samples");
+        pressUntil(main, KEYCODE_DPAD_DOWN, form.binding.pasteButton::hasFocus);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.press(main, KEYCODE_DPAD_CENTER); // Save
         Activity added = TestApp.openedForResult(main, 9999);
         assertEquals(3, added.getIntent().getIntExtra("dialog_type", -1));
+        TestApp.windowFocus(added);
         TestApp.awaitText(added, "List added");
-        TestApp.click(added, "Watch");
+        TestApp.press(added, KEYCODE_DPAD_CENTER); // Watch
         TestApp.returnResult(main, added);
+        TestApp.await(() -> { // Watch gives the submenu the focus
+            TestApp.pass(Duration.ofMillis(17));
+            return main.binding.recyclerFirst.hasFocus();
+        });
 
-        choose(main.binding.recyclerFirst, 0); // my channels: the list's channels (rows with a logo show it, not the name)
-        TestApp.awaitText(main, "Sample Sport");
-        assertEquals(3, main.binding.internetChannelRecycler.getAdapter().getItemCount());
-        choose(main.binding.recyclerFirst, 1); // my movies: its films
-        TestApp.awaitText(main, "Sample Documentary");
-        assertTrue(TestApp.visibleTexts(main.binding.internetChannelRecycler).contains("Sample Movie"));
-        choose(main.binding.recyclerFirst, 2);
-        TestApp.awaitText(main, "Name: Samples");
-        M3uItemBinding row = DataBindingUtil.getBinding(main.binding.internetChannelRecycler.getChildAt(0));
-        row.urlLayout.requestFocus();
-        row.urlLayout.performClick();
-        TestApp.awaitText(main, "List removed");
+        // Up to My channels, the list's channels; Right to the first, whose categories load, and OK plays it.
+        for (int i = 0; i < 3; i++) {
+            TestApp.press(main, KEYCODE_DPAD_UP);
+        }
+        TestApp.await(() -> main.viewModel.selectedPosition == 0);
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
-            return main.binding.internetChannelRecycler.getChildCount() == 0;
+            return main.binding.internetChannelRecycler.isShown() && !main.selectedFlags.contains(true) // a column's choice is made
+                    && TestApp.channelNames(main.binding.internetChannelRecycler).equals("Sample News\nSample Music\nSample Sport\n");
         });
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.await(() -> {
+            TestApp.pass(Duration.ofMillis(17));
+            return main.binding.internetChannelRecycler.hasFocus() && TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
+        });
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.await(() -> main.playerFragment.playerWrapper.x.getCurrentMediaItem() != null);
+        assertEquals(TestApp.backend().baseUrl() + "stream/m3u/1.m3u8", TestApp.playing(main.playerFragment.playerWrapper.x));
+        TestApp.awaitReady(main.playerFragment.playerWrapper.x);
+
+        // Back to the menu, down to M3U lists, Right to the list and Right to its Remove; OK removes it.
+        TestApp.press(main, KEYCODE_BACK);
+        TestApp.press(main, KEYCODE_BACK);
+        TestApp.press(main, KEYCODE_DPAD_LEFT);
+        TestApp.press(main, KEYCODE_DPAD_DOWN);
+        TestApp.press(main, KEYCODE_DPAD_DOWN);
+        TestApp.await(() -> main.viewModel.selectedPosition == 2);
+        TestApp.awaitText(main, "Name: Samples");
+        TestApp.await(() -> !main.selectedFlags.contains(true));
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        TestApp.press(main, KEYCODE_DPAD_RIGHT);
+        M3uItemBinding row = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
+        assertTrue(row.urlLayout.hasFocus());
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.awaitText(main, "List removed");
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
-        assertTrue(client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
+        TestApp.await(() -> client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
+        // None is left: the column goes and its empty message shows (the channels reloaded after it stay out of sight).
+        TestApp.await(() -> !main.binding.internetChannelRecycler.isShown() && main.binding.titleText.getText().toString().equals("No lists yet"));
     }
 
     /** Opened right after scrolling in TV channels, while the guide of the channel scrolled to still loads. */
@@ -167,6 +211,7 @@ public class InternetTvTest {
     public void channelsAddedByCountryGenreAndNameAndRemoved() throws Exception {
         MainActivity main = openInternetTv();
         ArenaApiClient client = new ArenaApiClient(main.getApplication());
+        TestApp.await(() -> main.binding.titleText.getText().toString().equals("You have not added any channels"));
         // With the remote: Down to Add channels, Right to By country, Right to its countries, Down
         // to Albania, Right to its channels and OK on the first.
         TestApp.windowFocus(main);
@@ -174,6 +219,7 @@ public class InternetTvTest {
             TestApp.press(main, KEYCODE_DPAD_DOWN);
         }
         TestApp.awaitText(main, "By country");
+        assertFalse(main.binding.titleText.isShown()); // the page covers My channels' empty message
         AddInternetChannelsFragment add = (AddInternetChannelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestApp.press(main, KEYCODE_DPAD_RIGHT);
         TestApp.await(add.binding.categoriesList::hasFocus);
@@ -202,6 +248,10 @@ public class InternetTvTest {
         TestApp.await(() -> added(client, "Swiss Sport Web"));
         row(add.binding.channelsList, "Swiss Sport Web").performClick(); // checked: a second OK takes it out again
         TestApp.await(() -> !added(client, "Swiss Sport Web"));
+
+        choose(main.binding.recyclerFirst, 0); // My channels lists them, with no empty message
+        TestApp.await(() -> TestApp.channelNames(main.binding.internetChannelRecycler).equals("Tirana Today\nKids Web AL\n"));
+        assertEquals("", main.binding.titleText.getText().toString());
     }
 
     /** The row of a list that shows a text. */
@@ -285,14 +335,15 @@ public class InternetTvTest {
     }
 
     @Test
-    public void myChannelsListedAndOneRemoved() throws Exception {
+    public void theOnlyChannelOfMyChannelsRemoved() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
         ArenaApiClient client = new ArenaApiClient(RuntimeEnvironment.getApplication());
         RequestAddInternetChannels mine = new RequestAddInternetChannels();
-        mine.channels_ids.addAll(java.util.List.of("1001", "1004", "1006"));
+        mine.channels_ids.add("1001");
         client.api.addInternetChannels(client.authHeader(), mine).blockingGet();
         MainActivity main = openInternetTv(); // opens on My channels, the first one chosen
-        TestApp.await(() -> TestApp.channelNames(main.binding.internetChannelRecycler).equals("Web News KS\nTirana Today\nAL Sport Web\n"));
+        TestApp.await(() -> TestApp.channelNames(main.binding.internetChannelRecycler).equals("Web News KS\n"));
+        assertEquals("", main.binding.titleText.getText().toString());
         TestApp.await(() -> {
             TestApp.pass(Duration.ofMillis(17));
             return TestApp.visibleTexts(main.binding.recyclerThird).startsWith("Favourite\nRemove");
@@ -313,15 +364,8 @@ public class InternetTvTest {
         assertTrue(news.footerLayout.hasFocus());
         TestApp.press(main, KEYCODE_DPAD_CENTER); // Remove
         TestApp.await(() -> !added(client, "Web News KS"));
-        assertTrue(added(client, "Tirana Today"));
-        // The list reloads without the removed channel.
-        TestApp.await(() -> {
-            TestApp.pass(Duration.ofMillis(17));
-            return TestApp.channelNames(main.binding.internetChannelRecycler).equals("Tirana Today\nAL Sport Web\n");
-        });
-        row(main.binding.internetChannelRecycler, "AL Sport Web").performClick(); // and a channel plays
-        TestApp.await(() -> main.playerFragment != null && main.playerFragment.viewModel.currentChannel != null);
-        assertEquals("AL Sport Web", main.playerFragment.viewModel.currentChannel.name);
-        TestApp.awaitReady(main.playerFragment.playerWrapper.x);
+        // None is left: the channel's row and its actions go, and the empty message shows.
+        TestApp.await(() -> !main.binding.internetChannelRecycler.isShown() && !main.binding.recyclerThird.isShown());
+        assertEquals("You have not added any channels", main.binding.titleText.getText().toString());
     }
 }

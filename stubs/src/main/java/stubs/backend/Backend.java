@@ -180,7 +180,7 @@ final class Backend {
         if (route.startsWith("GET current-epg/"))
             return tv(pathId(r.path)).epg.stream().filter(p -> p.start() <= now && now < p.end()).findFirst().map(this::epg)
                     .orElseThrow(() -> fail(404, "Nothing is on this channel now"));
-        if (route.startsWith("GET channel/categories/")) return cats(a, channelCats, channelOrInternet(pathId(r.path)), null);
+        if (route.startsWith("GET channel/categories/")) return cats(a, channelCats, linked(a, pathId(r.path)), null);
         throw fail(404, "No such endpoint: " + r.method + " /" + r.path);
     }
 
@@ -326,6 +326,8 @@ final class Backend {
 
     /** The user categories a channel is in: a TV channel starts in its own, an internet channel in none. */
     Set<Long> linked(Account a, It c) { return a.links.computeIfAbsent(c.id, k -> c.internet ? new TreeSet<>() : new TreeSet<>(Set.of(c.cat))); }
+    /** The categories of a channel, an internet channel or one of the customer's M3U entries (none at first). */
+    Set<Long> linked(Account a, long id) { return own(a, id) != null ? a.links.computeIfAbsent(id, k -> new TreeSet<>()) : linked(a, channelOrInternet(id)); }
     boolean fav(Account a, It c) { return a.favs.contains((c.internet ? "i:" : "c:") + c.id); }
     int days(It c) { return c.internet ? 0 : c.n(3); }
 
@@ -375,23 +377,25 @@ final class Backend {
     It tv(long id) { It c = channels.get(id); if (c == null) throw fail(404, "Unknown channel " + id); return c; }
     It channelOrInternet(long id) { return internet.containsKey(id) ? internet.get(id) : tv(id); }
 
-    /** Categories of one kind, locked ones flagged; with a channel, is_added says whether it is in each. */
-    JsonArray cats(Account a, Map<Long, String> names, It ch, Predicate<Long> keep) {
+    /** Categories of one kind, locked ones flagged; with a channel's categories, is_added says whether it is in each. */
+    JsonArray cats(Account a, Map<Long, String> names, Set<Long> added, Predicate<Long> keep) {
         JsonArray out = new JsonArray(); int pos = 0;
         for (Map.Entry<Long, String> e : names.entrySet()) {
             pos++;
             if (keep != null && !keep.test(e.getKey())) continue;
             String icon = base + "img/category/" + e.getKey() + ".png";
-            out.add(o("id", e.getKey(), "category_name", e.getValue(), "position", pos, "icon", icon, "icon_src", icon, "lockedCategory", a.lockedCats.contains(e.getKey()), "is_added", ch != null && linked(a, ch).contains(e.getKey())));
+            out.add(o("id", e.getKey(), "category_name", e.getValue(), "position", pos, "icon", icon, "icon_src", icon, "lockedCategory", a.lockedCats.contains(e.getKey()), "is_added", added != null && added.contains(e.getKey())));
         }
         return out;
     }
 
     JsonElement link(Account a, Req r, boolean add) {
-        It c = channelOrInternet(r.id("channel_id")); long cat = r.id("category_id");
+        long id = r.id("channel_id"), cat = r.id("category_id");
+        Set<Long> in = linked(a, id); M3uItem m = own(a, id);
+        String name = m != null ? m.name() : channelOrInternet(id).name;
         if (!channelCats.containsKey(cat)) throw fail(404, "Unknown category " + cat);
-        if (add ? !linked(a, c).add(cat) : !linked(a, c).remove(cat)) throw fail(422, c.name + (add ? " is already in " : " is not in ") + channelCats.get(cat));
-        return o("message", c.name + (add ? " added to " : " removed from ") + channelCats.get(cat), "item", channel(a, c, 0), "categories", cats(a, channelCats, c, null));
+        if (add ? !in.add(cat) : !in.remove(cat)) throw fail(422, name + (add ? " is already in " : " is not in ") + channelCats.get(cat));
+        return o("message", name + (add ? " added to " : " removed from ") + channelCats.get(cat), "item", m != null ? m3u(a, m) : channel(a, channelOrInternet(id), 0), "categories", cats(a, channelCats, in, null));
     }
 
     JsonElement lock(Account a, Req r, boolean lock) {

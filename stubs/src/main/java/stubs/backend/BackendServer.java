@@ -3,7 +3,7 @@
  * HttpServer + Gson) serving every ApiService endpoint from stubs/backend/data.json, with the rules
  * in Backend and state in memory for the run. It also serves what the data names on the same
  * server: images (/img/.. tiny PNGs), streams (/stream/.. tiny HLS playlists and TS segments,
- * 403 unless ?token= is a customer's current stream token, but radio and web ones) and files (/files/NAME).
+ * 403 unless ?token= is a customer's current stream token, but radio, web and m3u ones) and files (/files/NAME).
  * Run: java stubs.backend.BackendServer [port]   (default 8080; prints the base URL)
  */
 package stubs.backend;
@@ -157,9 +157,9 @@ public final class BackendServer {
     /** stream/KIND/ID.EXT is a playlist (live kinds slide with the clock); stream/KIND/ID/segN.ts a segment. */
     private void stream(HttpExchange x, String path, String token) throws IOException {
         boolean ok;
-        // Radio and internet channel streams are public: the app plays a radio's stream_source and an
-        // internet channel's stream_path as they come, with no token.
-        synchronized (backend) { ok = path.matches("stream/(radio|web)/.*") || backend.streamTokenValid(token); }
+        // Radio, internet channel and M3U entry streams are public: the app plays a radio's stream_source
+        // and an internet channel's or M3U entry's stream_path as they come, with no token.
+        synchronized (backend) { ok = path.matches("stream/(radio|web|m3u)/.*") || backend.streamTokenValid(token); }
         String[] parts = path.split("/");
         if (!ok) send(x, 403, "text/plain", "Forbidden: missing or stale stream token".getBytes(StandardCharsets.UTF_8));
         else if (path.startsWith("stream/radio/") && path.endsWith(".ts")) {
@@ -171,8 +171,8 @@ public final class BackendServer {
             Arrays.fill(ts, (byte) 0xFF);
             for (int i = 0; i < ts.length; i += 188) { ts[i] = 0x47; ts[i + 1] = 0x1F; ts[i + 3] = 0x10; }
             boolean archive;
-            synchronized (backend) { archive = parts[1].equals("web") || parts[1].equals("epg") && parts[2].matches("\\d+") && backend.recorded(Long.parseLong(parts[2])); }
-            if (archive) { // an internet channel or a recording (archived or on air): program tables and one audio stream's first frame header (its format), so it plays
+            synchronized (backend) { archive = parts[1].matches("web|m3u") || parts[1].equals("epg") && parts[2].matches("\\d+") && backend.recorded(Long.parseLong(parts[2])); }
+            if (archive) { // an internet channel, an M3U entry or a recording (archived or on air): program tables and one audio stream's first frame header (its format), so it plays
                 System.arraycopy(tsPacket(0, section(0x00, 1, new byte[]{0x00, 0x01, (byte) 0xF0, 0x00})), 0, ts, 0, 188);
                 System.arraycopy(tsPacket(0x1000, section(0x02, 1, new byte[]{(byte) 0xE1, 0x00, (byte) 0xF0, 0x00, 0x03, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00})), 0, ts, 188, 188);
                 // an MPEG audio PES on PID 0x100 (PTS from the segment's time) that opens with an MPEG-1 layer III frame header
