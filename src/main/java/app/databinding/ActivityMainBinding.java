@@ -219,10 +219,14 @@ public class ActivityMainBinding extends MainScreenBinding {
             case 3:
                 // The player behind the menu and columns (pendingIndex 2) takes no focus, and while it
                 // is in front (1) the menu layer is hidden, keeping what it shows for 2; set at once,
-                // as playChannel and onBackPressed move the focus right after the change.
+                // as playChannel and onBackPressed move the focus right after the change. The layer
+                // shown again takes no focus by itself (a window without focus gives it to a view
+                // that turns visible), so onBackPressed focuses the column that pageState names.
                 this.fragmentContainer.setDescendantFocusability(((ObservableInt) object).get() == 2
                         ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                this.mainLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 this.mainLayout.setVisibility(((ObservableInt) object).get() == 1 ? View.INVISIBLE : View.VISIBLE);
+                this.mainLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -64,6 +64,25 @@ public class PlayChannelTest {
     }
 
     @Test
+    public void downZapsAndLeftListsTheChannelsWhileTheControlsAreHidden() throws Exception {
+        PlayerFragment player = TestApp.play(2);
+        MainActivity main = (MainActivity) player.getActivity();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        TestApp.windowFocus(main);
+        // Back on the home grid returns to the menu, and Back there brings the player to the front.
+        TestApp.press(main, KeyEvent.KEYCODE_BACK);
+        TestApp.press(main, KeyEvent.KEYCODE_BACK);
+        TestApp.assertPlayerInFront(main);
+        assertFalse(player.binding.playerView.isControllerVisible());
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Metro Info", player.viewModel.currentChannel.name);
+        assertFalse(player.binding.playerView.isControllerVisible());
+        TestApp.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(player.controllerBinding.channelList.isShown());
+        TestApp.assertPlayerInFront(main);
+    }
+
+    @Test
     public void typedNumberTunesTwoSecondsAfterTheLastDigit() throws Exception {
         PlayerFragment player = TestApp.play(2);
         MainActivity main = (MainActivity) player.getActivity();

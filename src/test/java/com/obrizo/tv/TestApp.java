@@ -507,7 +507,8 @@ public final class TestApp {
 
     /**
      * The player is in front (pendingIndex 1) and is what the screen shows: the menu, columns, page
-     * and shade over it are not shown, and the focus is on a shown view that lies on the screen.
+     * and shade over it are not shown, and the focus is on a shown view that lies on the screen
+     * (none has it while the player's controls are hidden: keys go to MainActivity.onKeyDown).
      */
     public static void assertPlayerInFront(com.obrizo.tv.screens.main.MainActivity main) {
         org.junit.Assert.assertEquals(1, main.viewModel.pendingIndex.get());
@@ -517,6 +518,9 @@ public final class TestApp {
         }
         View window = main.getWindow().getDecorView();
         View focus = window.findFocus();
+        if (focus == null && !main.playerFragment.binding.playerView.isControllerVisible()) {
+            return;
+        }
         int[] at = new int[2];
         focus.getLocationOnScreen(at);
         org.junit.Assert.assertTrue(focus + " at " + at[0] + "," + at[1], focus.isShown() && at[0] >= 0 && at[1] >= 0
