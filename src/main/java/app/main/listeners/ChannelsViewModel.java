@@ -849,8 +849,13 @@ public class ChannelsViewModel extends AppViewModel {
 
     {
         // A list posted as channelsEvent is shown in the channel column too; MainActivity's own
-        // observer of channelsEvent only moves focus to that column.
-        channelsEventField.observeForever(channels::setValue);
+        // observer of channelsEvent only moves focus to that column. While the column holds
+        // Internet TV's M3U lists, the TV channels reloaded after a removal stay out of it.
+        channelsEventField.observeForever(list -> {
+            if (selectedMenu.get() != 2 || !m3u8ListsVisible.get()) {
+                channels.setValue(list);
+            }
+        });
     }
     /** The category column's list (the list the channel loads and the category choice read). */
     public SingleLiveEvent<List<TvChannelCategory>> dateList = categoriesEventField;

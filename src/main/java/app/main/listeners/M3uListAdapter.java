@@ -15,6 +15,9 @@ public class M3uListAdapter extends BindingListAdapter<M3uList, M3uItemBinding> 
 
     public M3uListAdapter(MainActivity mainActivity, List<M3uList> items, int layoutId){
         super(items, layoutId);
+        // The rows are the posted list itself, so a row that ClickHandler removes also leaves the
+        // list in m3uListEvent that categoryPageIndex indexes.
+        this.items = items;
         this.mainActivity = mainActivity;
     }
 

@@ -152,24 +152,34 @@ public class InternetTvTest {
         assertEquals(TestApp.backend().baseUrl() + "stream/m3u/1.m3u8", TestApp.playing(main.playerFragment.playerWrapper.x));
         TestApp.awaitReady(main.playerFragment.playerWrapper.x);
 
-        // Back to the menu, down to M3U lists, Right to the list and Right to its Remove; OK removes it.
+        // A second list, added on the server. Back to the menu, down to M3U lists; Right to the first list and Right to its
+        // Remove: OK removes it, and the column keeps the other, removed the same way.
+        ArenaApiClient client = new ArenaApiClient(main.getApplication());
+        client.api.uploadM3uList(client.authHeader(), TestApp.backend().baseUrl() + "files/sample.m3u", "More").blockingGet();
         TestApp.press(main, KEYCODE_BACK);
         TestApp.press(main, KEYCODE_BACK);
         TestApp.press(main, KEYCODE_DPAD_LEFT);
         TestApp.press(main, KEYCODE_DPAD_DOWN);
         TestApp.press(main, KEYCODE_DPAD_DOWN);
         TestApp.await(() -> main.viewModel.selectedPosition == 2);
-        TestApp.awaitText(main, "Name: Samples");
-        TestApp.await(() -> !main.selectedFlags.contains(true));
-        TestApp.press(main, KEYCODE_DPAD_RIGHT);
-        TestApp.press(main, KEYCODE_DPAD_RIGHT);
-        M3uItemBinding row = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
-        assertTrue(row.urlLayout.hasFocus());
-        TestApp.press(main, KEYCODE_DPAD_CENTER);
-        TestApp.awaitText(main, "List removed");
-        ArenaApiClient client = new ArenaApiClient(main.getApplication());
-        TestApp.await(() -> client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.isEmpty());
+        TestApp.awaitText(main, "Name: More");
+        for (int left = 1; left >= 0; left--) {
+            TestApp.await(() -> !main.selectedFlags.contains(true));
+            TestApp.press(main, KEYCODE_DPAD_RIGHT);
+            TestApp.press(main, KEYCODE_DPAD_RIGHT);
+            M3uItemBinding row = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
+            assertTrue(row.urlLayout.hasFocus());
+            Object channels = main.viewModel.channelsEvent.getValue();
+            TestApp.press(main, KEYCODE_DPAD_CENTER);
+            int lists = left;
+            TestApp.await(() -> client.api.getM3uLists(client.authHeader()).blockingGet().body().m3u_lists.size() == lists);
+            TestApp.await(() -> main.viewModel.channelsEvent.getValue() != channels); // the TV channels reloaded after it
+            java.util.List<?> shown = ((BindingListAdapter<?, ?>) main.binding.internetChannelRecycler.getAdapter()).items;
+            assertEquals(lists, shown.size());
+            assertTrue(lists == 0 || ((M3uList) shown.get(0)).name.equals("More"));
+        }
         // None is left: the column goes and its empty message shows (the channels reloaded after it stay out of sight).
+        TestApp.awaitText(main, "List removed");
         TestApp.await(() -> !main.binding.internetChannelRecycler.isShown() && main.binding.titleText.getText().toString().equals("No lists yet"));
     }
 
