@@ -323,6 +323,8 @@ public class ActivityMainBinding extends MainScreenBinding {
                 columns[column].setVisibility(pageBeside ? View.GONE
                         : filled >= 1 && column + 2 > filled ? View.INVISIBLE : View.VISIBLE);
             }
+            // The progress bar above the guide (the fourth column) shows and hides with it.
+            this.epgProgress.setVisibility(this.recyclerFourth.getVisibility());
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.headerInclude.getRoot().setVisibility(progressVisibility);

@@ -1,6 +1,8 @@
 package com.obrizo.tv.screens.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -93,6 +95,11 @@ public class TvChannelsTest {
         android.content.Intent details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.obrizo.tv.screens.epg_details.EpgDetailsPopActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(onAir.title, ((Epg) details.getSerializableExtra("epg")).title);
+        // The guide's progress bar goes with the guide (Settings' page takes its place).
+        assertTrue(main.binding.epgProgress.isShown());
+        TestApp.openMenu(main, 9);
+        TestApp.await(() -> !main.binding.recyclerFourth.isShown());
+        assertFalse(main.binding.epgProgress.isShown());
     }
 
     /** All keeps its channels as every category does: chosen again after an empty Favourites, it lists them all from that cache. */
