@@ -50,7 +50,7 @@ public class CatchUpTest {
         EpgDayLabelsTest.card(player, past).cardView.performClick();
         Epg next = player.epgAdapter.items.get(past + 1);
         // The recording (three 2 s segments) plays to its end as the device's clock runs.
-        TestApp.awaitPlaying(() -> archive(next).equals(String.valueOf(player.playerWrapper.H)));
+        TestApp.awaitPlaying(player.playerWrapper.exoPlayer, () -> archive(next).equals(String.valueOf(player.playerWrapper.H)));
         assertEquals(next.title, player.controllerBinding.programTitle.getText().toString());
         assertEquals(past + 1, player.controllerBinding.epgList.getSelectedPosition());
         assertTrue(next.isPlaying);

@@ -491,9 +491,25 @@ public final class TestApp {
      * moves only when the test lets time pass.
      */
     public static void awaitPlaying(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(40).toNanos();
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
+        awaitPlaying(null, condition);
+    }
+
+    /**
+     * awaitPlaying that fails only after 40 s of real time in which the given player made no
+     * progress (its state, item, position and buffer stayed the same), or after ten minutes of
+     * device time: a slow machine makes it wait longer.
+     */
+    public static void awaitPlaying(com.google.android.exoplayer2.Player player, BooleanSupplier condition) {
+        long end = 0;
+        String seen = null;
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            String now = player == null ? "" : player.getPlaybackState() + " " + player.getCurrentMediaItem() + " "
+                    + player.getCurrentPosition() + " " + player.getBufferedPosition();
+            if (!now.equals(seen)) {
+                seen = now;
+                end = System.nanoTime() + Duration.ofSeconds(40).toNanos();
+            }
+            if (System.nanoTime() > end || step == 2400) {
                 throw new AssertionError("timed out waiting for the player");
             }
             pass(Duration.ofMillis(250));
@@ -529,7 +545,7 @@ public final class TestApp {
 
     /** Waits until the player is ready to play or has failed, and fails on its error. */
     public static void awaitReady(com.google.android.exoplayer2.Player player) {
-        awaitPlaying(() -> player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY || player.getPlayerError() != null);
+        awaitPlaying(player, () -> player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY || player.getPlayerError() != null);
         org.junit.Assert.assertNull(player.getPlayerError());
     }
 
