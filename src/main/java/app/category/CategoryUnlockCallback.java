@@ -26,10 +26,12 @@ public final class CategoryUnlockCallback implements Consumer {
         final ResponseBase it = (ResponseBase) obj;
 
         CategoryIds categoryIds = ps.repository.preferences.getCategoryIds();
-        // Boxing to Long makes this a removal by value, never by index, if the collection is a
-        // List.
-        categoryIds.categoryIds.remove(Long.valueOf(categoryId));
-        ps.repository.preferences.saveCategoryIds(categoryIds);
+        if (categoryIds != null) {
+            // Boxing to Long makes this a removal by value, never by index, if the collection is a
+            // List.
+            categoryIds.categoryIds.remove(Long.valueOf(categoryId));
+            ps.repository.preferences.saveCategoryIds(categoryIds);
+        }
 
         ps.messageEvent.postValue(ps.parentalLabels.get().remove_msg);
         ps.refreshEvent.postValue(null);
