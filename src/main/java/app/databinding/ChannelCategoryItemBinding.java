@@ -106,12 +106,12 @@ public class ChannelCategoryItemBinding extends ChannelCategoryBinding {
         }
         if ((dirty & 3) != 0) {
             ImageView imageView = this.categoryIcon;
-            Integer drawableId = category.drawableId;
+            Integer drawableId = category != null ? category.drawableId : null;
             // A drawableId that is present takes priority over loading icon_src.
             if (drawableId != null) {
                 imageView.setImageResource(drawableId.intValue());
             } else {
-                ImageBindingAdapter.loadImage(imageView, category.icon_src);
+                ImageBindingAdapter.loadImage(imageView, category != null ? category.icon_src : null);
             }
             this.categoryBadge.setVisibility(categoryBadgeVisibility);
             TextViewBindings.setTextIfChanged(this.categoryName, name);
