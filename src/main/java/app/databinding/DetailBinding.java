@@ -40,7 +40,7 @@ public abstract class DetailBinding extends MovieBaseBinding {
         super(_bindingComponent, _root, _localFieldCount, back, backgroundTransparent, backgroundWhite,
                 button1, moreLessButton, button3, button4, (LayoutInfoGuideBinding) includedBar, guideline,
                 guidelineBottom, image1, image2, layoutInfo, contentLayout, includedHeader, shadowFavorite,
-                shadowMoreLess, shadowWatch, shadowWatched, text1, genreText, text3, text4, text5, text6,
+                shadowMoreLess, shadowWatch, shadowWatched, text1, durationText, text3, text4, text5, text6,
                 genreText);
         this.text2 = genreText;
         this.durationText = durationText;
