@@ -380,7 +380,7 @@ public class GuideBinding extends ProgramDetailsBinding  {
             // A null or empty text leaves the WebView's previous content in place instead of
             // clearing it.
             if (!TextUtils.isEmpty(programModelTextObservableQText)) {
-                webView.loadData(programModelTextObservableQText, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, programModelTextObservableQText, "text/html", "UTF-8", null);
             }
         }
     }
