@@ -95,8 +95,8 @@ public class MenuItemBinding2 extends MenuItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView iconView = this.iconView;
             Context context = iconView.getContext();
-            // drawableId is used as a resource id, so it has to name an existing drawable.
-            iconView.setImageDrawable(ContextCompat.getDrawable(context, menuDrawableId));
+            // A non-zero drawableId is used as a resource id, so it has to name an existing drawable.
+            iconView.setImageDrawable(menuDrawableId != 0 ? ContextCompat.getDrawable(context, menuDrawableId) : null);
             TextViewBindingAdapter.setText(this.titleView, menuText);
         }
     }
