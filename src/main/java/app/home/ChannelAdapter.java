@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingListAdapter;
@@ -26,6 +28,8 @@ public class ChannelAdapter extends BindingListAdapter {
         // check reads the fragment's adapter, not this instance.
         if (position == fragment.adapter.getItemCount() - 1) {
             abstractChannelCardBinding.cardView.setNextFocusDownId(R.id.grid_view);
+        } else {
+            abstractChannelCardBinding.cardView.setNextFocusDownId(View.NO_ID);
         }
         // Channels without a current EPG entry show the localized no_information text.
         abstractChannelCardBinding.titleText.setText(channel.hasCurrentEpg() ? channel.current_epg.title : fragment.viewModel.languageObservable.get().home.no_information);
