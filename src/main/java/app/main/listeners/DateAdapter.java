@@ -34,7 +34,7 @@ public class DateAdapter extends BindingListAdapter {
 
         DayItemBinding binding1= (DayItemBinding) binding;
         // For example, with epgPage 3, days 0–2 hide the label and dot, day 3 shows the today
-        // label and dot, and days 4 and up are drawn unfocused with their visibility untouched.
+        // label and dot, and days 4 and up are drawn unfocused with the label and dot hidden.
         if (position <= activity.viewModel.epgPage) {
 
             if (position == activity.viewModel.epgPage) {
@@ -48,8 +48,11 @@ public class DateAdapter extends BindingListAdapter {
                 binding1.dotImage.setVisibility(View.GONE);
             }
             StringUtils.setTextColor(activity, R.color.rv_color_focused, binding1.todayText);
-        } else
+        } else {
+            binding1.dayText.setVisibility(View.GONE);
+            binding1.dotImage.setVisibility(View.GONE);
             StringUtils.setTextColor(activity, R.color.rv_color_unfocused, binding1.todayText);
+        }
 
         binding1.todayText.setText(date);
     }
