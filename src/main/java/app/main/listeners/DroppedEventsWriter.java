@@ -79,9 +79,8 @@ public final class DroppedEventsWriter implements io.reactivex.functions.Consume
         category.is_added = true;
 
         List<TvChannel> channelList = viewModel.channelsByCategory.get(id);
-        // Only an existing, non-empty cached list is appended to. An absent or empty one is left
-        // as is, so a first channel is not added here.
-        if(channelList!=null && !channelList.isEmpty()){
+        // Only an existing cached list is appended to. An absent one is left as is.
+        if(channelList!=null){
             channelList.add(((ResponseAddChannelToCategory)obj).item);
             // Update the cache
             viewModel.channelsByCategory.put(id,channelList);
