@@ -41,6 +41,7 @@ public class EpgListAdapter extends BindingListAdapter {
         // lastRequestedPage. Such rows always get the focused color.
         if (!(currentGroup < currentPage) && !(currentGroup == currentPage && position <= activity.viewModel.lastRequestedPage)) {
             StringUtils.setTextColor(activity, R.color.rv_color_focused, epgItemBindingBase.title);
+            epgItemBindingBase.playIcon.setVisibility(View.INVISIBLE);
         } else {
             // Only the entry at lastRequestedPage, in the current page's group, shows the play
             // icon.
@@ -65,10 +66,9 @@ public class EpgListAdapter extends BindingListAdapter {
     @Override
     public void onItemClicked(Object item, int position) {
         Epg epg = (Epg) item;
-        // Details open when the channel has no catch-up, or when position is past
-        // lastRequestedPage and the group is after the page. Both parts must hold here, unlike the
-        // looser test in bindItem.
-        if ((position > activity.viewModel.lastRequestedPage && activity.viewModel.selectedEpgGroupIndex > activity.viewModel.epgPage) || !activity.viewModel.selectedChannel.hasCatchUp()) {
+        // Details open when the channel has no catch-up, or for the same upcoming rows that
+        // bindItem gives the focused color without the play icon.
+        if ((!(activity.viewModel.selectedEpgGroupIndex < activity.viewModel.epgPage) && !(activity.viewModel.selectedEpgGroupIndex == activity.viewModel.epgPage && position <= activity.viewModel.lastRequestedPage)) || !activity.viewModel.selectedChannel.hasCatchUp()) {
             MainActivity.showEpgDetails(activity);
         } else if (!epg.getDateGreaterThanNow()) {
             this.activity.playChannelList(this.activity.viewModel.channels.getValue(), this.activity.viewModel.selectedChannel, epg, false, this.activity.viewModel.selectedCategory.id == 2147483646L);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.leanback.widget.VerticalGridView;
 
@@ -87,14 +86,32 @@ public class TvChannelsTest {
             TestApp.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
             TestApp.await(column::hasFocus);
         }
-        View row = main.binding.recyclerFourth.getFocusedChild();
-        Epg onAir = main.epgItemAdapter.items.get(main.binding.recyclerFourth.getChildAdapterPosition(row));
-        assertEquals(1, onAir.now_playing);
-        // Right on the show opens its details.
+        int onAirRow = main.binding.recyclerFourth.getChildAdapterPosition(main.binding.recyclerFourth.getFocusedChild());
+        int last = main.epgItemAdapter.items.size() - 1;
+        assertEquals(1, main.epgItemAdapter.items.get(onAirRow).now_playing);
+        // Right on a show opens its details. On the day's first and last rows the keys move between
+        // days instead, so there the focus first moves one row in.
+        int shown = onAirRow == 0 ? 1 : onAirRow == last ? last - 1 : onAirRow;
+        if (shown != onAirRow) {
+            TestApp.press(main, onAirRow == 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        TestApp.await(() -> main.epgItemAdapter.items.get(shown).equals(main.viewModel.selectedEpg));
         TestApp.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
         android.content.Intent details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.obrizo.tv.screens.epg_details.EpgDetailsPopActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(onAir.title, ((Epg) details.getSerializableExtra("epg")).title);
+        assertEquals(main.epgItemAdapter.items.get(shown).title, ((Epg) details.getSerializableExtra("epg")).title);
+        // OK on the next show, still to come on this catch-up channel, opens its details too (a show
+        // on air that ends the day has none after it).
+        int next = onAirRow + 1;
+        if (next <= last) {
+            if (shown != next) {
+                TestApp.press(main, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            TestApp.await(() -> main.epgItemAdapter.items.get(next).equals(main.viewModel.selectedEpg));
+            TestApp.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+            details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(main.epgItemAdapter.items.get(next).title, ((Epg) details.getSerializableExtra("epg")).title);
+        }
         // The guide's progress bar goes with the guide (Settings' page takes its place).
         assertTrue(main.binding.epgProgress.isShown());
         TestApp.openMenu(main, 9);
