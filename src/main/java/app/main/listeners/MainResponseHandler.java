@@ -312,7 +312,7 @@ public final class MainResponseHandler implements Consumer, Predicate, Function 
                 // reload either way.
                 homeViewModel9.categoryPageIndex = 0;
                 homeViewModel9.infoBoxMessage.set(homeViewModel9.languageObservable.get().guide.internet_channels.m3u8_lists.remove_success_msg);
-                if (responseM3uLists2.m3u_lists.isEmpty() || homeViewModel9.lastRequestedSort == null) {
+                if (responseM3uLists2.m3u_lists == null || responseM3uLists2.m3u_lists.isEmpty() || homeViewModel9.lastRequestedSort == null) {
                     homeViewModel9.emptyMessage.setValue(homeViewModel9.languageObservable.get().internet_channels.m3u8_lists.no_lists);
                     homeViewModel9.showEmptyState.set(true);
                     homeViewModel9.selectedChannelIndex.set(1);
