@@ -212,7 +212,9 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             // which is any id other than 0.
                             tvModel.disposables.add(tvModel.repository.loadChannelCategories("")
                                     .subscribe(new CategoriesConsumer(tvModel, lockedIds, 1), new ChannelsErrorConsumer(tvModel, 10)));
-                            StringUtils.observe(activity, 5, activity.viewModel.tvChannels, activity);
+                            if (!activity.viewModel.tvChannels.hasObservers()) {
+                                StringUtils.observe(activity, 5, activity.viewModel.tvChannels, activity);
+                            }
                             activity.binding.recyclerFourth.setOnChildViewHolderSelectedListener(new TvFourthSelectedListener(activity));
                             activity.binding.recyclerThird.setOnChildViewHolderSelectedListener(new TvThirdSelectedListener(activity));
                             activity.binding.recyclerSecond.setOnChildViewHolderSelectedListener(new TvSecondSelectedListener(activity));
@@ -349,7 +351,9 @@ public final class MenuKeyListener implements View.OnKeyListener {
                         activity.viewModel.loadUserInfo();
                         activity.binding.accountButton.setOnClickListener(new ButtonClickHandler(activity, 3));
                         activity.binding.accountButton.setOnFocusChangeListener(new ViewFocusListener(activity, 1));
-                        ImageTintHelper.attachObserver(activity, 12, activity.viewModel.accountInfo, activity);
+                        if (!activity.viewModel.accountInfo.hasObservers()) {
+                            ImageTintHelper.attachObserver(activity, 12, activity.viewModel.accountInfo, activity);
+                        }
                         activity.binding.recyclerFirst.setOnChildViewHolderSelectedListener(new AccountSelectedListener(activity));
                         break;
                     case 11:
