@@ -99,9 +99,10 @@ public final class ResultCallback implements Consumer {
         arrayList.add(genreCategory);
         arrayList.add(nameCategory);
         homeViewModel.categoriesEvent.setValue(arrayList);
-        // categoryItems is replaced, but countryItems is appended to, so repeated loads accumulate
-        // countries.
+        // categoryItems is replaced, and countryItems is cleared before it is refilled, so repeated
+        // loads do not accumulate countries.
         homeViewModel.categoryItems = categories.categories;
+        homeViewModel.countryItems.clear();
         homeViewModel.countryItems.addAll(categories.countries);
         homeViewModel.processing.set(false);
         return;
