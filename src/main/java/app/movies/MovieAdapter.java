@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.adapters.BindingListAdapter;
 import app.databinding.MovieCardBinding;
@@ -33,6 +34,8 @@ public class MovieAdapter extends BindingListAdapter<Movie, MovieCardBinding> {
         // Only the last card gets an explicit down target.
         if (i == this.fragment.movieAdapter.getItemCount() - 1) {
             movieCardBinding.cardView.setNextFocusDownId(R.id.grid_view);
+        } else {
+            movieCardBinding.cardView.setNextFocusDownId(View.NO_ID);
         }
         movieCardBinding.cardView.setOnFocusChangeListener(new FocusChangeListener(this, movieCardBinding, i));
     }
