@@ -107,8 +107,8 @@ public class MoviesFragment extends BaseFragment {
         this.binding.recyclerMovies.setOnFocusChangeListener(new BranchFocusListener(this, 2));
         this.movieAdapter = new MovieAdapter(this, new ArrayList(), R.layout.rv_movie_item);
         this.binding.recyclerMovies.setAdapter(this.movieAdapter);
-        this.viewModel.movies.observe(this, new FragmentCallbacks(this, 7));
-        this.viewModel.newMovies.observe(this, new TagDispatcher(this.movieAdapter, 4));
+        this.viewModel.movies.observe(getViewLifecycleOwner(), new FragmentCallbacks(this, 7));
+        this.viewModel.newMovies.observe(getViewLifecycleOwner(), new TagDispatcher(this.movieAdapter, 4));
         this.binding.recyclerCategories.setWindowAlignment(0);
         this.binding.recyclerCategories.setItemAlignmentOffsetPercent(65.0f);
         this.binding.recyclerCategories.setOnChildViewHolderSelectedListener(new ScrollSelectionListener(this));
