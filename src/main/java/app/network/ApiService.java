@@ -107,7 +107,7 @@ public interface ApiService {
     );
 
     @GET("/api/guides-new")
-    Single<Response<ResponseGuides>> getGuides(@Header("Authorization") String token, @Query("type") String type, @Query("language_id ") String language_id);
+    Single<Response<ResponseGuides>> getGuides(@Header("Authorization") String token, @Query("type") String type, @Query("language_id") String language_id);
 
     @FormUrlEncoded
     @POST("/api/epgs")

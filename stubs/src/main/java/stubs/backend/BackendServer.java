@@ -271,7 +271,7 @@ public final class BackendServer {
         Map<String, String> m = new LinkedHashMap<>();
         if (raw != null && !raw.isEmpty()) for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim(); // "language_id " -> "language_id"
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             if (!k.isEmpty()) m.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return m;
