@@ -112,7 +112,7 @@ public class ChannelViewModel extends AppViewModel {
     public void loadEpgs() {
         // Reference comparison: this skips only when that exact list object is already the
         // published value.
-        if (this.epgsLiveData.getValue() == this.currentChannel.epgs) {
+        if (this.currentChannel.epgs != null && this.epgsLiveData.getValue() == this.currentChannel.epgs) {
             return;
         }
         // The network is used only when the channel has no cached EPGs; ResultConsumer kind 0
