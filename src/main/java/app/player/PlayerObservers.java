@@ -53,6 +53,9 @@ public final class PlayerObservers implements Observer, Consumer {
                 new CompletableObserveOn(delayedCompletable, AndroidSchedulers.mainThread()).subscribe(new PlayerVisibilityRunnable(playerFragment, 0), Functions.ON_ERROR_MISSING);
                 // Delay is duration times the tick interval, e.g. duration 5 with
                 // progressIntervalMs 1000 gives 5000 ms.
+                if (playerFragment.hideHandler != null && playerFragment.hideRunnable != null) {
+                    playerFragment.hideHandler.removeCallbacks(playerFragment.hideRunnable);
+                }
                 playerFragment.hideDelayMs = playerFragment.progressIntervalMs * (int) infoModel.duration;
                 playerFragment.hideHandler = new Handler();
                 playerFragment.hideRunnable = new PlayerProgressRunnable(playerFragment, 1);
