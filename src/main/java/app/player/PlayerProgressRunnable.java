@@ -33,8 +33,8 @@ public final class PlayerProgressRunnable implements Runnable {
         fragment.hideDelayMs -= fragment.progressIntervalMs;
         fragment.binding.countdownText.setText(String.valueOf(fragment.hideDelayMs / fragment.progressIntervalMs));
 
-        // Stops only when the delay is exactly 0, so it must start as a multiple of the interval.
-        if (fragment.hideDelayMs != 0) {
+        // Stops once the delay reaches 0 or drops below it.
+        if (fragment.hideDelayMs > 0) {
           fragment.hideHandler.postDelayed(fragment.hideRunnable, fragment.progressIntervalMs);
         }
         break;
