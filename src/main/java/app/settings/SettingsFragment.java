@@ -122,7 +122,7 @@ public class SettingsFragment extends Fragment {
         viewModel.disposables.add(observer);
 
 
-        viewModel.callCenterEvent.observe(this, new CallbackDispatcher(this, 16));
+        viewModel.callCenterEvent.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 16));
 
 
         configureRows();
