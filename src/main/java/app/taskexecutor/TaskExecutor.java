@@ -47,7 +47,7 @@ public class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
   public static final Executor mainThreadExecutor = new Executor() {
     @Override
     public void execute(Runnable command) {
-      getInstance().delegate.executeOnDiskIO(command);
+      getInstance().postToMainThread(command);
     }
   };
 }
