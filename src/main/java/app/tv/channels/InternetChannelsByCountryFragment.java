@@ -145,12 +145,11 @@ public class InternetChannelsByCountryFragment extends Fragment {
         request.subscribe(observer);
         disposables.add(observer);
 
-        // Countries are observed with the view lifecycle, the other lists with the fragment
-        // itself.
+        // All lists are observed with the view lifecycle.
         viewModel.countriesListEvent.observe(getViewLifecycleOwner(), new FragmentListObserver(this, 0));
-        viewModel.filteredListEvent.observe(this, new TagDispatcher(this, 2));
-        viewModel.channelsListEvent.observe(this, new CallbackDispatcher(this, 7));
-        viewModel.categoryListEvent.observe(this, new FragmentListObserver(this, 1));
+        viewModel.filteredListEvent.observe(getViewLifecycleOwner(), new TagDispatcher(this, 2));
+        viewModel.channelsListEvent.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 7));
+        viewModel.categoryListEvent.observe(getViewLifecycleOwner(), new FragmentListObserver(this, 1));
     }
 
     @Override
