@@ -80,6 +80,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         MainActivity previousActivity = channelsAdapter.activity;
                         previousActivity.viewModel.scrollDirection = 1;
                         previousActivity.binding.groupsList.scrollToPosition(previousActivity.viewModel.selectedEpgGroupIndex - 1);
+                        return handled;
                     }
                     // Down on the last channel selects the next group with scrollDirection 2, if
                     // there is one, and consumes the key.
