@@ -18,6 +18,7 @@ import com.google.android.gms.nearby.connection.ConnectionResolution;
 import com.google.android.gms.nearby.connection.PayloadCallback;
 import com.google.android.gms.nearby.connection.Strategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import f8.a_2;
 
@@ -105,7 +106,15 @@ public class ArenaApp extends Application {
 				client.acceptConnection(endpointId, new PayloadCallback() {
 					@Override
 					public void onPayloadReceived(String endpointId, f_2 payload) {
-						ChannelRemote remote = new Gson().fromJson(new String(payload.asBytes()), ChannelRemote.class);
+						byte[] bytes = payload.asBytes();
+						if (bytes == null) return;
+						ChannelRemote remote;
+						try {
+							remote = new Gson().fromJson(new String(bytes), ChannelRemote.class);
+						} catch (JsonParseException e) {
+							return;
+						}
+						if (remote == null) return;
 						if (remote.num != null) intEvents.postValue(remote.num);
 						else longEvents.postValue(remote.id);
 					}
