@@ -129,9 +129,7 @@ public abstract class Channel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, stream_icon, m3u_list_id, epgs, current_epg,
-                next_epg, stream_path, rv_position, category_id, tv_archive_duration, favorite,
-                isFavorite);
+        return Objects.hash(id);
     }
 
     public String getChannelInfo() {
