@@ -262,6 +262,11 @@ public class Epg implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * Uses its own UTC formatter, independent of inputSdf's zone. The result is not clamped:
      * before start it is negative, after end it exceeds 100.
@@ -272,13 +277,15 @@ public class Epg implements Serializable {
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // An unparseable start or end yields null here, and the subtraction below then throws
-        // NullPointerException.
+        // An unparseable start or end yields null here, and the result is then 0.
         Date startDate = sdf.parse(start, new ParsePosition(0));
         Date endDate = sdf.parse(end, new ParsePosition(0));
+        if (startDate == null || endDate == null || endDate.getTime() == startDate.getTime()) {
+            return 0;
+        }
         long now = Calendar.getInstance().getTime().getTime();
         // Multiplying before dividing keeps precision. 15 of 60 minutes gives 100 * 900000 /
-        // 3600000 = 25. Equal start and end would divide by zero.
+        // 3600000 = 25. Equal start and end give 0.
         long percent = 100 * (now - startDate.getTime()) / (endDate.getTime() - startDate.getTime());
         String message = "epg percent " + title + " " + percent;
         SingleLiveEvent<Boolean> events = AppUtils.booleanEvents;
