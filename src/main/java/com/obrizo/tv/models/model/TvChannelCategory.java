@@ -57,6 +57,11 @@ public class TvChannelCategory {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public TvChannelCategory() {
     }
 
@@ -98,6 +103,7 @@ public class TvChannelCategory {
     public TvChannelCategory(String name, int drawableId, String icon, int filter) {
         this.category_name = name;
         this.drawableId = drawableId;
+        this.icon = icon;
         this.filter = filter;
     }
 
