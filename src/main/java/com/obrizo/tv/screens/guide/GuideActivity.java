@@ -40,6 +40,8 @@ public class GuideActivity extends BaseActivity
 
     public boolean showAcceptButton = false;
 
+    private Observable.OnPropertyChangedCallback webLoadedCallback;
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event)
     {
@@ -139,7 +141,7 @@ public class GuideActivity extends BaseActivity
 
         // Runs on every change of webLoaded, so the web view is reconfigured and refocused each
         // time it becomes true.
-        this.viewModel.webLoaded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
+        this.webLoadedCallback = new Observable.OnPropertyChangedCallback()
         {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId)
@@ -152,6 +154,17 @@ public class GuideActivity extends BaseActivity
                     binding.webView.requestFocus();
                 }
             }
-        });
+        };
+        this.viewModel.webLoaded.addOnPropertyChangedCallback(this.webLoadedCallback);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if(this.viewModel != null && this.webLoadedCallback != null)
+        {
+            this.viewModel.webLoaded.removeOnPropertyChangedCallback(this.webLoadedCallback);
+        }
+        super.onDestroy();
     }
 }
