@@ -360,12 +360,22 @@ public class MainActivity extends BaseActivity {
             fragment.clearEpg();
         }
         fragment.viewModel.refresh();
-        fragment.viewModel.updates.observe(fragment, new PlayerLiveDataObserver(fragment, 2));
+        if (playerUpdatesObserver != null) {
+            fragment.viewModel.updates.removeObserver(playerUpdatesObserver);
+            ((ArenaApp) fragment.getActivity().getApplication()).intEvents.removeObserver(intEventsObserver);
+            ((ArenaApp) fragment.getActivity().getApplication()).longEvents.removeObserver(longEventsObserver);
+        }
+        playerUpdatesObserver = new PlayerLiveDataObserver(fragment, 2);
+        intEventsObserver = new PlayerObservers(fragment, 3);
+        longEventsObserver = new PlayerObserver(fragment, 3);
+        fragment.viewModel.updates.observe(fragment, playerUpdatesObserver);
         ((ArenaApp) fragment.getActivity().getApplication()).intEvents
-                .observe(fragment.getViewLifecycleOwner(), new PlayerObservers(fragment, 3));
+                .observe(fragment.getViewLifecycleOwner(), intEventsObserver);
         ((ArenaApp) fragment.getActivity().getApplication()).longEvents
-                .observe(fragment.getViewLifecycleOwner(), new PlayerObserver(fragment, 3));
+                .observe(fragment.getViewLifecycleOwner(), longEventsObserver);
     }
+
+    private androidx.lifecycle.Observer playerUpdatesObserver, intEventsObserver, longEventsObserver;
 
     public void playChannelList(List<Channel> channels, Channel channel, Epg epg, boolean isFromChannelList, boolean startPlayback) {
         // On tabs 4 and 7, Radio items are dropped before the list is stored in the session, and
