@@ -48,5 +48,12 @@ public class NewsTest {
         assertEquals(10, details.binding.textView2.getMaxLines());
         details.binding.actionButton.performClick();
         assertEquals(UserSession.getLanguage().channels.epg_more_btn, details.binding.actionButton.getText().toString());
+
+        // Right collapses an expanded description: the logos hide again as with the button.
+        details.binding.actionButton.performClick();
+        assertEquals(android.view.View.VISIBLE, details.findViewById(com.iliria.tv.R.id.arena_logo).getVisibility());
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(android.view.View.INVISIBLE, details.findViewById(com.iliria.tv.R.id.arena_logo).getVisibility());
+        assertEquals(4, details.binding.textView2.getMaxLines());
     }
 }

@@ -101,7 +101,7 @@ public class NewsDetailsActivity extends BaseActivity {
     if (AppUtils.isDpadRightKey(keyCode)) {
       // Collapses an expanded description before moving to another item.
       if (epgExpanded) {
-        toggleEpg(epgExpanded);
+        toggleEpg(false);
       }
       // Stops at the last item instead of wrapping. The delayed update is still scheduled.
       if (viewModel.index != viewModel.newsList.size() - 1) {
@@ -111,7 +111,7 @@ public class NewsDetailsActivity extends BaseActivity {
       scheduleDelayedUpdate();
     } else if (AppUtils.isDpadLeftKey(keyCode)) {
       if (epgExpanded) {
-        toggleEpg(epgExpanded);
+        toggleEpg(false);
       }
       // Stops at the first item instead of wrapping.
       if (viewModel.index != 0) {
