@@ -46,6 +46,7 @@ public class GuidePlayerActivity extends BaseActivity {
   public Uri uri;
   public String channelName;
   public String imageUri;
+  private MediaSessionCompat mediaSession;
 
 
   @Override
@@ -109,7 +110,7 @@ public class GuidePlayerActivity extends BaseActivity {
       // Picture-in-picture and the media session are set up only on the uri path, and only where
       // the device supports it.
       if (AppUtils.hasPictureInPicture(this)) {
-        MediaSessionCompat mediaSession = new MediaSessionCompat(this, GuidePlayerActivity.class.getSimpleName());
+        mediaSession = new MediaSessionCompat(this, GuidePlayerActivity.class.getSimpleName());
         // Flag 2 is FLAG_HANDLES_TRANSPORT_CONTROLS.
         mediaSession.setFlags(2);
         mediaSession.setActive(true);
@@ -126,6 +127,15 @@ public class GuidePlayerActivity extends BaseActivity {
       }
     }
     AppUtils.boolEvent.observe(this, new TagDispatcher(this, 11));
+  }
+
+  @Override
+  public void onDestroy() {
+    if (mediaSession != null) {
+      mediaSession.release();
+      mediaSession = null;
+    }
+    super.onDestroy();
   }
 
   @Override
