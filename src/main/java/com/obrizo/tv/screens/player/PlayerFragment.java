@@ -244,7 +244,7 @@ public class PlayerFragment extends Fragment {
     controllerBinding.epgList.setWindowAlignment(VerticalGridView.WINDOW_ALIGN_NO_EDGE);
     controllerBinding.epgList.setOnFocusChangeListener(new PlayerFocusListener(this, 0));
 
-    viewModel.epgItems.observe(this, new ListObserver(epgAdapter, 1));
+    viewModel.epgItems.observe(getViewLifecycleOwner(), new ListObserver(epgAdapter, 1));
 
     viewModel.epgEvent.observe(getViewLifecycleOwner(), new PlayerObserver(this, 1));
 
@@ -274,6 +274,7 @@ public class PlayerFragment extends Fragment {
   @Override
   public void onDestroyView() {
     sharedViewModel.pendingIndex.removeOnPropertyChangedCallback(controllerListener);
+    if (epgDisposable != null) epgDisposable.dispose();
 
     super.onDestroyView();
   }
