@@ -100,11 +100,11 @@ public class TvActivity extends BaseActivity {
     /**
      * Moves one step through the channel list and wraps at both ends. Up lowers the index and down
      * raises it, so with 5 channels up from 0 goes to 4 and down from 4 goes to 0. Nothing happens
-     * when the list is null or empty. Tuning uses selectedTvInput, which is only set by a
-     * successful initTvInput.
+     * when the list is null or empty, or while no input is selected. Tuning uses selectedTvInput,
+     * which is only set by a successful initTvInput.
      */
     public final void switchChannel(boolean isUpKey) {
-        if (viewModel.channels.getValue() == null || viewModel.channels.getValue().isEmpty()) {
+        if (selectedTvInput == null || viewModel.channels.getValue() == null || viewModel.channels.getValue().isEmpty()) {
             return;
         }
         if (isUpKey && channelPosition == 0) {

@@ -53,15 +53,15 @@ public class LocalTvTest {
                 "com.example.tuner.SetupActivity", false, false, 1, null, false, 0, null, new Bundle());
     }
 
-    private void publishTuner() throws Exception {
-        TvInputInfo tuner = tuner();
+    /** Publishes the system's tv_input service with these inputs (the service stays for later tests). */
+    private void publish(List<TvInputInfo> inputs) throws Exception {
         Binder binder = new Binder();
         ITvInputManager service = (ITvInputManager) Proxy.newProxyInstance(ITvInputManager.class.getClassLoader(),
                 new Class<?>[]{ITvInputManager.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "asBinder": return binder;
-                        case "getTvInputList": return Collections.singletonList(tuner);
-                        case "getTvInputInfo": return tuner;
+                        case "getTvInputList": return inputs;
+                        case "getTvInputInfo": return inputs.isEmpty() ? null : inputs.get(0);
                         case "createSession": tuned.add((String) args[1]); return null;
                         default:
                             Class<?> type = method.getReturnType();
@@ -78,7 +78,7 @@ public class LocalTvTest {
     @Test
     public void setupChannelsAreSavedTunedAndZapped() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
-        publishTuner();
+        publish(Collections.singletonList(tuner()));
         // Menu keys 10 and 11 are not in the server's menu, so the screen is started as the
         // account section's local TV list starts it.
         TvActivity tv = Robolectric.buildActivity(TvActivity.class,
@@ -103,5 +103,20 @@ public class LocalTvTest {
         assertEquals("RTK 1", tv.binding.channelNameText.getText().toString());
         TestApp.key(tv, android.view.KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("Klan Kosova", tv.binding.channelNameText.getText().toString());
+    }
+
+    @Test
+    public void zappingWithoutATvInputLeavesTheSavedChannelsUntuned() throws Exception {
+        TestApp.loggedIn("demo", "demo1234");
+        publish(Collections.emptyList());
+        new app.tv.data.SaveLocalChannelsTask(app.tv.data.ChannelRepository.getInstance(RuntimeEnvironment.getApplication()),
+                "[{\"uri\":\"content://android.media.tv/channel/1\",\"lcn\":1,\"name\":\"RTK 1\"}]").run();
+        TvActivity tv = Robolectric.buildActivity(TvActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TvActivity.class).putExtra("channel_position", 0)).setup().get();
+
+        TestApp.await(() -> tv.viewModel.channels.getValue() != null && !tv.viewModel.channels.getValue().isEmpty()
+                && tv.binding.noTvInputView.getVisibility() == android.view.View.VISIBLE);
+        TestApp.key(tv, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("", tv.binding.channelNameText.getText().toString());
     }
 }
