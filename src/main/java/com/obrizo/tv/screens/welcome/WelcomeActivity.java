@@ -60,6 +60,7 @@ public class WelcomeActivity extends BaseActivity {
     public boolean languageMode;
     public boolean showWelcome = true;
     public String userName;
+    private Observable.OnPropertyChangedCallback indexCallback;
 
     /**
      * Request 3333 either logs in directly when screen 2 is already shown, or prefills the
@@ -205,7 +206,7 @@ public class WelcomeActivity extends BaseActivity {
         // the settings or welcome heading depending on languageMode and focuses the language list,
         // 2 focuses the login input, 3 the register input, and other indices change neither. Cases
         // 2 and 3 assume languageObservable holds a value, while case 0 checks for it.
-        viewModel.observableIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        indexCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 TransitionManager.beginDelayedTransition(binding.mRootLayout);
@@ -232,6 +233,16 @@ public class WelcomeActivity extends BaseActivity {
                         break;
                 }
             }
-        });
+        };
+        viewModel.observableIndex.addOnPropertyChangedCallback(indexCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (indexCallback != null) {
+            viewModel.observableIndex.removeOnPropertyChangedCallback(indexCallback);
+            indexCallback = null;
+        }
+        super.onDestroy();
     }
 }
