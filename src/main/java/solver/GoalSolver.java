@@ -168,7 +168,7 @@ public class GoalSolver extends Row {
         }
         variables[count] = v;
         count++;
-        if (count > 1 && variables[count - 1].sortKey > v.sortKey) {
+        if (count > 1 && variables[count - 2].sortKey > v.sortKey) {
             for (int i = 0; i < count; i++) {
                 sortBuffer[i] = variables[i];
             }
