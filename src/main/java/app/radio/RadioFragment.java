@@ -136,7 +136,7 @@ public class RadioFragment extends Fragment {
     ctx.playSelectedRadio();
     ctx.binding.primaryButton.setOnFocusChangeListener(new FocusChangeHandler(ctx, 6));
     ctx.binding.primaryButton.setOnClickListener(new ClickListener(ctx, 5));
-    ctx.viewModel.favoriteChannelEvent.observe(ctx, new CallbackDispatcher(ctx, 15));
-    ctx.viewModel.lockedChannelEvent.observe(ctx, new DataObserver(ctx, 10));
+    ctx.viewModel.favoriteChannelEvent.observe(ctx.getViewLifecycleOwner(), new CallbackDispatcher(ctx, 15));
+    ctx.viewModel.lockedChannelEvent.observe(ctx.getViewLifecycleOwner(), new DataObserver(ctx, 10));
   }
 }
