@@ -268,7 +268,7 @@ public class MovieDetailBinding extends DetailBinding implements PositionClickLi
                     if (viewModel.favorite.get()) {
                         // The movie must be loaded, because its id is read from movie.get() without a
                         // null check.
-                        viewModel.disposables.add(viewModel.repository.addFavoriteV2("", "", "", String.valueOf(viewModel.movie.get().id), "").subscribe(new AddFavoriteConsumer(viewModel, 0), new WatchedToggleConsumer(viewModel, 1)));
+                        viewModel.disposables.add(viewModel.repository.removeFavorite("", "", "", String.valueOf(viewModel.movie.get().id), "").subscribe(new AddFavoriteConsumer(viewModel, 0), new WatchedToggleConsumer(viewModel, 1)));
                     } else {
                         viewModel.disposables.add(viewModel.repository.addFavorite("", "", "", String.valueOf(viewModel.movie.get().id), "").subscribe(new AddFavoriteReversedConsumer(viewModel, 1), new AddFavoriteConsumer(viewModel, 1)));
                     }

@@ -58,7 +58,7 @@ public final class ChannelClickListener implements View.OnClickListener {
           disposables.add(observer);
         } else {
           CompositeDisposable disposables = viewModel.disposables;
-          Single request = viewModel.repository.addFavoriteV2(srcChannelId, internetChannelId, "", "", tvChannelId);
+          Single request = viewModel.repository.removeFavorite(srcChannelId, internetChannelId, "", "", tvChannelId);
           ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new EpgLabelMapper(viewModel, 2), new ResponseConsumer(viewModel, 1));
           request.subscribe(observer);
           disposables.add(observer);

@@ -258,7 +258,7 @@ public class ChannelsViewModel extends AppViewModel {
         // The flag flips only after the call succeeds. On error it keeps its value and the stack
         // trace is printed.
         if (channel.isFavorite.get()) {
-            Disposable disposable = repository.addFavoriteV2(tvId, in, r, ch, m3).subscribe(result -> {
+            Disposable disposable = repository.removeFavorite(tvId, in, r, ch, m3).subscribe(result -> {
                 channel.isFavorite.set(false);
             }, Throwable::printStackTrace);
             disposables.add(disposable);

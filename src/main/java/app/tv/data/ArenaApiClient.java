@@ -245,19 +245,19 @@ public class ArenaApiClient {
     }
 
     public Single<ResponseAddFavorite> addFavorite(
-            String token,
-            String playlistId,
             String channelId,
-            String channelName,
-            String liveIndx
+            String internetChannelId,
+            String radioId,
+            String vodId,
+            String m3uChannelId
     ) {
         return ImageTintHelper.unwrap(this, 3, api.addFavorite(
                 authHeader(),
-                token,
-                playlistId,
                 channelId,
-                channelName,
-                liveIndx
+                internetChannelId,
+                radioId,
+                vodId,
+                m3uChannelId
         )).subscribeOn(
                 Schedulers.io()
         ).observeOn(
@@ -280,20 +280,20 @@ public class ArenaApiClient {
         );
     }
 
-    public Single<ResponseAddFavorite> addFavoriteV2(
-            String token,
-            String playlistId,
-            String categoryId,
-            String categoryTitle,
-            String liveIndx
+    public Single<ResponseAddFavorite> removeFavorite(
+            String channelId,
+            String internetChannelId,
+            String radioId,
+            String vodId,
+            String m3uChannelId
     ) {
         return ImageTintHelper.unwrapResult(this, 2, api.removeFavorite(
                 authHeader(),
-                token,
-                playlistId,
-                categoryId,
-                categoryTitle,
-                liveIndx
+                channelId,
+                internetChannelId,
+                radioId,
+                vodId,
+                m3uChannelId
         )).subscribeOn(
                 Schedulers.io()
         ).observeOn(
