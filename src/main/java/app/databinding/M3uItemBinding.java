@@ -15,11 +15,11 @@ import com.obrizo.tv.models.model.M3uList;
 public abstract class M3uItemBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat rootLayout;
+    public final TextView removeText;
+    public final LinearLayoutCompat removeLayout;
+    public final LinearLayoutCompat textLayout;
     public final TextView nameText;
-    public final LinearLayoutCompat urlLayout;
-    public final LinearLayoutCompat actionLayout;
     public final TextView urlText;
-    public final TextView countText;
     public M3uList playlist;
 
     /**
@@ -27,19 +27,19 @@ public abstract class M3uItemBinding extends ViewDataBinding {
      */
     public M3uItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayoutCompat rootLayout
-        , TextView nameText
-        , LinearLayoutCompat urlLayout
+        , TextView removeText
+        , LinearLayoutCompat removeLayout
         , ImageView imageView2
-        , LinearLayoutCompat actionLayout
+        , LinearLayoutCompat textLayout
+        , TextView nameText
         , TextView urlText
-        , TextView countText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.removeText = removeText;
+        this.removeLayout = removeLayout;
+        this.textLayout = textLayout;
         this.nameText = nameText;
-        this.urlLayout = urlLayout;
-        this.actionLayout = actionLayout;
         this.urlText = urlText;
-        this.countText = countText;
     }
 }

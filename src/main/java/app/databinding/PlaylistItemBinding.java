@@ -15,7 +15,7 @@ import com.obrizo.tv.models.model.M3uList;
 import com.iliria.tv.R;
 
 /**
- * Binds an M3uList to a playlist row: position and label texts, plus a url area that is visible
+ * Binds an M3uList to a playlist row: position and label texts, plus a Remove button that is visible
  * only while the playlist is a favorite.
  */
 public class PlaylistItemBinding extends M3uItemBinding {
@@ -51,10 +51,10 @@ public class PlaylistItemBinding extends M3uItemBinding {
         // assigned after super returns.
         this.positionText = (TextView) bindings[1];
         this.positionText.setTag(null);
+        this.removeText.setTag(null);
+        this.removeLayout.setTag(null);
         this.nameText.setTag(null);
-        this.urlLayout.setTag(null);
         this.urlText.setTag(null);
-        this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class PlaylistItemBinding extends M3uItemBinding {
         }
         java.lang.String playlistNameWithLabelGetContext = null;
         ObservableBoolean playlistIsFavorite = null;
-        int urlLayoutVisibility = 0;
+        int removeLayoutVisibility = 0;
         boolean playlistIsFavoriteGet = false;
         java.lang.String playlistUrlWithLabelGetContext = null;
         M3uList playlist = this.playlist;
@@ -155,7 +155,7 @@ public class PlaylistItemBinding extends M3uItemBinding {
                     }
                 }
                 // favorite ? View.VISIBLE : View.INVISIBLE
-                urlLayoutVisibility = ((playlistIsFavoriteGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                removeLayoutVisibility = ((playlistIsFavoriteGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // The texts depend only on the playlist (flag 1 or 2). A favorite toggle (flag 0)
                 // alone leaves them as they are.
                 if((dirtyFlags & 0x6L) != 0) {
@@ -175,13 +175,13 @@ public class PlaylistItemBinding extends M3uItemBinding {
         // With a null playlist, all four texts are set to null.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindings.setTextIfChanged(this.positionText, playlistPosition);
-            TextViewBindings.setTextIfChanged(this.nameText, playlistRemoveLabelGetContext);
-            TextViewBindings.setTextIfChanged(this.urlText, playlistNameWithLabelGetContext);
-            TextViewBindings.setTextIfChanged(this.countText, playlistUrlWithLabelGetContext);
+            TextViewBindings.setTextIfChanged(this.removeText, playlistRemoveLabelGetContext);
+            TextViewBindings.setTextIfChanged(this.nameText, playlistNameWithLabelGetContext);
+            TextViewBindings.setTextIfChanged(this.urlText, playlistUrlWithLabelGetContext);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // INVISIBLE, unlike GONE, keeps the url area's space in the layout while it is hidden.
-            this.urlLayout.setVisibility(urlLayoutVisibility);
+            // INVISIBLE, unlike GONE, keeps the Remove button's space in the layout while it is hidden.
+            this.removeLayout.setVisibility(removeLayoutVisibility);
         }
     }
     // dirty flag

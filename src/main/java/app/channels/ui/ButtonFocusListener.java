@@ -86,7 +86,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                 M3uItemBinding m3uItemBinding = (M3uItemBinding) this.binding;
                 Objects.requireNonNull(m3uListAdapter);
                 if (hasFocus) {
-                    m3uItemBinding.nameText.setSelected(true);
+                    m3uItemBinding.removeText.setSelected(true);
                     ObservableInt pageState = m3uListAdapter.mainActivity.viewModel.pageState;
                     // State 10 is set only when entering it, and the remove-list hint is shown
                     // only then. Refocusing within state 10 leaves the message as it is.
@@ -99,7 +99,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                m3uItemBinding.nameText.setSelected(false);
+                m3uItemBinding.removeText.setSelected(false);
                 return;
             case 3:
                 MenuAdapter menuAdapter = (MenuAdapter) this.target;

@@ -26,14 +26,14 @@ public class M3uListAdapter extends BindingListAdapter<M3uList, M3uItemBinding> 
         // rv_position is one-based: adapter position 0 stores 1, position 4 stores 5.
         item.rv_position = position + 1;
 
-        // Clicks reach the item only through urlLayout's ClickHandler.
-        binding.urlLayout.setOnClickListener((new ClickHandler(this, item, 0)));
+        // Clicks reach the item only through removeLayout's ClickHandler.
+        binding.removeLayout.setOnClickListener((new ClickHandler(this, item, 0)));
     }
 
     @Override
     public void setupFocusListeners(M3uItemBinding binding){
-        binding.actionLayout.setOnFocusChangeListener(new ChannelFocusListener(this, binding, 4));
-        binding.urlLayout.setOnFocusChangeListener(new ButtonFocusListener(this, binding, 2));
+        binding.textLayout.setOnFocusChangeListener(new ChannelFocusListener(this, binding, 4));
+        binding.removeLayout.setOnFocusChangeListener(new ButtonFocusListener(this, binding, 2));
     }
 
     /**

@@ -168,7 +168,7 @@ public class InternetTvTest {
             TestApp.press(main, KEYCODE_DPAD_RIGHT);
             TestApp.press(main, KEYCODE_DPAD_RIGHT);
             M3uItemBinding row = DataBindingUtil.findBinding(main.getWindow().getDecorView().findFocus());
-            assertTrue(row.urlLayout.hasFocus());
+            assertTrue(row.removeLayout.hasFocus());
             Object channels = main.viewModel.channelsEvent.getValue();
             TestApp.press(main, KEYCODE_DPAD_CENTER);
             int lists = left;
