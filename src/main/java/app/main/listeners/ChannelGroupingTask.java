@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rebuilds channelsByCategory from categoryList and the given channels.
+ * Rebuilds channelsByCategory from the categories and the given channels.
  */
 public final class ChannelGroupingTask implements io.reactivex.functions.Action {
 
@@ -26,13 +26,13 @@ public final class ChannelGroupingTask implements io.reactivex.functions.Action 
         List<TvChannel> list = this.channels;
         // Every known category starts with a fresh empty list, so a category with no channels maps
         // to an empty list rather than being absent.
-        for (TvChannelCategory tvChannelCategory : homeViewModel.dateList.getValue()) {
+        for (TvChannelCategory tvChannelCategory : homeViewModel.categories.getValue()) {
             homeViewModel.channelsByCategory.put(tvChannelCategory.id, new ArrayList<>());
         }
         for (TvChannel tvChannel : list) {
             Channel channel = tvChannel;
             // Ids are strings, and a non-numeric one throws and stops the rebuild. An id missing
-            // from categoryList still gets a group. A repeated id adds the channel twice.
+            // from the categories still gets a group. A repeated id adds the channel twice.
             for (String categoryId : channel.category_ids) {
                 List list2 = homeViewModel.channelsByCategory.get(Long.parseLong(categoryId));
                 if (list2 == null) {

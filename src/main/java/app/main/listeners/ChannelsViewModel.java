@@ -127,7 +127,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<Void> refreshDoneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoriesEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoryListEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<String>> categoryList = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> epgDateList = new SingleLiveEvent<>();
     public List<Countries> countries = new ArrayList<>();
     public SingleLiveEvent<List<Countries>> countriesEvent = new SingleLiveEvent<>();
     public ObservableInt countryIndex = new ObservableInt(0);
@@ -858,11 +858,10 @@ public class ChannelsViewModel extends AppViewModel {
         });
     }
     /** The category column's list (the list the channel loads and the category choice read). */
-    public SingleLiveEvent<List<TvChannelCategory>> dateList = categoriesEventField;
-    public SingleLiveEvent<List<TvChannelCategory>> categories = dateList;
-    public SingleLiveEvent<List<TvChannelCategory>> menuItems = dateList;
+    public SingleLiveEvent<List<TvChannelCategory>> categories = categoriesEventField;
+    public SingleLiveEvent<List<TvChannelCategory>> menuItems = categories;
     /** The EPG day column's list. */
-    public SingleLiveEvent<List<String>> epgDatesEvent = categoryList;
+    public SingleLiveEvent<List<String>> epgDatesEvent = epgDateList;
     public SingleLiveEvent<List<Epg>> epgList = epgEventField;
     public SingleLiveEvent<List<Epg>> selectedEpgGroupEvent = epgEventField;
     /** The message shown in place of an empty list. */
@@ -925,7 +924,7 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<List<TvChannelCategory>> searchByCategoryEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<Countries>> searchByCountryEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<String>> epgEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<TvChannelCategory>> tvCategoriesEvent = dateList;
+    public SingleLiveEvent<List<TvChannelCategory>> tvCategoriesEvent = categories;
     public SingleLiveEvent<Channel> selectedChannelEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Channel> radioFavoriteAddedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Channel> lockedChannelEvent = radioFavoriteAddedEvent;

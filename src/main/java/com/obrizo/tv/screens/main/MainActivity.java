@@ -730,9 +730,9 @@ public class MainActivity extends BaseActivity {
         ObserverUtils.observeEvent(this, 4, viewModel.channelSelectedEvent, this);
         StringUtils.observeState(this, 0, viewModel.refreshAllEvent, this);
         ObserverUtils.observeEvent(this, 0, viewModel.epgList, this);
-        ObserverUtils.observe(this, 1, viewModel.categoryList, this);
+        ObserverUtils.observe(this, 1, viewModel.epgDatesEvent, this);
         StringUtils.observeState(this, 1, viewModel.guideEvent, this);
-        ObserverUtils.observeEvent(this, 1, viewModel.dateList, this);
+        ObserverUtils.observeEvent(this, 1, viewModel.categories, this);
         ObserverUtils.observe(this, 2, viewModel.movieEvent, this);
         observeViewModel(viewModel);
         // Radio, favourites and search results post radios; each opens the radio player.
