@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a background image chosen in Settings is saved and the main screen shows it. */
+/** A background image chosen in Settings is saved and the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundImageTest {
     @Test

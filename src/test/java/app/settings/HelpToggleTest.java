@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the help toggles in Settings are saved; the home guide toggle decides whether the main screen opens the guide. */
+/** The help toggles in Settings are saved; the home guide toggle decides whether the main screen opens the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpToggleTest {
     /** A new main screen, as the app opens it after a restart: the guide it opens, if any. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: when the stream's connection fails, the player shows the bad-connection box. */
+/** When the stream's connection fails, the player shows the bad-connection box. */
 @RunWith(RobolectricTestRunner.class)
 public class BadConnectionTest {
     @After

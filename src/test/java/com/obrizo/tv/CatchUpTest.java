@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: catch-up of a past show chosen in the player's guide of a channel with an archive. */
+/** Catch-up of a past show chosen in the player's guide of a channel with an archive. */
 @RunWith(RobolectricTestRunner.class)
 public class CatchUpTest {
     @After

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the TV section shows the selected channel's guide by day: its days, then the day's shows. */
+/** The TV section shows the selected channel's guide by day: its days, then the day's shows. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgByDayTest {
     @After

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the player's guide of a channel chosen in the TV section labels its shows by day. */
+/** The player's guide of a channel chosen in the TV section labels its shows by day. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgDayLabelsTest {
     /** TV section, category All, its first channel selected (its guide by day loads). */

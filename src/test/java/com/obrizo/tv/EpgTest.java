@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the programme guide of the channel playing, its details and catch-up. */
+/** The programme guide of the channel playing, its details and catch-up. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgTest {
     private EpgCardBinding card(PlayerFragment player, int position) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaSession;
 
-/** Job 23: the picture-in-picture player tells the system, through its media session, what plays. */
+/** The picture-in-picture player tells the system, through its media session, what plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GuideMediaSessionTest.SystemSessions.class)
 public class GuideMediaSessionTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a locked category chosen on the home grid asks the PIN (PinPopActivity type 1) before its channels show. */
+/** A locked category chosen on the home grid asks the PIN (PinPopActivity type 1) before its channels show. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedCategoryTest {
     private static final long KIDS = 14;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a remote's media keys reach the player through the main screen's media session. */
+/** A remote's media keys reach the player through the main screen's media session. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaKeysTest {
     /** Hands a media key to the active session as the system does (its session callback binder). */

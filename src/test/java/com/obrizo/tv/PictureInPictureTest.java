@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the channel playing goes on, muted, in a picture-in-picture player. */
+/** The channel playing goes on, muted, in a picture-in-picture player. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureInPictureTest {
     @Test

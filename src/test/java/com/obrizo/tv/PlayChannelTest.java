@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a channel chosen on the main screen plays in the player with the stream token. */
+/** A channel chosen on the main screen plays in the player with the stream token. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelTest {
     private String url(PlayerFragment player) {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the player's info overlays: the channel banner on a zap, and a pushed box's countdown. */
+/** The player's info overlays: the channel banner on a zap, and a pushed box's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerOverlayTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16 (player part): a channel named by voice in the player is tuned to the closest name. */
+/** A channel named by voice in the player is tuned to the closest name. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTuneTest {
     @Test

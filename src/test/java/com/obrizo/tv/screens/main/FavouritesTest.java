@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the favourites section (TV, radio, movies) plays the user's favourite channels. */
+/** The favourites section (TV, radio, movies) plays the user's favourite channels. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @After

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the home grid's category and sort spinners choose what the grid shows. */
+/** The home grid's category and sort spinners choose what the grid shows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGridTest {
     @After

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the left menu opens its sections one after another, each with its own heading; Exit asks first. */
+/** The left menu opens its sections one after another, each with its own heading; Exit asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     @After

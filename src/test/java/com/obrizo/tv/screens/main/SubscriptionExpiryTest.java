@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the main screen warns of a subscription that ends within five days and leaves an ended one. */
+/** The main screen warns of a subscription that ends within five days and leaves an ended one. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionExpiryTest {
     @After

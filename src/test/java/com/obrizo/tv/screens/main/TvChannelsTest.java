@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: TV channels by category: a channel chosen in a category plays, with the category's channels as the player's list. */
+/** TV channels by category: a channel chosen in a category plays, with the category's channels as the player's list. */
 @RunWith(RobolectricTestRunner.class)
 public class TvChannelsTest {
     @After

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the main screen loads the user (getUser); the channels of its locked categories stay hidden. */
+/** The main screen loads the user (getUser); the channels of its locked categories stay hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRefreshTest {
     @After

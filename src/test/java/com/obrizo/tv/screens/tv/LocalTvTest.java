@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * Job 21: local broadcast TV. The device's TV input service is the host's part: the test publishes
+ * Local broadcast TV. The device's TV input service is the host's part: the test publishes
  * one tuner input (with its setup screen) as the system's tv_input service, and records the
  * sessions the screen's TvView asks it for (one per tune).
  */
