@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import com.obrizo.tv.screens.main.MainActivity;
 import com.obrizo.tv.screens.movies.MovieDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import app.movies.MoviesFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SearchTest {
+    @After
+    public void close() {
+        TestApp.closeScreens();
+    }
+
     private static MainActivity openSearch() throws Exception {
         TestApp.loggedIn("demo", "demo1234");
         MainActivity main = (MainActivity) TestApp.launch();
