@@ -127,7 +127,8 @@ public class ChannelsViewModel extends AppViewModel {
     public SingleLiveEvent<Void> refreshDoneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoriesEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<TvChannelCategory>> categoryListEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<String>> epgDateList = new SingleLiveEvent<>();
+    /** The EPG day column's list. */
+    public SingleLiveEvent<List<String>> epgDatesEvent = new SingleLiveEvent<>();
     public List<Countries> countries = new ArrayList<>();
     public SingleLiveEvent<List<Countries>> countriesEvent = new SingleLiveEvent<>();
     public ObservableInt countryIndex = new ObservableInt(0);
@@ -860,8 +861,6 @@ public class ChannelsViewModel extends AppViewModel {
     /** The category column's list (the list the channel loads and the category choice read). */
     public SingleLiveEvent<List<TvChannelCategory>> categories = categoriesEventField;
     public SingleLiveEvent<List<TvChannelCategory>> menuItems = categories;
-    /** The EPG day column's list. */
-    public SingleLiveEvent<List<String>> epgDatesEvent = epgDateList;
     public SingleLiveEvent<List<Epg>> epgList = epgEventField;
     public SingleLiveEvent<List<Epg>> selectedEpgGroupEvent = epgEventField;
     /** The message shown in place of an empty list. */
