@@ -38,8 +38,7 @@ public class ChannelCheckAdapter extends BindingListAdapter {
     @Override
     public void bindItem(Object obj, int i, ViewDataBinding viewDataBinding) {
         Channel channel = (Channel) obj;
-        // checkBoxChecked is recomputed from channel.selected on every bind, so a state set by a
-        // click lasts only until the row is rebound.
+        // checkBoxChecked is recomputed from channel.selected on every bind; a click sets both.
         channel.checkBoxChecked.set(channel.selected);
     }
 
@@ -55,10 +54,12 @@ public class ChannelCheckAdapter extends BindingListAdapter {
     @Override
     public void onItemClicked(Object obj, int i) {
         Channel channel = (Channel) obj;
-        // A checked box sends the id to addInternetChannel and then clears the box.
+        // A checked box sends the id to addInternetChannel, which removes the channel, and then
+        // clears the box.
         if (channel.checkBoxChecked.get()) {
             this.screen.viewModel.addInternetChannel(String.valueOf(channel.id));
             channel.checkBoxChecked.set(false);
+            channel.selected = false;
             return;
         }
         ArrayList<String> arrayList = new ArrayList<>();
@@ -76,5 +77,6 @@ public class ChannelCheckAdapter extends BindingListAdapter {
         // The box is checked immediately, without waiting for ResultCallback or
         // MainResponseHandler.
         channel.checkBoxChecked.set(true);
+        channel.selected = true;
     }
 }

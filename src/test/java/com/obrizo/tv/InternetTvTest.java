@@ -200,7 +200,6 @@ public class InternetTvTest {
         TestApp.await(main.viewModel.loadSubscription::isDisposed);
     }
 
-    /** The names of the channels a list shows (a row with a logo shows the logo, not the name). */
     /** The row of a list that shows a channel. */
     private static android.view.View row(VerticalGridView list, String name) {
         java.util.List<?> items = ((BindingListAdapter<?, ?>) list.getAdapter()).items;
@@ -258,6 +257,21 @@ public class InternetTvTest {
         TestApp.await(() -> added(client, "Swiss Sport Web"));
         row(add.binding.channelsList, "Swiss Sport Web").performClick(); // checked: a second OK takes it out again
         TestApp.await(() -> !added(client, "Swiss Sport Web"));
+        // A checked row keeps its check when the list scrolls it out of sight and back, so OK still takes it out.
+        TestApp.type(main, "Search", "e");
+        add.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> add.binding.channelsList.getAdapter().getItemCount() == 9);
+        row(add.binding.channelsList, "Web News KS").requestFocus();
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.await(() -> added(client, "Web News KS"));
+        for (int key : new int[] {KEYCODE_DPAD_DOWN, KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 8; i++) {
+                TestApp.press(main, key);
+            }
+        }
+        TestApp.await(() -> add.binding.channelsList.getSelectedPosition() == 0);
+        TestApp.press(main, KEYCODE_DPAD_CENTER);
+        TestApp.await(() -> !added(client, "Web News KS"));
 
         choose(main.binding.recyclerFirst, 0); // My channels lists them, with no empty message
         TestApp.await(() -> TestApp.channelNames(main.binding.internetChannelRecycler).equals("Tirana Today\nKids Web AL\n"));
